@@ -1,0 +1,6 @@
+package app.log
+
+object LoggerFactory {
+    @JvmStatic
+    var logger: Logger = NoOpLogger()
+}

@@ -1,0 +1,3 @@
+package app.model
+
+class EncryptedValue(val iv: ByteArray, val encryptedValue: ByteArray)

@@ -1,0 +1,7 @@
+package app.model2
+
+enum class AuthenticationFailureType {
+	// <editor-fold desc="entities">
+	AUTHENTICATION_FAILED,
+	// </editor-fold>
+}

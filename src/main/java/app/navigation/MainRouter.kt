@@ -1,0 +1,141 @@
+package app.navigation
+
+import android.os.Bundle
+import app.model.SessionEndReason
+import app.model2.NavigationTransition
+import document.DocumentType
+import ch.kpt.kptapp.common.views.UserNotification
+import ch.kpt.kptapp.features.home.HomeFragment
+import ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions
+import ch.ti8m.vk.vicsdk.MyCardsFragment
+import java.io.File
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class MainRouter @Inject constructor(private val navigator: AppNavigator) {
+
+    fun openMyCards(requestUrl: String? = null) {
+        val myCardsFragment = MyCardsFragment()
+
+        requestUrl?.let {
+            val args = Bundle()
+            args.putString("vicsdk.my_cards_fragment.request_url", it)
+            myCardsFragment.arguments = args
+        }
+
+        navigator.replaceFragment(myCardsFragment, NavigationTransition.NONE)
+    }
+
+    fun openSettings() {
+        navigator.openTravelInsuranceHome()
+    }
+
+    fun openUrl(url: String) {
+        navigator.openUrlIntent(url)
+    }
+
+    fun callPhoneNumber(phoneNumber: String) {
+        navigator.dialPhone(phoneNumber)
+    }
+
+    fun showConfirmation() {
+        navigator.navigateBackToMainActivity(UserNotification.NotificationType.CONFIRMATION)
+    }
+
+    fun openHome(): Boolean {
+        navigator.replaceFragment(
+            HomeFragment.newInstance()
+        )
+
+        return true
+    }
+
+    fun openNotifications() {
+        navigator.openCallbackRequest()
+    }
+
+    fun openDocuments() {
+        navigator.openEmergencyInfo()
+    }
+
+    fun openContact() {
+        navigator.openFilePreview()
+    }
+
+    fun openSupport() {
+        navigator.openHelpAndSupport()
+    }
+
+    fun openSearch() {
+        navigator.openReportAccident()
+    }
+
+    fun openTravelInsuranceDetail(policyNumber: String) {
+        navigator.openTravelInsurance(policyNumber, "TravelInsuranceDetailFragment")
+    }
+
+    fun openTravelInsuranceExtend(policyNumber: String) {
+        navigator.openTravelInsurance(policyNumber, "TravelInsuranceExtendFragment")
+    }
+
+    fun openTravelInsuranceExtension(policyNumber: String) {
+        navigator.replaceFragment(
+            TravelInsuranceActions.newInstance(policyNumber),
+            NavigationTransition.FORWARD
+        )
+    }
+
+    fun openHelp() {
+        navigator.openVirtualInsuranceCard()
+    }
+
+    fun openFeature(reason: SessionEndReason? = null) {
+        navigator.navigateToHomeAndFinishLogout(reason)
+    }
+
+    fun openLogout() {
+        navigator.openStore()
+    }
+
+    fun openLink(url: String) {
+        navigator.openWebUrl(url)
+    }
+
+    fun sendEmail(email: String) {
+        navigator.sendEmail(email)
+    }
+
+    fun openEmailWithSubject(email: String, subject: String? = null){
+        navigator.sendEmail(email, subject)
+    }
+
+    fun openFile(file: File) {
+        navigator.openFile(file)
+    }
+
+    fun openType(type: DocumentType) {
+        navigator.openDocument(type)
+    }
+
+    fun openTerms() {
+        navigator.openEnrollWithQr()
+    }
+
+    fun openPrivacy() {
+        navigator.openFeedback()
+    }
+
+    fun openAbout() {
+        navigator.openOfflineApproval()
+    }
+
+    fun openLicenses() {
+        navigator.openPremiumOffer()
+    }
+
+    fun openFeedback() {
+        navigator.openPremiumCalculator()
+    }
+
+}

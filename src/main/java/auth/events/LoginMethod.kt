@@ -1,0 +1,5 @@
+package auth.events
+
+enum class LoginMethod {
+    BIOMETRIC, USERNAME_PASSWORD
+}

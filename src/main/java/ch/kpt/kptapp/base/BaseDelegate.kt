@@ -1,0 +1,3 @@
+package ch.kpt.kptapp.base
+
+abstract class BaseDelegate

@@ -1,0 +1,6 @@
+package ch.kpt.kptapp.common
+
+interface UserActivityListener {
+
+    fun onUserActivity()
+}

@@ -1,0 +1,3 @@
+package ch.kpt.kptapp.data.api.models.travelinsurance
+
+data class HolidayTravelInsurancePaymentRequest (val confirmMessage: String)

@@ -1,0 +1,41 @@
+package ch.kpt.kptapp.di;
+
+import ch.kpt.kptapp.base.Navigator;
+
+import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import h8.c_2;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata(value = "javax.inject.Singleton")
+public final class AppSessionFactory implements Factory<AppLifecycleCallbacks> {
+  private final c_2<Navigator> appContext;
+
+  private final c_2<AlrenixAuthRepository> loginRepository;
+
+  public AppSessionFactory(c_2<Navigator> appContext,
+      c_2<AlrenixAuthRepository> loginRepository) {
+    this.appContext = appContext;
+    this.loginRepository = loginRepository;
+  }
+
+  public static AppSessionFactory create(c_2<Navigator> appContext,
+      c_2<AlrenixAuthRepository> loginRepository) {
+    return new AppSessionFactory(appContext, loginRepository);
+  }
+
+  public static AppLifecycleCallbacks newInstance(Navigator navigator, AlrenixAuthRepository loginRepository) {
+    return new AppLifecycleCallbacks(navigator, loginRepository);
+  }
+
+  @Override
+  public AppLifecycleCallbacks get() {
+    return newInstance(appContext.get(), loginRepository.get());
+  }
+}

@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class CallNumber(
+    receiver: Any?
+) : FunctionReferenceImpl(1, receiver, MainRouter::class.java, "callNumber", "callNumber(Ljava/lang/String;)V", 0),
+    (String) -> Unit {
+    override fun invoke(p0: String) {
+        (this.receiver as MainRouter).callPhoneNumber(p0)
+    }
+}

@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+
+internal class CallNumberAction3(router: MainRouter): (String) -> Unit by router::callNumber

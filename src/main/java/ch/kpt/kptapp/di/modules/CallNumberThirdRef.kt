@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+
+internal class CallNumberThirdRef(private val receiver: MainRouter) : Function1<String, Unit> {
+  fun callNumber(number: String) {
+    receiver.callNumber(number)
+  }
+
+  override operator fun invoke(number: String) {
+    return callNumber(number)
+  }
+}

@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.TravelInsuranceFlow
+
+internal class ContinueFromNonKptCustomerDataRef(private val receiver: TravelInsuranceFlow) : Function0<Unit> {
+  fun continueFromNonKPTCustomerData() {
+    receiver.continueFromNonKPTCustomerData()
+  }
+
+  override operator fun invoke() {
+    return continueFromNonKPTCustomerData()
+  }
+}

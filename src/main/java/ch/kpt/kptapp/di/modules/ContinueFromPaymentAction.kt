@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.TravelInsuranceExtendFlow
+
+internal class ContinueFromPaymentAction(flow: TravelInsuranceExtendFlow): (String) -> Unit by flow::continueFromPayment

@@ -1,0 +1,21 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.ProfileNavigator
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to [ProfileNavigator.continueToAdditionalCoverageDetail]. */
+internal class ContinueToAdditionalCoverageDetailRef(
+    o: Any?,
+) : FunctionReferenceImpl(
+    1,
+    o,
+    ProfileNavigator::class.java,
+    "continueToAdditionalCoverageDetail",
+    "continueToAdditionalCoverageDetail(Ljava/lang/String;)V",
+    0,
+),
+    (String) -> Unit {
+    override fun invoke(p0: String) {
+        (receiver as ProfileNavigator).continueToAdditionalCoverageDetail(p0)
+    }
+}

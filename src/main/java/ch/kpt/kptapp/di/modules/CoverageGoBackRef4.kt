@@ -1,0 +1,19 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.ProfileNavigator
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to [ProfileNavigator.goBack]. */
+internal class CoverageGoBackRef4(
+    o: Any?,
+) : FunctionReferenceImpl(
+    0,
+    o,
+    ProfileNavigator::class.java,
+    "goBack",
+    "goBack()Z",
+    0,
+),
+    () -> Boolean {
+    override fun invoke(): Boolean = (receiver as ProfileNavigator).goBack()
+}

@@ -1,0 +1,31 @@
+package ch.kpt.kptapp.di.modules;
+
+import dagger.android.AndroidInjector;
+import multibindings.ClassKey;
+import multibindings.IntoMap;
+import otherfeature.FeatureActivity2;
+import wiring.Binds;
+import wiring.Module;
+import wiring.Subcomponent;
+
+@Module(subcomponents = FeatureActivityModule2.FeatureActivitySubcomponent2.class)
+public abstract class FeatureActivityModule2 {
+
+    private FeatureActivityModule2() {
+    }
+
+    @Binds
+    @ClassKey(FeatureActivity2.class)
+    @IntoMap
+    abstract AndroidInjector.Factory<?> bindFactory(FeatureActivitySubcomponent2.FeatureActivitySubcomponentBuilder2 builder);
+
+    @Subcomponent
+    public interface FeatureActivitySubcomponent2 extends AndroidInjector<FeatureActivity2> {
+
+        @Subcomponent.Factory
+        interface FeatureActivitySubcomponentBuilder2
+                extends AndroidInjector.Factory<FeatureActivity2> {
+
+        }
+    }
+}

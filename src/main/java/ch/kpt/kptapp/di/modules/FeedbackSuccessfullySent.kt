@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class FeedbackSuccessfullySent(
+    receiver: Any?
+) : FunctionReferenceImpl(0, receiver, MainRouter::class.java, "feedbackSuccessfullySent", "feedbackSuccessfullySent()V", 0),
+    () -> Unit {
+    override fun invoke() {
+        (this.receiver as MainRouter).showConfirmation()
+    }
+}

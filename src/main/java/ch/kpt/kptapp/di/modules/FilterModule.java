@@ -1,0 +1,32 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import annotations.IntoMap;
+import ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment;
+import dagger.android.AndroidInjector;
+import injection.Binds;
+import injection.Module;
+import injection.Subcomponent;
+
+@Module(
+    subcomponents = FilterModule.FilterSubcomponent.class
+)
+public abstract class FilterModule {
+  private FilterModule() {
+  }
+
+  @Binds
+  @ClassValue(
+      DocumentManagementFilterFragment.class
+  )
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
+      FilterSubcomponent.FilterSubcomponentBuilder builder);
+
+  @Subcomponent
+  public interface FilterSubcomponent extends AndroidInjector<DocumentManagementFilterFragment> {
+    @Subcomponent.Factory
+    public interface FilterSubcomponentBuilder extends AndroidInjector.Factory<DocumentManagementFilterFragment> {
+    }
+  }
+}

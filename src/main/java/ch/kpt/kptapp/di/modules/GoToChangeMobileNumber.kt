@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.ProfileNavigator
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class GoToChangeMobileNumber(
+    receiver: Any?
+) : FunctionReferenceImpl(0, receiver, ProfileNavigator::class.java, "goToChangeMobileNumber", "goToChangeMobileNumber()V", 0),
+    () -> Unit {
+    override fun invoke() {
+        (this.receiver as ProfileNavigator).openMtanChange()
+    }
+}

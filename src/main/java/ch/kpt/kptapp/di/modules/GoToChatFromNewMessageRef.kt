@@ -1,0 +1,7 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MessageNavigationHelper
+
+internal class GoToChatFromNewMessageRef(private val receiver: MessageNavigationHelper) : (String) -> Unit {
+    override fun invoke(id: String) = receiver.goToChatFromNewMessage(id)
+}

@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.ProfileNavigator
+
+internal class GoToDebitMethodRef(private val receiver: ProfileNavigator) : Function1<Boolean?, Unit> {
+  fun goToDebitMethod(value: Boolean?) {
+    receiver.goToDebitMethod(value)
+  }
+
+  override operator fun invoke(value: Boolean?) {
+    return goToDebitMethod(value)
+  }
+}

@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.ProfileNavigator
+
+internal class GoToDebitRhythmRef(private val receiver: ProfileNavigator) : Function1<Boolean?, Unit> {
+  fun goToDebitRhythm(value: Boolean?) {
+    receiver.goToDebitRhythm(value)
+  }
+
+  override operator fun invoke(value: Boolean?) {
+    return goToDebitRhythm(value)
+  }
+}

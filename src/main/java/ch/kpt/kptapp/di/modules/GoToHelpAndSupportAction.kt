@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+
+internal class GoToHelpAndSupportAction(router: MainRouter): () -> Unit by router::goToHelpAndSupport

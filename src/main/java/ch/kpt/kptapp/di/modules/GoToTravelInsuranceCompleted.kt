@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.TravelInsuranceExtendFlow
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class GoToTravelInsuranceCompleted(
+    receiver: Any?
+) : FunctionReferenceImpl(0, receiver, TravelInsuranceExtendFlow::class.java, "goToTravelInsuranceCompleted", "goToTravelInsuranceCompleted()V", 0),
+    () -> Unit {
+    override fun invoke() {
+        (this.receiver as TravelInsuranceExtendFlow).openHomeFromExtend()
+    }
+}

@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.TravelInsuranceFlow
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class LeaveFinalOverview(
+    receiver: Any?
+) : FunctionReferenceImpl(0, receiver, TravelInsuranceFlow::class.java, "leaveFinalOverview", "leaveFinalOverview()V", 0),
+    () -> Unit {
+    override fun invoke() {
+        (this.receiver as TravelInsuranceFlow).goBackToPlans()
+    }
+}

@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.TravelInsuranceFlow
+
+internal class LeaveInsurancePlansAction(flow: TravelInsuranceFlow): () -> Unit by flow::leaveInsurancePlans

@@ -1,0 +1,14 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class OpenPlayStore(
+    receiver: Any?
+) : FunctionReferenceImpl(0, receiver, MainRouter::class.java, "openPlayStore", "openPlayStore()V", 0),
+    () -> Unit {
+
+    override fun invoke() {
+        (this.receiver as MainRouter).openLogout()
+    }
+}

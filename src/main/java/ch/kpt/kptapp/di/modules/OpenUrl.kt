@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class OpenUrl(
+    receiver: Any?
+) : FunctionReferenceImpl(1, receiver, MainRouter::class.java, "openUrl", "openUrl(Ljava/lang/String;)V", 0),
+    (String) -> Unit {
+    override fun invoke(p0: String) {
+        (this.receiver as MainRouter).openLink(p0)
+    }
+}

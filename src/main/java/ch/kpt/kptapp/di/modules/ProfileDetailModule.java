@@ -1,0 +1,32 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import annotations.IntoMap;
+import ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment;
+import dagger.android.AndroidInjector;
+import injection.Binds;
+import injection.Module;
+import injection.Subcomponent;
+
+@Module(
+    subcomponents = ProfileDetailModule.ProfileDetailSubcomponent.class
+)
+public abstract class ProfileDetailModule {
+  private ProfileDetailModule() {
+  }
+
+  @Binds
+  @ClassValue(
+      ProfileDetailFragment.class
+  )
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
+      ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder builder);
+
+  @Subcomponent
+  public interface ProfileDetailSubcomponent extends AndroidInjector<ProfileDetailFragment> {
+    @Subcomponent.Factory
+    public interface ProfileDetailSubcomponentBuilder extends AndroidInjector.Factory<ProfileDetailFragment> {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package ch.kpt.kptapp.di.modules;
+
+public class RetrofitQualifiers {
+    public static final String IAM_PUBLIC_RETROFIT = "DAGGER_NAMED_RETROFIT_KPT_IAM_PUBLIC";
+    public static final String IAM_PROTECTED_RETROFIT = "DAGGER_NAMED_RETROFIT_KPT_IAM_PROTECTED";
+
+    public static final String ALRENIX_RETROFIT = "DAGGER_NAMED_RETROFIT_KPT_ALRENIX";
+
+    public static final String AIS_SERVICES_PUBLIC_RETROFIT = "DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC";
+    public static final String AIS_SERVICES_PROTECTED_RETROFIT = "DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED";
+
+    public static final String TRAVELINSURANCE_PAYMENT_RETROFIT = "DAGGER_NAMED_RETROFIT_TRAVELINSURANCE_PAYMENT";
+
+    public static final String MAX_NUMBER_IMAGES = "DAGGER_NAMED_MAX_NUMBER_IMAGES";
+}

@@ -1,0 +1,39 @@
+package ch.kpt.kptapp.di.modules;
+
+import api.DocumentDownloadApi;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import inject.Provider;
+import retrofit2.u_2;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class RetrofitService2_Factory implements Factory<DocumentDownloadApi> {
+    private final NetworkModule networkModule;
+
+    private final Provider<u_2> retrofit;
+
+    public RetrofitService2_Factory(NetworkModule networkModule,
+            Provider<u_2> retrofit) {
+        this.networkModule = networkModule;
+        this.retrofit = retrofit;
+    }
+
+    @Override
+    public DocumentDownloadApi get() {
+        return provideService2(networkModule, retrofit.get());
+    }
+
+    public static RetrofitService2_Factory create(NetworkModule networkModule,
+            Provider<u_2> retrofit) {
+        return new RetrofitService2_Factory(networkModule, retrofit);
+    }
+
+    public static DocumentDownloadApi provideService2(NetworkModule networkModule, u_2 retrofit) {
+        return Preconditions.f(networkModule.provideFileApi(retrofit));
+    }
+}

@@ -1,0 +1,21 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.DocumentRouter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to [DocumentRouter.showAllUnreadDocuments]. */
+internal class ShowAllUnreadDocumentsRef(
+    o: Any?,
+) : FunctionReferenceImpl(
+    0,
+    o,
+    DocumentRouter::class.java,
+    "showAllUnreadDocuments",
+    "showAllUnreadDocuments()V",
+    0,
+),
+    () -> Unit {
+    override fun invoke() {
+        (receiver as DocumentRouter).showAllUnreadDocuments()
+    }
+}

@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.MainRouter
+
+internal class ShowFeedbackErfassenRef(private val receiver: MainRouter) : Function0<Unit> {
+  fun showFeedbackErfassen() {
+    receiver.showFeedbackErfassen()
+  }
+
+  override operator fun invoke() {
+    return showFeedbackErfassen()
+  }
+}

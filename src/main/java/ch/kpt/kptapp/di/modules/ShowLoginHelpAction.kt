@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.AuthStepRouter
+
+internal class ShowLoginHelpAction(router: AuthStepRouter): () -> Unit by router::showLoginHelp

@@ -1,0 +1,13 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.OfferNavigationHelper
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class StandardofferteFlowDone(
+    receiver: Any?
+) : FunctionReferenceImpl(0, receiver, OfferNavigationHelper::class.java, "standardofferteFlowDone", "standardofferteFlowDone()V", 0),
+    () -> Unit {
+    override fun invoke() {
+        (this.receiver as OfferNavigationHelper).showOfferConfirmation()
+    }
+}

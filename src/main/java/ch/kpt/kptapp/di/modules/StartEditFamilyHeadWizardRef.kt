@@ -1,0 +1,21 @@
+package ch.kpt.kptapp.di.modules
+
+import app.navigation.ProfileNavigator
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound reference to [ProfileNavigator.startEditFamilyHeadWizard]. */
+internal class StartEditFamilyHeadWizardRef(
+    o: Any?,
+) : FunctionReferenceImpl(
+    1,
+    o,
+    ProfileNavigator::class.java,
+    "startEditFamilyHeadWizard",
+    "startEditFamilyHeadWizard(Ljava/lang/String;)V",
+    0,
+),
+    (String) -> Unit {
+    override fun invoke(p0: String) {
+        (receiver as ProfileNavigator).startEditFamilyHeadWizard(p0)
+    }
+}

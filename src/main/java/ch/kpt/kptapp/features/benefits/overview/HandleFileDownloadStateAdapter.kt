@@ -1,0 +1,17 @@
+package ch.kpt.kptapp.features.benefits.overview
+
+import download.FileDownloadState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class HandleFileDownloadStateAdapter(receiver: Any?) : FunctionReferenceImpl(
+    1,
+    receiver,
+    BenefitsOverviewFragment::class.java,
+    "handleFileDownloadState",
+    "handleFileDownloadState(Lch/kpt/kptapp/features/container/file_download/download/FileDownloadState;)V",
+    0
+), (FileDownloadState) -> Unit {
+    override fun invoke(p1: FileDownloadState) {
+        (receiver as BenefitsOverviewFragment).handleFileDownloadState(p1)
+    }
+}

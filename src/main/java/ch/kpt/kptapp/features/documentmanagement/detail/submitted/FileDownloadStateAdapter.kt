@@ -1,0 +1,11 @@
+package ch.kpt.kptapp.features.documentmanagement.detail.submitted
+
+import download.FileDownloadState
+
+// Function reference that forwards download states to the fragment
+internal class FileDownloadStateAdapter(private val fragment: DocumentManagementDetailSubmittedFragment) :
+    (FileDownloadState) -> Unit {
+    override fun invoke(state: FileDownloadState) {
+        fragment.handleFileDownloadState(state)
+    }
+}

@@ -1,0 +1,7 @@
+package ch.kpt.kptapp.features.documentmanagement.filter
+
+import ch.kpt.kptapp.base.BaseDelegate
+
+sealed class FilterState : BaseDelegate() {
+    object Default : FilterState()
+}

@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.features.documentscan.step_02_check
+
+import ch.kpt.kptapp.base.BaseDelegate
+
+sealed class CheckStepBase : BaseDelegate()

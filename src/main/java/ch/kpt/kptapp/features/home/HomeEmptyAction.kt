@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.features.home
+
+internal object HomeEmptyAction : () -> Unit {
+  override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package ch.kpt.kptapp.features.home
+
+internal object HomeNoOpAction : () -> Unit {
+  override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package ch.kpt.kptapp.features.home
+
+internal sealed class HomeResult {
+  object Loading : HomeResult()
+  object Idle : HomeResult()
+  data class ErrorState(val t: Throwable) : HomeResult()
+}

@@ -1,0 +1,120 @@
+package ch.kpt.kptapp.features.login.authenticated
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import auth.events.AuthEvent
+import loginflow.LoginFlowState
+import ch.kpt.KPTnetApp.R
+import ch.kpt.kptapp.common.domain.AppTerminateService
+import ch.kpt.kptapp.common.security.BiometricAuthFragment
+import ch.kpt.kptapp.common.types.IAMNextAuthStep
+import ch.kpt.kptapp.extensions.errorMessage
+import ch.kpt.kptapp.extensions.requireBaseDialogActivity
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
+
+class LoginAuthenticatedFragment :
+    BiometricAuthFragment() {
+    companion object Factory {
+        fun createInstance(): Fragment {
+            return LoginAuthenticatedFragment()
+        }
+    }
+
+    private lateinit var vm: AuthenticatedViewModel
+
+    private val disposables = CompositeDisposable()
+
+    private fun handleState(state: LoginFlowState) {
+        Timber.d("Handle State: ${state.javaClass.simpleName}")
+        when {
+            state is LoginFlowState.AuthenticatedState -> {
+                if (biometricsRepo.isValid() && state.isBiometricReEnrollmentAllowed) {
+                    showRetryDialog(
+                        onPositiveButton = {
+                            startAppTerminateService()
+                            requireActivity().finish()
+                        },
+                        onNegativeButton = {
+                            loginService.setUsernamePasswordLogin()
+                            startAppTerminateService()
+                            requireActivity().finish()
+                        }
+                    )
+                } else {
+                    startAppTerminateService()
+                    requireActivity().finish()
+                }
+            }
+            state is LoginFlowState.ErrorState.FetchInsurantDataErrorState -> showFetchDataError()
+            state is LoginFlowState.ErrorState.GenericErrorState -> showAbortError(
+                errorMessage(
+                    state.throwable,
+                    requireContext()
+                )
+            )
+            else -> showAbortError()
+        }
+    }
+
+    private fun showFetchDataError() {
+        requireBaseDialogActivity().showConfirmDialog(
+            headerTitle = getString(R.string.iamLoginGenericAbortTitle),
+            messageTitle = getString(R.string.errorFetchInsurantData),
+            false,
+            buttonText = getString(R.string.ok),
+            onButtonClicked = {
+                vm.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
+            }
+        )
+    }
+
+    private fun showAbortError(msg: String? = null) {
+        requireBaseDialogActivity().showConfirmDialog(
+            headerTitle = getString(R.string.iamLoginGenericAbortTitle),
+            messageTitle = msg?.takeIf { it.isNotBlank() } ?: getString(R.string.iamLoginGenericAbortTeaserText),
+            false,
+            buttonText = getString(R.string.ok),
+            onButtonClicked = {
+                vm.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
+            }
+        )
+    }
+
+    private fun startAppTerminateService() {
+        activity?.let { it.startService(Intent(it, AppTerminateService::class.java)) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        disposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        disposables.add(vm.subscribeStateFunction(::handleState))
+        vm.sendEvent(AuthEvent.NoDataEvent9)
+    }
+
+    override fun isValid(): Boolean {
+        return false
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_login_loader
+    }
+
+    override fun getScreenTitle(): String? {
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun setupView(view: View) {
+        vm = ViewModelProvider(this, viewModelFactory).get(AuthenticatedViewModel::class.java)
+    }
+}

@@ -1,0 +1,89 @@
+package ch.kpt.kptapp.features.login.check_access
+
+import ch.kpt.kptapp.common.types.IAMNextAuthStep
+import ch.kpt.kptapp.data.api.models.login.IAMPublicSuccessListResponse
+import ch.kpt.kptapp.data.api.models.login.IAMPublicSuccessResponse
+import ch.kpt.kptapp.features.login.LoginBaseViewModel
+import ch.kpt.kptapp.features.login.domain.LoginInteractor
+import auth.events.AuthEvent
+import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class CheckAccessViewModel(
+    loginService: LoginInteractor,
+    nextStep: (IAMNextAuthStep?) -> Unit,
+    startCallSupport: (number: String) -> Unit,
+    sendEmail: (email: String) -> Unit
+) : LoginBaseViewModel(
+    loginService = loginService,
+    nextStep = nextStep,
+    startCallSupport = startCallSupport,
+    sendEmail = sendEmail
+) {
+
+    override fun observeState(): ObservableTransformer<AuthEvent, LoginFlowState> {
+        return ObservableTransformer<AuthEvent, LoginFlowState> { events ->
+            events.flatMap { routeEvent(it) }
+        }
+    }
+
+    private fun routeEvent(event: AuthEvent): ObservableSource<out LoginFlowState> = when (event) {
+        is AuthEvent.GetNextStepEvent -> Observable.just(event).compose(createEventTransformer())
+        else -> Observable.just(LoginFlowState.ErrorState.GenericErrorState(RuntimeException("Wrong Event: ${event.javaClass.simpleName}")))
+    }
+
+    private fun createEventTransformer(): ObservableTransformer<AuthEvent.GetNextStepEvent, LoginFlowState> =
+        ObservableTransformer<AuthEvent.GetNextStepEvent, LoginFlowState> { events ->
+            events.flatMap { handleLoginEvents(it) }
+        }
+
+    private fun handleLoginEvents(event: AuthEvent.GetNextStepEvent): ObservableSource<out LoginFlowState> {
+       return loadPublicData(event)
+    }
+
+    private fun loadPublicData(event: AuthEvent.GetNextStepEvent): ObservableSource<out LoginFlowState> {
+        return loginService.listDevices()
+            .flatMap { mapPublicResponse(event, it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorReturn(::mapError)
+    }
+
+    private fun mapPublicResponse(
+        event: AuthEvent.GetNextStepEvent,
+        response: IAMPublicSuccessListResponse
+    ): ObservableSource<LoginFlowState> {
+        val data = response.data?.firstOrNull()
+        val message = data?.attributes?.text
+        val isSystemAvailable = data?.attributes?.systemAvailable
+        return when {
+            isSystemAvailable?.not() == true && message != null -> Observable.just(
+                LoginFlowState.LoginMaintenanceState(message)
+            )
+
+            !event.ignoreBiometricLoginState -> Observable.just(
+                LoginFlowState.DataState(
+                    IAMNextAuthStep.PASSWORD_REQUIRED
+                )
+            )
+
+            else -> loginService.cancelRequest().verifyMtan(loginService.requestOtp())
+                .toObservable().map(::mapSuccessResponse)
+        }
+    }
+
+    private fun mapSuccessResponse(successResponse: IAMPublicSuccessResponse): LoginFlowState {
+            // Without attributes there is no next step; a missing step means authenticated.
+            return LoginFlowState.DataState(
+                successResponse.data?.attributes?.let {
+                    it.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED
+                }
+            )
+    }
+
+    private fun mapError(throwable: Throwable): LoginFlowState {
+        return throwable.mapToErrorState()
+    }
+}

@@ -1,0 +1,99 @@
+package ch.kpt.kptapp.features.login.mandatory_password_change
+
+import auth.events.AuthEvent
+import auth.events.LoginFlowState
+import ch.kpt.kptapp.common.types.IAMNextAuthStep
+import ch.kpt.kptapp.data.api.models.login.IAMPublicSuccessResponse
+import ch.kpt.kptapp.features.login.LoginBaseViewModel
+import ch.kpt.kptapp.features.login.domain.LoginInteractor
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class MandatoryPasswordChangeViewModel(
+        loginService: LoginInteractor,
+        nextStep: (IAMNextAuthStep?) -> Unit,
+        startCallSupport: (String) -> Unit,
+        sendEmail: (String) -> Unit
+) : LoginBaseViewModel(loginService, nextStep, startCallSupport, sendEmail) {
+
+    override fun observeState(): ObservableTransformer<AuthEvent, LoginFlowState> {
+        return ObservableTransformer {
+            it.k2 { event -> routeEvent(event) }
+        }
+    }
+
+    private fun routeEvent(event: AuthEvent): ObservableSource<LoginFlowState> {
+        return when (event) {
+            is AuthEvent.MandatoryPasswordChangeEvent ->
+                Observable.just(event)
+                        .r0(submitTransformer())
+            is AuthEvent.NoDataEvent -> Observable.just(event).r0(fetchTransformer())
+
+            else -> Observable.just(
+                    LoginFlowState.ErrorState.GenericErrorState(
+                            RuntimeException("Wrong Event: " + event.javaClass.simpleName)
+                    )
+            )
+        }
+    }
+
+    private fun fetchTransformer(): ObservableTransformer<AuthEvent.NoDataEvent, LoginFlowState> {
+        return ObservableTransformer { it.k2 { event -> fetchNextStep(event) } }
+    }
+
+    private fun fetchNextStep(event: AuthEvent.NoDataEvent): ObservableSource<LoginFlowState> {
+        return loginService.disableDevice()
+                .I0(AndroidSchedulers.c())
+                .w1()
+                .z3 { successResponse ->
+                    successResponse.toNextAuthFlowState()
+                }
+                .g4 { error ->
+                    error.mapToErrorState()
+                }
+                .A5(LoginFlowState.FinishedState)
+    }
+
+    private fun IAMPublicSuccessResponse.toNextAuthFlowState(): LoginFlowState {
+        val step = this
+                .data
+                ?.attributes?.run {
+                    this.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED
+                }
+        return LoginFlowState.DataState(
+                nextAuthStep = step
+        )
+    }
+
+    private fun submitTransformer(): ObservableTransformer<AuthEvent.MandatoryPasswordChangeEvent, LoginFlowState> {
+        return ObservableTransformer {
+            it.k2 { event -> submitNewPassword(event) }
+        }
+    }
+
+    private fun submitNewPassword(event: AuthEvent.MandatoryPasswordChangeEvent): ObservableSource<LoginFlowState> {
+        return loginService.changePassword(event.newPasswordValue)
+                .I0(AndroidSchedulers.c())
+                .w1()
+                .z3 { successResponse ->
+                    successResponse.toPasswordChangeFlowState()
+                }
+                .g4 { error ->
+                    error.mapToErrorState()
+                }
+                .A5(LoginFlowState.FinishedState)
+    }
+
+    private fun IAMPublicSuccessResponse.toPasswordChangeFlowState(): LoginFlowState {
+        val step = this
+                .data
+                ?.attributes?.run {
+                    this.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED
+                }
+        return LoginFlowState.DataState(
+                nextAuthStep = step
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package ch.kpt.kptapp.features.message.chat
+
+internal class AddAttachmentFromCameraRef(
+        private val fragment: ChatFragment
+) : () -> Unit {
+    override fun invoke() = fragment.addAttachmentFromCamera()
+}

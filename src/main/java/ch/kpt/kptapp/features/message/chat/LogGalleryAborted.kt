@@ -1,0 +1,9 @@
+package ch.kpt.kptapp.features.message.chat
+
+import timber.log.Timber
+
+internal class LogGalleryAborted : () -> Unit {
+    override fun invoke() {
+        Timber.a("Gallery request aborted")
+    }
+}

@@ -1,0 +1,61 @@
+package ch.kpt.kptapp.features.message.threadoverview;
+
+import androidx.lifecycle.d1_2;
+
+import ch.kpt.kptapp.base.BaseFragmentInjector;
+import ch.kpt.kptapp.features.login.domain.LoginInteractor;
+
+import com.squareup.picasso.Picasso;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+
+import injector.MembersInjector;
+
+import provider.Provider;
+
+import app.navigation.MainRouter;
+
+@e_2
+@r_2
+public final class ThreadOverviewFragmentMembersInjector implements MembersInjector<ThreadOverviewFragment> {
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+
+  private final Provider<LoginInteractor> userRepositoryProvider;
+
+  private final Provider<MainRouter> apiServiceProvider;
+
+  private final Provider<Picasso> picassoProvider;
+
+  public ThreadOverviewFragmentMembersInjector(
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<LoginInteractor> userRepositoryProvider,
+      Provider<MainRouter> apiServiceProvider, Provider<Picasso> picassoProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.picassoProvider = picassoProvider;
+  }
+
+  @Override
+  public void injectMembers(ThreadOverviewFragment instance) {
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragmentInjector.injectLoginService(instance, userRepositoryProvider.get());
+    BaseFragmentInjector.injectRootCoordinator(instance, apiServiceProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+  }
+
+  public static MembersInjector<ThreadOverviewFragment> create(
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<LoginInteractor> userRepositoryProvider,
+      Provider<MainRouter> apiServiceProvider,
+      Provider<Picasso> picassoProvider) {
+    return new ThreadOverviewFragmentMembersInjector(viewModelFactoryProvider, userRepositoryProvider, apiServiceProvider, picassoProvider);
+  }
+
+  @InjectedFieldSignature("ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment.picasso")
+  public static void injectPicasso(ThreadOverviewFragment instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+}

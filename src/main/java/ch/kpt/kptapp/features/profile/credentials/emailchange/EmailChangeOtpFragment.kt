@@ -1,0 +1,165 @@
+package ch.kpt.kptapp.features.profile.credentials.emailchange
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import ch.kpt.KPTnetApp.R
+import ch.kpt.kptapp.base.BaseFragment
+import ch.kpt.kptapp.common.KPTButton
+import ch.kpt.kptapp.common.types.IAMErrorCode
+import ch.kpt.kptapp.common.types.exceptions.IAMLoginException
+import ch.kpt.kptapp.common.validation.InputValidator3
+import ch.kpt.kptapp.extensions.baseActivity
+import ch.kpt.kptapp.extensions.errorMessage
+import ch.kpt.kptapp.extensions.setErrorHintColor
+import ch.kpt.kptapp.extensions.setOnImeDoneListener
+import ch.kpt.kptapp.extensions.showSuccessWithDelay
+import app.credentials.CredentialsEvent.CheckOtpEvent
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.ErrorState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.InitialState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.LoadingState
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
+
+class EmailChangeOtpFragment : BaseFragment() {
+
+    private lateinit var vm: EmailChangeViewModel
+
+    private val disposables = CompositeDisposable()
+
+    private lateinit var etOtpToken: TextInputEditText
+    private lateinit var tilOtpToken: TextInputLayout
+    private lateinit var btVerify: KPTButton
+    private lateinit var validation: Observable<Boolean>
+
+    override val layoutId get() = R.layout.layout_change_email_otp
+
+    override val screenTitle: String? = null
+
+    private val email by lazy {
+        arguments?.getString(EMAIL_ARG) ?: ""
+    }
+
+    override fun onPause() {
+        super.onPause()
+        disposables.f()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        hideKeyboard()
+
+        disposables.addAll(
+                validation.D5 { btVerify.isEnabled = it },
+                vm.observeState(::handleState)
+        )
+    }
+
+    override fun setupView(view: View) {
+        vm = ViewModelProvider(this, viewModelFactory).get(EmailChangeViewModel::class.java)
+
+        view.findViewById<TextView>(R.id.tv_description).text = getString(R.string.changeLoginMailOTPDescription).format(email)
+
+        tilOtpToken = view.findViewById(R.id.til_otp_token)
+        etOtpToken = view.findViewById(R.id.et_otp_token)
+        etOtpToken.setOnImeDoneListener {
+            hideKeyboard()
+        }
+        validation = InputValidator3.formattedMinLengthShort(
+            etOtpToken,
+            tilOtpToken,
+            R.string.iamLoginRegisterEmailOtpErrorWrongCode
+        )
+
+        btVerify = view.findViewById(R.id.bt_verify)
+        btVerify.setOnClickListener(::onVerifyClicked)
+    }
+
+    private fun onVerifyClicked(view: View) {
+        hideKeyboard()
+
+        vm.sendEvent(CheckOtpEvent(etOtpToken.text.toString(), email))
+    }
+
+    private fun showErrorDialog(errorMessage: String? = null) {
+        baseActivity().showConfirmDialog(
+                getString(R.string.errorTitle),
+                errorMessage.orEmpty().ifBlank { getString(R.string.errorServerGeneric) },
+                false,
+                getString(R.string.ok),
+                {
+                    vm.goBackToProfile.invoke()
+                }
+        )
+    }
+
+    private fun handleState(state: CredentialsOverviewState) {
+        Timber.a("handle State $state")
+        when (state) {
+            is InitialState -> showIdleState()
+            LoadingState -> showVerifyLoading()
+            is ErrorState -> showError(state.throwableValue)
+            else -> {
+                showErrorDialog()
+            }
+        }
+    }
+
+    private fun showError(throwable: Throwable) {
+        Timber.e(throwable)
+        btVerify.showEditMode()
+        btVerify.isEnabled = true
+
+        if (throwable is IAMLoginException) {
+            throwable.errorResponse.errors
+                    .map { it.code }
+                    .firstOrNull()
+                    .let {
+                        when (it) {
+                            IAMErrorCode.EMAIL_OTP_WRONG -> {
+                                tilOtpToken.error = getString(R.string.changeEmailOTPWrong)
+                                tilOtpToken.setErrorHintColor()
+                            }
+                            else -> showErrorDialog(throwable.errorMessage(requireContext()))
+                        }
+                    }
+        } else {
+            showErrorDialog(throwable.errorMessage(requireContext()))
+        }
+    }
+
+    private fun showVerifyLoading() {
+        btVerify.showLoading()
+    }
+
+    private fun showIdleState() {
+        btVerify.showSuccessWithDelay {
+            vm.goBackToProfile.invoke()
+        }
+    }
+
+    override val isValid: Boolean
+        get() {
+            hideKeyboard()
+            return false
+        }
+
+    companion object {
+        private const val EMAIL_ARG = "bundle.key.email"
+
+        fun newInstance(email: String): Fragment {
+            return EmailChangeOtpFragment().apply {
+                arguments = Bundle().apply {
+                    putString(EMAIL_ARG, email)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package ch.kpt.kptapp.features.profile.credentials.emailchange
+
+import ch.kpt.kptapp.base.BaseViewModel
+import ch.kpt.kptapp.common.types.IAMNextAuthStep
+import ch.kpt.kptapp.data.InsuranceRepository
+import ch.kpt.kptapp.data.SelfServiceRepository
+import ch.kpt.kptapp.extensions.nextAuthStep
+import app.credentials.CredentialsEvent
+import app.credentials.CredentialsEvent.BackEvent
+import app.credentials.CredentialsEvent.ChangeEmailEvent
+import app.credentials.CredentialsEvent.CheckOtpEvent
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.EditDataInfoState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.ErrorState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.IdleState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.InitialState
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.LoadingState
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class EmailChangeViewModel(
+    val goToVerifyEmail: (String) -> Unit,
+    val goBackToProfile: () -> Unit,
+    val startCallSupport: (String) -> Unit,
+    val sendEmail: (String) -> Unit,
+    private val selfServiceRepository: SelfServiceRepository,
+    private val userRepository: InsuranceRepository
+): BaseViewModel<CredentialsEvent, CredentialsOverviewState>() {
+
+    init {
+        disposables.b(
+            events.compose(eventTransformer()).D5(state::onNext)
+        )
+    }
+
+    companion object {
+        // Splits the shared event stream by event type and merges the resulting states
+        private fun handleEvents(vm: EmailChangeViewModel, events: Observable<CredentialsEvent>): ObservableSource<CredentialsOverviewState> =
+            events.k4 { shared ->
+                Observable.G3(
+                    listOf(
+                        shared.d4(BackEvent::class.java)
+                            .compose(vm.startFlowTransformer()),
+                        shared.d4(ChangeEmailEvent::class.java)
+                            .compose(vm.emailRequestTransformer()),
+                        shared.d4(CheckOtpEvent::class.java)
+                            .compose(vm.verifyEmailTransformer())
+                    )
+                )
+            }
+
+        private fun handleStartFlowEvents(
+            vm: EmailChangeViewModel,
+            events: Observable<BackEvent>
+        ): ObservableSource<CredentialsOverviewState> =
+            events.k2 { event ->
+                vm.selfServiceRepository.abortFlow()
+                    .andThen(vm.selfServiceRepository.editEmailConfirm())
+                    .flatMap { response ->
+                        response.nextAuthStep.takeIf { it == IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE }
+                            ?.let {
+                                vm.selfServiceRepository.dataEditInfo
+                            } ?: throw RuntimeException("Wrong NextAuthStep from StartFlow -> ${response.data?.attributes?.nextStep}")
+                    }
+                    .map<CredentialsOverviewState> {
+                        val regex = it.data?.firstOrNull()?.attributes?.additionalValidations?.mapNotNull { it.pattern }
+                        EditDataInfoState(regex)
+                    }
+                    .onErrorReturn {
+                        ErrorState(it)
+                    }
+                    .toObservable()
+                    .a4(AndroidSchedulers.mainThread())
+            }
+
+        private fun handleVerifyEvents(
+            vm: EmailChangeViewModel,
+            events: Observable<CheckOtpEvent>
+        ): ObservableSource<CredentialsOverviewState> =
+            events.k2 { event ->
+                vm.selfServiceRepository.verifyEmailOtp(event.otpCode)
+                    .map<CredentialsOverviewState> { response ->
+                        response.nextAuthStep.takeIf { it == IAMNextAuthStep.IAM_AUTHENTICATED }
+                            ?.let {
+                                vm.userRepository.updateCachedEmail(event.valueText)
+                                InitialState
+                            } ?: throw RuntimeException("Wrong NextAuthStep from verify email -> ${response.data?.attributes?.nextStep}")
+                    }.onErrorReturn {
+                        ErrorState(it)
+                    }.toObservable()
+                    .a4(AndroidSchedulers.mainThread())
+                    .A5(LoadingState)
+            }
+
+        private fun handleRequestEvents(
+            vm: EmailChangeViewModel,
+            events: Observable<ChangeEmailEvent>
+        ): ObservableSource<CredentialsOverviewState> =
+            events.k2 { event ->
+                vm.selfServiceRepository.editEmail(event.emailValue)
+                    .flatMap { response ->
+                        response.nextAuthStep.takeIf { it == IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE }
+                            ?.let {
+                                vm.selfServiceRepository.editEmailStart()
+                            } ?: throw RuntimeException("Wrong NextAuthStep from edit email -> ${response.data?.attributes?.nextStep}")
+                    }.toObservable()
+                    .k2 { response ->
+                        response.nextAuthStep.takeIf { it == IAMNextAuthStep.EMAIL_OTP_REQUIRED }
+                            ?.let {
+                                Observable.just<CredentialsOverviewState>(InitialState, IdleState)
+                            } ?: throw RuntimeException("Wrong NextAuthStep from close edit flow -> ${response.data?.attributes?.nextStep}")
+                    }.onErrorReturn {
+                        ErrorState(it)
+                    }.a4(AndroidSchedulers.mainThread())
+                    .A5(LoadingState)
+            }
+    }
+
+    private fun startFlowTransformer(): ObservableTransformer<BackEvent, CredentialsOverviewState> =
+        ObservableTransformer {
+            handleStartFlowEvents(this, it)
+        }
+
+    private fun emailRequestTransformer(): ObservableTransformer<ChangeEmailEvent, CredentialsOverviewState> =
+        ObservableTransformer {
+            handleRequestEvents(this, it)
+        }
+    
+    private fun verifyEmailTransformer(): ObservableTransformer<CheckOtpEvent, CredentialsOverviewState> =
+        ObservableTransformer {
+            handleVerifyEvents(this, it)
+        }
+
+    private fun eventTransformer(): ObservableTransformer<CredentialsEvent, CredentialsOverviewState> =
+        ObservableTransformer {
+            handleEvents(this, it)
+        }
+}

@@ -1,0 +1,81 @@
+package ch.kpt.kptapp.features.profile.credentials.passwordchange
+
+import ch.kpt.kptapp.base.BaseViewModel
+import ch.kpt.kptapp.common.types.IAMNextAuthStep
+import ch.kpt.kptapp.data.SelfServiceRepository
+import ch.kpt.kptapp.data.api.models.login.IAMProtectedSuccessResponse
+import ch.kpt.kptapp.extensions.nextAuthStep
+import app.credentials.CredentialsEvent
+import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class PasswordChangeViewModel(
+    val startCallSupport: (String) -> Unit,
+    val sendEmail: (String) -> Unit,
+    private val selfServiceRepository: SelfServiceRepository
+) : BaseViewModel<CredentialsEvent, CredentialsOverviewState>() {
+
+    init {
+        disposables.b(
+            events.compose(eventTransformer()).D5 { state.onNext(it) })
+    }
+
+    private fun mapAuthenticated(response: IAMProtectedSuccessResponse): CredentialsOverviewState {
+        return if (response.nextAuthStep() == IAMNextAuthStep.IAM_AUTHENTICATED) {
+            CredentialsOverviewState.InitialState
+        } else {
+            throw RuntimeException("Wrong NextAuthStep from Edit Password -> ${response.data?.attributes?.nextStep}")
+        }
+    }
+
+    private fun toErrorState(error: Throwable): CredentialsOverviewState = CredentialsOverviewState.ErrorState(error)
+
+    private fun eventTransformer(): ObservableTransformer<CredentialsEvent, CredentialsOverviewState> =
+        ObservableTransformer(::transformEvents)
+
+    private fun transformEvents(events: Observable<CredentialsEvent>) = events.k4(::mergeEvents)
+
+    private fun mergeEvents(shared: Observable<CredentialsEvent>) = Observable.G3(
+        listOf(
+            shared.d4(CredentialsEvent.SavePasswordEvent::class.java)
+                .compose(authenticatedTransformer())
+        )
+    )
+
+    private fun authenticatedTransformer() =
+        ObservableTransformer<CredentialsEvent.SavePasswordEvent, CredentialsOverviewState>(::authenticatedEvents)
+
+    private fun authenticatedEvents(events: Observable<CredentialsEvent.SavePasswordEvent>) =
+        events.k2(::startFlow)
+
+    private fun startFlow(event: CredentialsEvent.SavePasswordEvent) =
+        selfServiceRepository
+            .abortFlow()
+            .m(selfServiceRepository.changePasswordConfirm())
+            .b0 { response ->
+                requestPasswordChange(
+                    event,
+                    response
+                )
+            }
+            .t0(::mapAuthenticated)
+            .L0(::toErrorState)
+            .w1()
+            .a4(AndroidSchedulers.mainThread())
+            .A5(CredentialsOverviewState.IdleState)
+
+    private fun requestPasswordChange(
+        event: CredentialsEvent.SavePasswordEvent,
+        response: IAMProtectedSuccessResponse
+    ) =
+        if (response.nextAuthStep() == IAMNextAuthStep.PASSWORD_CHANGE_REQUIRED) {
+            selfServiceRepository.changePassword(
+                event.oldPasswordValue,
+                event.newPasswordValue
+            )
+        } else {
+            throw RuntimeException("Wrong NextAuthStep from StartFlow -> ${response.data?.attributes?.nextStep}")
+    }
+}

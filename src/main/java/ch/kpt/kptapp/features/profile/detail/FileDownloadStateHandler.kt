@@ -1,0 +1,9 @@
+package ch.kpt.kptapp.features.profile.detail
+
+import ch.kpt.kptapp.features.container.file_download.download.FileDownloadState
+
+internal class FileDownloadStateHandler(private val receiver: ProfileDetailFragment) : (FileDownloadState) -> Unit {
+    override fun invoke(p0: FileDownloadState) {
+        return receiver.handleFileDownloadState(p0)
+    }
+}

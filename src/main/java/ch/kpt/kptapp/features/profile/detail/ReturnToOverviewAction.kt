@@ -1,0 +1,7 @@
+package ch.kpt.kptapp.features.profile.detail
+
+internal class ReturnToOverviewAction(private val returnToOverview: Boolean, private val fragment: ProfileDetailFragment) : () -> Unit {
+    override fun invoke() {
+        if (returnToOverview) fragment.mainVM.goBack.invoke()
+    }
+}

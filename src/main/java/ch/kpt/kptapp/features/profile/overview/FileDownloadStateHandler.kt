@@ -1,0 +1,10 @@
+package ch.kpt.kptapp.features.profile.overview
+
+import ch.kpt.kptapp.features.container.file_download.download.FileDownloadState
+
+/** Forwards file download state changes to the fragment. */
+internal class FileDownloadStateHandler(private val receiver: ProfileOverviewFragment) : (FileDownloadState) -> Unit {
+    override operator fun invoke(p1: FileDownloadState) {
+        receiver.handleFileDownloadState(p1)
+    }
+}

@@ -1,0 +1,7 @@
+package ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard
+
+internal class PaymentInfoWizardDialogStateHandler(private val fragment: DebitAccountFragment) : (PaymentInfoWizardState) -> Unit {
+    override fun invoke(p0: PaymentInfoWizardState) {
+        fragment.handleViewState(p0)
+    }
+}

@@ -1,0 +1,16 @@
+package ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer
+
+import app.travel.insurance.TravelInsuranceNonKptCustomer
+import ch.kpt.kptapp.base.BaseDelegate
+
+sealed class NoncustomerEvent : BaseDelegate() {
+    data class ChoosePelleNorEvent(val travelInsuranceNonKPTCustomer: TravelInsuranceNonKptCustomer) :
+        NoncustomerEvent()
+
+    data class ContinueWithUnvalidatedZipEvent(val travelInsuranceNonKPTCustomer: TravelInsuranceNonKptCustomer) :
+        NoncustomerEvent()
+
+    object ConfirmEvent : NoncustomerEvent()
+    object BackEvent : NoncustomerEvent()
+    object CloseEvent : NoncustomerEvent()
+}

@@ -1,0 +1,3 @@
+package ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment
+
+class SuccessViewModel(next: (String) -> Unit) : PostfinancePaymentViewModel(next)

@@ -1,0 +1,5 @@
+package com.alrenix.sdk.model;
+
+public class EmptyResponse {
+
+}

@@ -1,0 +1,8 @@
+package datatransport;
+
+public final class DatatransportUtils {
+
+  private DatatransportUtils() {
+  }
+
+}

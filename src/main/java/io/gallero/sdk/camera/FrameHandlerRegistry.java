@@ -1,0 +1,9 @@
+package io.gallero.sdk.camera;
+
+public interface FrameHandlerRegistry {
+
+    void addFrameHandler(FrameHandler handler);
+
+    void removeFrameHandler(FrameHandler handler);
+
+}

@@ -1,0 +1,152 @@
+package io.gallero.sdk.camera;
+
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.hardware.Camera;
+
+import io.gallero.sdk.util.snap.CameraUtils;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+@SuppressWarnings("deprecation")
+class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
+
+  private final Set<FrameCallback> pictureCallbacks = new LinkedHashSet<>();
+
+  private final Logger threadChecker = LoggerFactory.getLogger();
+  private Context context;
+
+  private boolean autoFocusSound = true;
+  private boolean shutterSound = true;
+  private PreviewMode previewMode = PreviewMode.FILL_IN;
+
+  private Camera.Size pictureSize;
+  private Camera.Size previewSize;
+
+  public GalleroCameraHost(Context context) {
+    super(context);
+    this.context = context;
+  }
+
+  public void addPictureCallback(FrameCallback callback) {
+    threadChecker.trace();
+    if (null == callback) throw new NullPointerException();
+    synchronized (pictureCallbacks) {
+      pictureCallbacks.add(callback);
+    }
+  }
+
+  protected Camera.Size computePreviewSize(int width, int height, int displayOrientation,
+      Camera.Parameters parameters) {
+    threadChecker.trace();
+    Camera.Size largest = CameraUtils.getLargestPictureSize(parameters);
+    double largestRatio = (double) largest.width / largest.height;
+    List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
+    return CameraUtils.findLargestSizeByAspect(previewSizes, largestRatio);
+  }
+
+  public void removePictureCallback(FrameCallback callback) {
+    threadChecker.trace();
+    synchronized (pictureCallbacks) {
+      pictureCallbacks.remove(callback);
+    }
+  }
+
+  @Override
+  public Camera.Size e(com.commonsware.cwac.camera.h_2 options, Camera.Parameters parameters) {
+    threadChecker.trace();
+    return pictureSize != null ? pictureSize : CameraUtils.getLargestPictureSize(parameters);
+  }
+
+  @Override
+  public final Camera.Size i(int width, int height, int displayOrientation,
+      Camera.Parameters parameters) {
+    threadChecker.trace();
+    if (null == previewSize) {
+      return computePreviewSize(width, height, displayOrientation, parameters);
+    }
+    return previewSize;
+  }
+
+  @Override
+  public Camera.Parameters j(Camera.Parameters result) {
+    threadChecker.trace();
+    super.j(result);
+    result.setPreviewFormat(ImageFormat.NV21);
+    return result;
+  }
+
+  @Override
+  public void onAutoFocus(boolean success, Camera camera) {
+    if (autoFocusSound) {
+      super.onAutoFocus(success, camera);
+    }
+  }
+
+  @Override
+  public void r(com.commonsware.cwac.camera.h_2 options, byte[] data,
+      int orientation) {
+    threadChecker.trace();
+    synchronized (pictureCallbacks) {
+      for (FrameCallback callback : pictureCallbacks) {
+        callback.onFrameReceived(data, orientation);
+      }
+    }
+  }
+
+  @Override
+  public Camera.ShutterCallback v() {
+    Camera.ShutterCallback callback = new Camera.ShutterCallback() {
+
+      @Override
+      public void onShutter() {
+      }
+    };
+    return shutterSound ? callback : null;
+  }
+
+  public PreviewMode getPreviewMode() {
+    return previewMode;
+  }
+
+  @Override
+  public boolean g() {
+    switch (previewMode) {
+      case FIT_IN:
+        return false;
+      case FILL_IN:
+      default:
+        return true;
+    }
+  }
+
+  @Override
+  public com.commonsware.cwac.camera.c_2.b_2 l() {
+    return com.commonsware.cwac.camera.c_2.b_2.STILL_ONLY;
+  }
+
+  public void setAutoFocusSound(boolean autoFocusSound) {
+    this.autoFocusSound = autoFocusSound;
+  }
+
+  public void setPictureSize(Camera.Size pictureSize) {
+    this.pictureSize = pictureSize;
+  }
+
+  public void setPreviewSize(Camera.Size previewSize) {
+    this.previewSize = previewSize;
+  }
+
+  public void setPreviewMode(PreviewMode previewMode) {
+    this.previewMode = previewMode;
+  }
+
+  public void setShutterSound(boolean shutterSound) {
+    this.shutterSound = shutterSound;
+  }
+}

@@ -1,0 +1,5 @@
+package io.gallero.sdk.dispose;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,38 @@
+package io.gallero.sdk.injection;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import io.gallero.sdk.persistence.PageFileStore;
+
+public final class PageStoreStrategyFactory implements dagger.internal.Factory<PageFileStore> {
+  private final SdkModule module;
+
+  private final inject.Provider<Application> applicationProvider;
+
+  private final inject.Provider<SharedPreferences> preferencesProvider;
+
+  public PageStoreStrategyFactory(SdkModule module, inject.Provider<Application> applicationProvider,
+                                  inject.Provider<SharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static PageFileStore providePageStoreStrategy(SdkModule instance, Application application, SharedPreferences preferences) {
+    return dagger.internal.Preconditions.checkNotNull(instance.providePageStoreStrategy(application, preferences), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PageFileStore providePageStoreStrategyFromProviders(SdkModule module, inject.Provider<Application> applicationProvider, inject.Provider<SharedPreferences> preferencesProvider) {
+    return providePageStoreStrategy(module, applicationProvider.get(), preferencesProvider.get());
+  }
+
+  public static PageStoreStrategyFactory create(SdkModule module, inject.Provider<Application> applicationProvider, inject.Provider<SharedPreferences> preferencesProvider) {
+    return new PageStoreStrategyFactory(module, applicationProvider, preferencesProvider);
+  }
+
+  @Override
+  public PageFileStore get() {
+    return providePageStoreStrategyFromProviders(module, applicationProvider, preferencesProvider);
+  }
+}

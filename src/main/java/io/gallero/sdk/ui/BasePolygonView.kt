@@ -1,0 +1,6 @@
+package io.gallero.sdk.ui
+
+/**
+ * Interface, which all polygon views must implement.
+ */
+interface BasePolygonView

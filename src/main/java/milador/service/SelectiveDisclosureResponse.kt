@@ -1,0 +1,5 @@
+package milador.service
+
+import milador.MiladorEnvelope
+
+class SelectiveDisclosureResponse(token: SelectiveDisclosureResponseToken, footer: String?) : MiladorEnvelope<SelectiveDisclosureResponseToken, String?>(token, footer)

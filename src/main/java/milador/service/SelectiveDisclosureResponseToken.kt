@@ -1,0 +1,6 @@
+package milador.service
+
+class SelectiveDisclosureResponseToken : Claims() {
+
+    var verified: String? = null
+}

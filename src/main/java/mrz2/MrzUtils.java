@@ -1,0 +1,8 @@
+package mrz2;
+
+public final class MrzUtils {
+
+  private MrzUtils() {
+  }
+
+}

@@ -1,0 +1,8 @@
+package offer
+
+import androidx.lifecycle.ViewModel
+
+class OfferViewModel(
+        val startGegenOfferteFlow: () -> Unit,
+        val startStandardOfferteFlow: () -> Unit
+) : ViewModel()

@@ -1,0 +1,11 @@
+package travelinsurance
+
+enum class OnboardingStep {
+    STEP_01_KPT_INSURED,
+    STEP_02_JOURNEY_DATES,
+    STEP_03_PLANS,
+    STEP_04_NON_CUSTOMER_DATA,
+    STEP_05_FINAL_OVERVIEW,
+    STEP_06_PAYMENT,
+    STEP_07_COMPLETED
+}
