@@ -1,0 +1,30 @@
+package app.navigation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ChatStateFactory implements Factory<ChatState> {
+  private final javax.inject.Provider<ForwardingNavigator2> firstProvider;
+
+  public ChatStateFactory(javax.inject.Provider<ForwardingNavigator2> firstProvider) {
+    this.firstProvider = firstProvider;
+  }
+
+  @Override
+  public ChatState get() {
+    return newInstance(firstProvider.get());
+  }
+
+  public static ChatStateFactory create(javax.inject.Provider<ForwardingNavigator2> firstProvider) {
+    return new ChatStateFactory(firstProvider);
+  }
+
+  public static ChatState newInstance(ForwardingNavigator2 forwardingNavigator2) {
+    return new ChatState(forwardingNavigator2);
+  }
+}

@@ -1,0 +1,49 @@
+package app.navigation
+
+import app.model2.DocumentReadState
+import app.model2.NavigationTransition
+import ch.kpt.KPTnetApp.R
+import ch.kpt.kptapp.features.documentmanagement.domain.model.DocumentQueryFilter
+import ch.kpt.kptapp.features.documentmanagement.overview.DocumentManagementOverviewFragment
+import org.joda.time.format.j_2
+import org.joda.time.LocalDate
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+internal class DocumentRouter @Inject constructor(private val navigator: DocumentManagementNavigator) {
+
+    fun canNavigateBack(): Boolean {
+        if (!navigator.isTablet()) {
+            navigator.replaceFragment(
+                DocumentManagementOverviewFragment.newInstance(),
+                NavigationTransition.BACKWARD,
+                R.id.fragment_container
+            )
+        }
+
+        return true
+    }
+
+    fun openUnreadDocuments() {
+        val currentDate = LocalDate()
+        val sixDaysAgoDate = currentDate.F0(6)
+        val formatter = j_2.p()
+        openDocumentMiscDetail(
+            null,
+            DocumentQueryFilter(
+                dateStart = formatter.w(sixDaysAgoDate),
+                dateEnd = formatter.w(currentDate),
+                documentReadState = DocumentReadState.UNREAD.toString()
+            )
+        )
+    }
+
+    fun openDocumentMiscDetail(title: String?, documentQueryFilter: DocumentQueryFilter) {
+        navigator.openDocumentManagement("DocumentManagementDetailMiscFragment", title, documentQueryFilter)
+    }
+
+    fun openSubmittedDocuments() {
+        navigator.openDocumentManagement("DocumentManagementDetailSubmittedFragment")
+    }
+}

@@ -1,0 +1,31 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.cache.SessionCookies;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppConfigFactory implements Factory<SessionCookies> {
+  private final AppModule2 module;
+
+  public AppConfigFactory(AppModule2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public SessionCookies get() {
+    return provideConfig(module);
+  }
+
+  public static AppConfigFactory create(AppModule2 module) {
+    return new AppConfigFactory(module);
+  }
+
+  public static SessionCookies provideConfig(AppModule2 module) {
+    return Preconditions.f(module.provideSessionCache());
+  }
+}

@@ -1,0 +1,26 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(
+  subcomponents = {ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.class}
+)
+public abstract class ApproveAuthOfflineModule {
+  private ApproveAuthOfflineModule() {}
+
+  @dagger.Subcomponent
+  public interface ApproveAuthOfflineSubcomponent extends AndroidInjector<ApproveAuthOfflineFragment> {
+    @dagger.Subcomponent.Builder
+    interface Builder extends AndroidInjector.Factory<ApproveAuthOfflineFragment> {
+
+    }
+  }
+
+  @dagger.Binds
+  @ClassValue(ApproveAuthOfflineFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(ApproveAuthOfflineSubcomponent.Builder builder);
+}

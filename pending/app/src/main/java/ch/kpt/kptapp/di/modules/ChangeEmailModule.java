@@ -1,0 +1,24 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment;
+import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+@Module(subcomponents = ChangeEmailModule.ChangeEmailSubcomponent.class)
+public abstract class ChangeEmailModule {
+  private ChangeEmailModule() {}
+
+  @Binds
+  @ClassValue(EmailChangeOtpFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindChangeEmailInjectorFactory(ChangeEmailSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ChangeEmailSubcomponent extends AndroidInjector<EmailChangeOtpFragment> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<EmailChangeOtpFragment> {}
+  }
+}

@@ -1,0 +1,30 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.login.check_access.CheckAccessFragment;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = CheckAccessModule.CheckAccessSubcomponent.class)
+public abstract class CheckAccessModule {
+    private CheckAccessModule() {
+    }
+
+    @Subcomponent
+    public interface CheckAccessSubcomponent extends AndroidInjector<CheckAccessFragment> {
+
+        @Subcomponent.Factory
+        interface SubcomponentBuilder extends AndroidInjector.Factory<CheckAccessFragment> {
+        }
+    }
+
+    @Binds
+    @ClassValue(CheckAccessFragment.class)
+    @MethodTag
+    abstract AndroidInjector.Factory<?> bindCheckAccessInjector(
+            CheckAccessSubcomponent.SubcomponentBuilder builder);
+
+}

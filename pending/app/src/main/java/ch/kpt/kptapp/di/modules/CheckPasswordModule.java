@@ -1,0 +1,26 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(
+  subcomponents = {CheckPasswordModule.CheckPasswordSubcomponent.class}
+)
+public abstract class CheckPasswordModule {
+  private CheckPasswordModule() {}
+
+  @dagger.Subcomponent
+  public interface CheckPasswordSubcomponent extends AndroidInjector<PasswordLoginFragment> {
+    @dagger.Subcomponent.Builder
+    interface Builder extends AndroidInjector.Factory<PasswordLoginFragment> {
+
+    }
+  }
+
+  @dagger.Binds
+  @ClassValue(PasswordLoginFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(CheckPasswordSubcomponent.Builder builder);
+}

@@ -1,0 +1,26 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.praemienofferte.step_03_complete_praemienofferte.CompletePraemienofferteFragment;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(
+  subcomponents = {CompleteOfferModule.CompleteOfferSubcomponent.class}
+)
+public abstract class CompleteOfferModule {
+  private CompleteOfferModule() {}
+
+  @dagger.Subcomponent
+  public interface CompleteOfferSubcomponent extends AndroidInjector<CompletePraemienofferteFragment> {
+    @dagger.Subcomponent.Builder
+    interface Builder extends AndroidInjector.Factory<CompletePraemienofferteFragment> {
+
+    }
+  }
+
+  @dagger.Binds
+  @ClassValue(CompletePraemienofferteFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(CompleteOfferSubcomponent.Builder builder);
+}

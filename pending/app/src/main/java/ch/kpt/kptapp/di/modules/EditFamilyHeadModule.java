@@ -1,0 +1,24 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment;
+import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+@Module(subcomponents = EditFamilyHeadModule.EditFamilyHeadSubcomponent.class)
+public abstract class EditFamilyHeadModule {
+  private EditFamilyHeadModule() {}
+
+  @Binds
+  @ClassValue(EditFamilyHeadWizardStepOneFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindEditFamilyHeadInjectorFactory(EditFamilyHeadSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface EditFamilyHeadSubcomponent extends AndroidInjector<EditFamilyHeadWizardStepOneFragment> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<EditFamilyHeadWizardStepOneFragment> {}
+  }
+}

@@ -1,0 +1,24 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment;
+import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+@Module(subcomponents = EmailMtanChangeModule.MtanChangeSubcomponent.class)
+public abstract class EmailMtanChangeModule {
+  private EmailMtanChangeModule() {}
+
+  @Binds
+  @ClassValue(ChangeMtanFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindMtanChangeInjectorFactory(MtanChangeSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface MtanChangeSubcomponent extends AndroidInjector<ChangeMtanFragment> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<ChangeMtanFragment> {}
+  }
+}

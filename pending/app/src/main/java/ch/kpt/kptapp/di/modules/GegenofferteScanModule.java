@@ -1,0 +1,31 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import dagger.multibindings.IntoMap;
+import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment;
+import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+@Module(
+    subcomponents = GegenofferteScanModule.GegenofferteScanSubcomponent.class
+)
+public abstract class GegenofferteScanModule {
+  private GegenofferteScanModule() {
+  }
+
+  @Binds
+  @ClassValue(
+      GegenofferteScanWrapperFragment.class
+  )
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
+      GegenofferteScanSubcomponent.GegenofferteScanSubcomponentBuilder builder);
+
+  @Subcomponent
+  public interface GegenofferteScanSubcomponent extends AndroidInjector<GegenofferteScanWrapperFragment> {
+    @Subcomponent.Factory
+    public interface GegenofferteScanSubcomponentBuilder extends AndroidInjector.Factory<GegenofferteScanWrapperFragment> {
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.message.newmessage.NewMessageFragment;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = NewMessageModule.NewMessageSubcomponent.class)
+public abstract class NewMessageModule {
+    private NewMessageModule() {
+    }
+
+    @Subcomponent
+    public interface NewMessageSubcomponent extends AndroidInjector<NewMessageFragment> {
+
+        @Subcomponent.Factory
+        interface SubcomponentBuilder extends AndroidInjector.Factory<NewMessageFragment> {
+        }
+    }
+
+    @Binds
+    @ClassValue(NewMessageFragment.class)
+    @MethodTag
+    abstract AndroidInjector.Factory<?> bindNewMessageInjector(
+            NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder builder
+    );
+}

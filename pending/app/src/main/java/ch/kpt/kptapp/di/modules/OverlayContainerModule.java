@@ -1,0 +1,26 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.container.overlay_container.OverlayContainerActivity;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(
+  subcomponents = {OverlayContainerModule.OverlayContainerSubcomponent.class}
+)
+public abstract class OverlayContainerModule {
+  private OverlayContainerModule() {}
+
+  @dagger.Subcomponent
+  public interface OverlayContainerSubcomponent extends AndroidInjector<OverlayContainerActivity> {
+    @dagger.Subcomponent.Builder
+    interface Builder extends AndroidInjector.Factory<OverlayContainerActivity> {
+
+    }
+  }
+
+  @dagger.Binds
+  @ClassValue(OverlayContainerActivity.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(OverlayContainerSubcomponent.Builder builder);
+}

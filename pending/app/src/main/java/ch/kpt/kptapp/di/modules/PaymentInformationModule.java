@@ -1,0 +1,26 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(
+  subcomponents = {PaymentInformationModule.PaymentInformationSubcomponent.class}
+)
+public abstract class PaymentInformationModule {
+  private PaymentInformationModule() {}
+
+  @dagger.Subcomponent
+  public interface PaymentInformationSubcomponent extends AndroidInjector<PaymentInfoDetailFragment> {
+    @dagger.Subcomponent.Builder
+    interface Builder extends AndroidInjector.Factory<PaymentInfoDetailFragment> {
+
+    }
+  }
+
+  @dagger.Binds
+  @ClassValue(PaymentInfoDetailFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(PaymentInformationSubcomponent.Builder builder);
+}

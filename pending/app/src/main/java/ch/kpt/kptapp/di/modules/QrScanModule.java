@@ -1,0 +1,26 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(
+  subcomponents = {QrScanModule.QrScanSubcomponent.class}
+)
+public abstract class QrScanModule {
+  private QrScanModule() {}
+
+  @dagger.Subcomponent
+  public interface QrScanSubcomponent extends AndroidInjector<EnrollQrScanFragment> {
+    @dagger.Subcomponent.Builder
+    interface Builder extends AndroidInjector.Factory<EnrollQrScanFragment> {
+
+    }
+  }
+
+  @dagger.Binds
+  @ClassValue(EnrollQrScanFragment.class)
+  @MethodTag
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(QrScanSubcomponent.Builder builder);
+}

@@ -1,0 +1,31 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = RegisterMtanModule.RegisterMtanSubcomponent.class)
+public abstract class RegisterMtanModule {
+    private RegisterMtanModule() {
+
+    }
+
+    @Subcomponent
+    public interface RegisterMtanSubcomponent extends AndroidInjector<IakTokenFragment> {
+
+        @Subcomponent.Factory
+        interface SubcomponentBuilder extends AndroidInjector.Factory<IakTokenFragment> {
+        }
+    }
+
+    @Binds
+    @ClassValue(IakTokenFragment.class)
+    @MethodTag
+    abstract AndroidInjector.Factory<?> bindRegisterMtanInjector(
+            RegisterMtanSubcomponent.SubcomponentBuilder builder
+    );
+}

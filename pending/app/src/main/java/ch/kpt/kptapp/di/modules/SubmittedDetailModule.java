@@ -1,0 +1,31 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import dagger.multibindings.IntoMap;
+import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentManagementDetailSubmittedFragment;
+import dagger.android.AndroidInjector;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+@Module(
+    subcomponents = SubmittedDetailModule.SubmittedDetailSubcomponent.class
+)
+public abstract class SubmittedDetailModule {
+  private SubmittedDetailModule() {
+  }
+
+  @Binds
+  @ClassValue(
+      DocumentManagementDetailSubmittedFragment.class
+  )
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
+      SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder builder);
+
+  @Subcomponent
+  public interface SubmittedDetailSubcomponent extends AndroidInjector<DocumentManagementDetailSubmittedFragment> {
+    @Subcomponent.Factory
+    public interface SubmittedDetailSubcomponentBuilder extends AndroidInjector.Factory<DocumentManagementDetailSubmittedFragment> {
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package ch.kpt.kptapp.di.modules;
+
+import app.annotations.ClassValue;
+import app.annotations.MethodTag;
+import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = ThreadOverviewModule.ThreadOverviewSubcomponent.class)
+public abstract class ThreadOverviewModule {
+    private ThreadOverviewModule() {
+
+    }
+
+    @Subcomponent
+    public interface ThreadOverviewSubcomponent extends AndroidInjector<ThreadOverviewFragment> {
+        @Subcomponent.Factory
+        interface SubcomponentBuilder extends AndroidInjector.Factory<ThreadOverviewFragment> {}
+    }
+
+    @Binds
+    @ClassValue(ThreadOverviewFragment.class)
+    @MethodTag
+    abstract AndroidInjector.Factory<?> bindThreadOverviewInjector(
+            ThreadOverviewSubcomponent.SubcomponentBuilder builder);
+}

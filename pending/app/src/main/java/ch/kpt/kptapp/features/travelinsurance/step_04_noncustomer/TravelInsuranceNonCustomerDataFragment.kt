@@ -1,0 +1,223 @@
+package ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import ch.kpt.KPTnetApp.R
+import ch.kpt.kptapp.base.BaseFragment
+import ch.kpt.kptapp.common.KPTButton
+import ch.kpt.kptapp.common.domain.model.Pellenor
+import ch.kpt.kptapp.common.validation.InputValidator2
+import ch.kpt.kptapp.extensions.errorMessage
+import ch.kpt.kptapp.extensions.formatDate
+import ch.kpt.kptapp.extensions.formatPrice
+import ch.kpt.kptapp.extensions.getTrimmedText
+import ch.kpt.kptapp.extensions.isTextBlank
+import ch.kpt.kptapp.extensions.parseDate
+import ch.kpt.kptapp.extensions.requireBaseActivity
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEvent.ChoosePelleNorEvent
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEvent.CloseEvent
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEvent.ConfirmEvent
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEvent.ContinueWithUnvalidatedZipEvent
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.ChoosePelleNorState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.ErrorState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.IdleState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.InitialState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.LoadingState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.SuccessState
+import app.travel.insurance.TravelInsuranceNonKptCustomer
+import com.google.android.material.textfield.TextInputEditText
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import org.joda.time.LocalDate
+
+class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
+    private lateinit var vm: NonCustomerPresenter
+    private val viewDisposables = CompositeDisposable()
+    private val resumeDisposables = CompositeDisposable()
+
+    private lateinit var etUsersInsurance: TextInputEditText
+    private lateinit var etFirstName: TextInputEditText
+    private lateinit var etLastName: TextInputEditText
+    private lateinit var etAddress: TextInputEditText
+    private lateinit var etZipCode: TextInputEditText
+    private lateinit var etBirthdate: TextInputEditText
+
+    private lateinit var btNext: KPTButton
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        vm = ViewModelProvider(this, viewModelFactory).get(NonCustomerPresenter::class.java)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDisposables.clear()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumeDisposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeDisposables.add(vm.subscribeStateFunction(::handleStateUpdates))
+    }
+
+    override fun setupView(view: View) {
+        etUsersInsurance = view.findViewById(R.id.et_users_insurance)
+        etFirstName = view.findViewById(R.id.et_firstname)
+        etLastName = view.findViewById(R.id.et_lastname)
+        etAddress = view.findViewById(R.id.et_address)
+        etZipCode = view.findViewById(R.id.et_zip_code)
+        etBirthdate = view.findViewById(R.id.et_birthdate)
+        btNext = view.findViewById(R.id.bt_next)
+
+        etBirthdate.setOnClickListener { showBirthdatePicker() }
+        etUsersInsurance.setOnClickListener {
+            val insurers = vm.cities!!
+            val insurerNames = insurers.map { it.displayName }.toTypedArray()
+            requireBaseActivity().showActionsDialog(R.string.travelinsuranceInsurerEmptyPlaceholder,
+                items = insurerNames,
+                callback = { etUsersInsurance.setText(insurers[it].displayName) },
+                cancelCallback = null,
+                // preselect the insurer currently shown in the input, if any
+                selectedIndex = insurers.indexOf(insurers.firstOrNull { it.displayName == etUsersInsurance.getTrimmedText() }))
+        }
+
+        val sumLabel: TextView = view.findViewById(R.id.tv_sum_price)
+        sumLabel.text = formatPrice(vm.premium)
+
+        val emptyInsurerString = getString(R.string.travelinsuranceInsurerEmptyPlaceholder)
+
+        viewDisposables.add(
+            Observable.combineLatest(
+                listOf(
+                    RxTextView.textChanges(etUsersInsurance).map { it.isNotBlank() && it.toString() != emptyInsurerString },
+                    InputValidator2.validationObservable(etFirstName),
+                    InputValidator2.validationObservable(etLastName),
+                    InputValidator2.validationObservable(etAddress),
+                    InputValidator2.zipValidationObservable(etZipCode),
+                    RxTextView.textChanges(etBirthdate).map { it.isNotBlank() }
+                )
+            ) { values -> values.all { it == true } }
+                .subscribe { allInputValid -> btNext.isEnabled = allInputValid })
+
+        btNext.setOnClickListener { vm.sendEvent(ContinueWithUnvalidatedZipEvent(collectFormData())) }
+    }
+
+    override fun getLayoutId() = R.layout.layout_travelinsurance_customer_data
+
+    override fun getScreenTitle(): String? = getString(R.string.travelinsuranceTitle)
+
+    override fun isValid(): Boolean {
+        vm.sendEvent(ConfirmEvent)
+        return true
+    }
+
+    private fun collectFormData(): TravelInsuranceNonKptCustomer {
+        val insurer = vm.cities!!.firstOrNull { it.displayName == etUsersInsurance.getTrimmedText() }!!
+
+        return TravelInsuranceNonKptCustomer(
+            insurer = insurer,
+            firstName = etFirstName.getTrimmedText(),
+            lastName = etLastName.getTrimmedText(),
+            address = etAddress.getTrimmedText(),
+            postalCode = etZipCode.getTrimmedText().toInt(),
+            birthdate = parseDate(etBirthdate.getTrimmedText())
+        )
+    }
+
+    private fun showBirthdatePicker() {
+        val today = LocalDate.U0()
+        val date = if (etBirthdate.isTextBlank()) today else parseDate(etBirthdate.getTrimmedText())
+
+        requireBaseActivity().showDatePickerDialog(date, {
+            etBirthdate.setText(formatDate(it)) },
+            null,
+            maxDate = today)
+    }
+
+    private fun showPelleNorPicker(premiumCities: List<Pellenor>) {
+        val cities = premiumCities.map { it.cityFullName }.toTypedArray()
+        requireBaseActivity().showActionsDialog(R.string.premiumZoneTitle,
+            items = cities,
+            callback = { index ->
+                val formData = collectFormData()
+                val chosenCity = premiumCities[index]
+                vm.sendEvent(ChoosePelleNorEvent(
+                    TravelInsuranceNonKptCustomer(
+                        insurer = formData.insurer,
+                        firstName = formData.firstName,
+                        lastName = formData.lastName,
+                        address = formData.address,
+                        postalCode = formData.postalCode,
+                        birthdate = formData.birthdate,
+                        zipCodeExtended = chosenCity.postalCodeExtended,
+                        cityName = chosenCity.cityFullName,
+                        bfsNumber = chosenCity.bfsNumber
+                    )
+                ))
+            },
+            cancelCallback = { vm.sendEvent(CloseEvent) }
+        )
+    }
+
+    private fun setInputsEnabled(enabled: Boolean) {
+        etUsersInsurance.isEnabled = enabled
+        etFirstName.isEnabled = enabled
+        etLastName.isEnabled = enabled
+        etAddress.isEnabled = enabled
+        etZipCode.isEnabled = enabled
+    }
+
+    private fun handleStateUpdates(state: TravelInsuranceNonCustomerDataViewState) {
+        when (state) {
+            is InitialState -> populateForm(state.customer)
+            is ChoosePelleNorState -> showPelleNorPicker(state.premiumCities)
+            is ErrorState -> showError(state.throwable)
+            is LoadingState -> showLoading()
+            is SuccessState -> showErrorWithRetry()
+            is IdleState -> vm.abort()
+        }
+    }
+
+    private fun populateForm(customer: TravelInsuranceNonKptCustomer?) {
+        btNext.showEditMode()
+        setInputsEnabled(true)
+
+        customer?.let {
+            etUsersInsurance.setText(customer.insurer.displayName)
+            etFirstName.setText(customer.firstName)
+            etLastName.setText(customer.lastName)
+            etAddress.setText(customer.address)
+            etZipCode.setText(customer.postalCode.toString())
+            etBirthdate.setText(formatDate(customer.birthdate))
+        }
+    }
+
+    private fun showError(e: Throwable) {
+        btNext.showEditMode()
+        setInputsEnabled(true)
+        requireBaseActivity().showErrorDialog(errorMessage(e, requireContext()), e)
+    }
+
+    private fun showLoading() {
+        btNext.showLoading()
+        setInputsEnabled(false)
+    }
+
+    private fun showErrorWithRetry() {
+        btNext.showSuccess()
+        setInputsEnabled(false)
+        runDelayed {vm.retry.invoke() }
+    }
+
+    companion object {
+        fun newInstance(): Fragment = TravelInsuranceNonCustomerDataFragment()
+    }
+}

@@ -1,0 +1,20 @@
+package ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview
+
+import org.joda.time.LocalDate
+import travelinsurance.CoverageType
+import travelinsurance.TravelerType
+
+data class TravelInsuranceFinalOverview(
+    val from: LocalDate,
+    val to: LocalDate,
+    val days: String,
+    val includedDays: Int?,
+    val contractorType: TravelerType,
+    val selectedPlans: List<CoverageType>,
+    val cancellationCostRange: String?,
+    val price: Double,
+    val email: String,
+    val acceptedAVB: Boolean,
+    val firstName: String?,
+    val lastName: String?
+)
