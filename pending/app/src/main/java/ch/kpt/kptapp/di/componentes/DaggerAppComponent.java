@@ -7,24 +7,474 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import api.AgbService;
+import api.AirlockApi;
+import api.ApiProvider;
+import api.BenefitsApi;
+import api.CityApi;
+import api.ConversationApi;
+import api.FeedbackApi;
+import api.HolidayTravelInsuranceContractApi;
+import api.IamPublicApi;
+import api.InsurantApi;
+import api.PaymentApi;
+import api.QuoteApi;
+import api.TravelInsuranceApi;
+import api.VirtualInsuranceCardApi;
+import app.cache.Base64Queue;
+import app.cache.BenefitPageCache;
+import app.cache.ClaimsStore;
+import app.credentials.CredentialsOverviewFragment;
+import app.interceptors.IamHeaderInterceptor;
+import app.interceptors.StatusHeaderInterceptor;
+import app.navigation.AppNavigator;
+import app.navigation.AuthStepRouter;
+import app.navigation.DocumentManagementNavigator;
+import app.navigation.DocumentRouter;
+import app.navigation.LoginNavigator;
+import app.navigation.MainRouter;
+import app.navigation.MessageNavigationHelper;
+import app.navigation.OfferNavigationHelper;
+import app.navigation.ProfileNavigator;
+import app.navigation.RootNavigator;
+import app.navigation.TravelInsuranceFlow;
+import app.pellenor.PelleNorService;
+import ch.kpt.kptapp.AppInjection;
+import ch.kpt.kptapp.KPTApplication;
+import ch.kpt.kptapp.base.BaseActivityInjector;
+import ch.kpt.kptapp.base.BaseActivity_MembersInjector;
+import ch.kpt.kptapp.base.BaseFragmentInjector;
+import ch.kpt.kptapp.base.BaseFragment_MembersInjector;
+import ch.kpt.kptapp.base.Navigator;
+import ch.kpt.kptapp.common.UserActivityListener;
+import ch.kpt.kptapp.common.security.BiometricHelperFragmentMembersInjector;
+import ch.kpt.kptapp.common.security.Encryptor;
+import ch.kpt.kptapp.common.security.KeyStoreManager;
+import ch.kpt.kptapp.common.security.MessageDraftStore;
+import ch.kpt.kptapp.data.AppPreferences;
+import ch.kpt.kptapp.data.CertificateStore;
+import ch.kpt.kptapp.data.InsuranceRepository;
+import ch.kpt.kptapp.data.LoginRepositoryImpl;
+import ch.kpt.kptapp.data.MessageRepository;
+import ch.kpt.kptapp.data.PersonalDataHolder;
+import ch.kpt.kptapp.data.TravelInsuranceRepo;
+import ch.kpt.kptapp.di.AppLifecycleCallbacks;
+import ch.kpt.kptapp.di.AppSessionFactory;
+import ch.kpt.kptapp.di.modules.ActivityBindingModule1;
+import ch.kpt.kptapp.di.modules.AirlockApiFactory;
+import ch.kpt.kptapp.di.modules.ApiClient_Factory;
+import ch.kpt.kptapp.di.modules.ApiProviderFactory;
+import ch.kpt.kptapp.di.modules.ApiServiceFactory;
+import ch.kpt.kptapp.di.modules.AppConfigFactory;
 import ch.kpt.kptapp.di.modules.AppModule;
+import ch.kpt.kptapp.di.modules.AppViewModelFactory;
+import ch.kpt.kptapp.di.modules.ApproveAuthOfflineFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.ApproveAuthOfflineModule;
+import ch.kpt.kptapp.di.modules.ApproveAuthWebFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.ApproveAuthWebModule;
+import ch.kpt.kptapp.di.modules.AuthServiceFactory;
+import ch.kpt.kptapp.di.modules.AuthViewModelFactory;
+import ch.kpt.kptapp.di.modules.AuthenticatedBindingModule;
+import ch.kpt.kptapp.di.modules.BaseFactory;
+import ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule;
+import ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule;
+import ch.kpt.kptapp.di.modules.BenefitsActivityModule;
+import ch.kpt.kptapp.di.modules.BenefitsOverviewActivityModule;
+import ch.kpt.kptapp.di.modules.BenefitsViewModelFactory;
+import ch.kpt.kptapp.di.modules.CacheFactory;
+import ch.kpt.kptapp.di.modules.CertificateAuthActivityModule;
+import ch.kpt.kptapp.di.modules.CertificateAuthFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.CertificateStoreFactory;
+import ch.kpt.kptapp.di.modules.ChangeEmailModule;
+import ch.kpt.kptapp.di.modules.ChangeEmailOtpModule;
+import ch.kpt.kptapp.di.modules.ChangeMtanModule;
+import ch.kpt.kptapp.di.modules.ChangeMtanOtpActivityModule;
+import ch.kpt.kptapp.di.modules.ChatModule;
+import ch.kpt.kptapp.di.modules.CheckAccessModule;
+import ch.kpt.kptapp.di.modules.CheckMtanOtpFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.CheckMtanOtpModule;
+import ch.kpt.kptapp.di.modules.CheckPasswordModule;
+import ch.kpt.kptapp.di.modules.CheckoutViewModelFactory;
+import ch.kpt.kptapp.di.modules.ChildFeatureModule;
+import ch.kpt.kptapp.di.modules.CityApiFactory;
+import ch.kpt.kptapp.di.modules.ClaimViewModelFactory;
+import ch.kpt.kptapp.di.modules.ClaimsStoreFactory;
+import ch.kpt.kptapp.di.modules.CompleteOfferModule;
+import ch.kpt.kptapp.di.modules.ConnectivityManagerFactory;
+import ch.kpt.kptapp.di.modules.ContextFactory;
+import ch.kpt.kptapp.di.modules.ContextProvidesFactory;
+import ch.kpt.kptapp.di.modules.CoverageActivityModule;
+import ch.kpt.kptapp.di.modules.CoverageModule;
+import ch.kpt.kptapp.di.modules.CoverageViewModel_Factory;
+import ch.kpt.kptapp.di.modules.CryptoManagerFactory;
 import ch.kpt.kptapp.di.modules.DataModule;
+import ch.kpt.kptapp.di.modules.DataRepositoryFactory;
+import ch.kpt.kptapp.di.modules.DataRepositoryProviderFactory;
+import ch.kpt.kptapp.di.modules.DataSourceFactory;
+import ch.kpt.kptapp.di.modules.DataStoreFactory;
+import ch.kpt.kptapp.di.modules.DirectScanActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.DirectScanActivityModule;
+import ch.kpt.kptapp.di.modules.DirectScanApiFactory;
+import ch.kpt.kptapp.di.modules.DirectScanningActivityModule;
+import ch.kpt.kptapp.di.modules.DocumentDownloadApiFactory;
+import ch.kpt.kptapp.di.modules.DocumentFilterModule;
+import ch.kpt.kptapp.di.modules.DocumentManagementActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.DocumentManagementActivityModule;
+import ch.kpt.kptapp.di.modules.DocumentManagementModule;
+import ch.kpt.kptapp.di.modules.DocumentOverviewModule;
+import ch.kpt.kptapp.di.modules.DocumentRepositoryViewModelFactory;
+import ch.kpt.kptapp.di.modules.DocumentScanActivityModule;
+import ch.kpt.kptapp.di.modules.DocumentScanCheckModule;
 import ch.kpt.kptapp.di.modules.DomainModule;
+import ch.kpt.kptapp.di.modules.EditDataActivityModule;
+import ch.kpt.kptapp.di.modules.EditDataFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.EditDeviceBindingModule;
+import ch.kpt.kptapp.di.modules.EditDeviceFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.EditEmailBindingModule;
+import ch.kpt.kptapp.di.modules.EditEmailFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.EditEmailModule;
+import ch.kpt.kptapp.di.modules.EditEmailVerificationFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.EditFamilyHeadModule;
+import ch.kpt.kptapp.di.modules.EditFamilyHeadWizardBindingModule;
+import ch.kpt.kptapp.di.modules.EditFamilyHeadWizardStepModule;
+import ch.kpt.kptapp.di.modules.EmailChangeBindingModule;
+import ch.kpt.kptapp.di.modules.EmailChangeFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.EmailChangeOtpFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.EmailMtanChangeModule;
+import ch.kpt.kptapp.di.modules.EmergencyInfoActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.EmergencyInfoModule;
+import ch.kpt.kptapp.di.modules.EnrollResultActivityModule;
+import ch.kpt.kptapp.di.modules.EnrollResultFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.EnrollWithQrModule;
+import ch.kpt.kptapp.di.modules.FamilyHeadDataFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.FamilyHeadSelectionFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.FamilyHeadSummaryFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.FeatureActivityModule2;
+import ch.kpt.kptapp.di.modules.FeatureActivityModule;
+import ch.kpt.kptapp.di.modules.FeatureOneModule;
+import ch.kpt.kptapp.di.modules.FeedbackActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.FeedbackActivityModule;
+import ch.kpt.kptapp.di.modules.FeedbackApiFactory;
+import ch.kpt.kptapp.di.modules.FileDownloadPreviewModule;
+import ch.kpt.kptapp.di.modules.FilePreviewActivityModule;
+import ch.kpt.kptapp.di.modules.FileUploadActivityModule;
+import ch.kpt.kptapp.di.modules.FileUploadFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.FileUploadModule;
+import ch.kpt.kptapp.di.modules.FilterFragmentModule;
+import ch.kpt.kptapp.di.modules.FilterModule;
+import ch.kpt.kptapp.di.modules.FinalOverviewModule;
+import ch.kpt.kptapp.di.modules.GegenofferteScanModule;
+import ch.kpt.kptapp.di.modules.HelpAndSupportActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.HelpAndSupportModule;
+import ch.kpt.kptapp.di.modules.HolidayTravelInsuranceContractApiFactory;
+import ch.kpt.kptapp.di.modules.HomeModule;
+import ch.kpt.kptapp.di.modules.HttpClientFactory;
+import ch.kpt.kptapp.di.modules.IamProtectedApiFactory;
+import ch.kpt.kptapp.di.modules.InsuranceViewModelFactory;
+import ch.kpt.kptapp.di.modules.InsuredModule;
+import ch.kpt.kptapp.di.modules.JourneyDatesModule;
+import ch.kpt.kptapp.di.modules.KptInsuredBindingModule;
+import ch.kpt.kptapp.di.modules.LargeViewModelProvidesFactory;
+import ch.kpt.kptapp.di.modules.LocalDatabaseFactory;
+import ch.kpt.kptapp.di.modules.LoginActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.LoginActivityModule;
+import ch.kpt.kptapp.di.modules.LoginRepositoryFactory;
+import ch.kpt.kptapp.di.modules.LoginUseCaseFactory;
+import ch.kpt.kptapp.di.modules.LoginViewModelFactory;
+import ch.kpt.kptapp.di.modules.LoginViewModel_Factory;
+import ch.kpt.kptapp.di.modules.MainActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.MainModule;
+import ch.kpt.kptapp.di.modules.MandatoryPasswordChangeBindingModule;
+import ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule;
+import ch.kpt.kptapp.di.modules.MessageActivityBindingModule;
+import ch.kpt.kptapp.di.modules.MessageDraftStoreFactory;
+import ch.kpt.kptapp.di.modules.MessageFilesViewModelFactory;
+import ch.kpt.kptapp.di.modules.MessageRepositoryFactory;
+import ch.kpt.kptapp.di.modules.MessageViewModelFactory;
+import ch.kpt.kptapp.di.modules.MiscellaneousDetailModule;
+import ch.kpt.kptapp.di.modules.MoshiFactory;
+import ch.kpt.kptapp.di.modules.MtanChangeBindingModule;
+import ch.kpt.kptapp.di.modules.MtanChangeFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.MtanChangeOtpFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.MultiRepoViewModelFactory;
+import ch.kpt.kptapp.di.modules.NamedRetrofitJsonServiceFactory;
+import ch.kpt.kptapp.di.modules.NamedRetrofitProviderFactory;
+import ch.kpt.kptapp.di.modules.NamedRetrofitServiceFactory;
+import ch.kpt.kptapp.di.modules.NetworkFactory;
 import ch.kpt.kptapp.di.modules.NetworkModule;
+import ch.kpt.kptapp.di.modules.NetworkRetrofitFactory;
+import ch.kpt.kptapp.di.modules.NewMessageModule;
+import ch.kpt.kptapp.di.modules.NoncustomerModule;
+import ch.kpt.kptapp.di.modules.OkHttpBindingFactory;
+import ch.kpt.kptapp.di.modules.OkHttpServiceFactory;
+import ch.kpt.kptapp.di.modules.OverlayContainerModule;
+import ch.kpt.kptapp.di.modules.PackageManagerFactory;
+import ch.kpt.kptapp.di.modules.PageFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.PageHeaderParserFactory;
+import ch.kpt.kptapp.di.modules.PanelFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.PasswordChangeFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.PasswordChangeModule;
+import ch.kpt.kptapp.di.modules.PaymentApiFactory;
+import ch.kpt.kptapp.di.modules.PaymentInfoWizardFragment2Module;
+import ch.kpt.kptapp.di.modules.PaymentInfoWizardModule;
+import ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule;
+import ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule;
+import ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule;
+import ch.kpt.kptapp.di.modules.PaymentInformationModule;
+import ch.kpt.kptapp.di.modules.PersonalDataHolderFactory;
+import ch.kpt.kptapp.di.modules.PlansModule;
+import ch.kpt.kptapp.di.modules.PostfinancePaymentModule;
+import ch.kpt.kptapp.di.modules.PraemienofferteActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.PraemienofferteActivityModule;
+import ch.kpt.kptapp.di.modules.PreferencesProviderFactory;
+import ch.kpt.kptapp.di.modules.PreviewWebFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.PreviewWebModule;
+import ch.kpt.kptapp.di.modules.PrimaryRetrofitFactory;
+import ch.kpt.kptapp.di.modules.ProfileActivityModule;
+import ch.kpt.kptapp.di.modules.ProfileCoverageViewModelFactory;
+import ch.kpt.kptapp.di.modules.ProfileDetailModule;
+import ch.kpt.kptapp.di.modules.ProfileOverviewModule;
+import ch.kpt.kptapp.di.modules.QrScanFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.QrScanModule;
+import ch.kpt.kptapp.di.modules.QuoteApiFactory;
+import ch.kpt.kptapp.di.modules.QuoteViewModelFactory;
+import ch.kpt.kptapp.di.modules.RegisterMtanBindingModule;
+import ch.kpt.kptapp.di.modules.RegisterMtanCodeFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.RegisterMtanFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.RegisterMtanModule;
+import ch.kpt.kptapp.di.modules.RegisterMtanResultFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.RegisterMtanStepModule;
+import ch.kpt.kptapp.di.modules.ReportAccidentModule;
+import ch.kpt.kptapp.di.modules.RepositoryFactory;
+import ch.kpt.kptapp.di.modules.RepositoryProvidesFactory;
+import ch.kpt.kptapp.di.modules.RepositoryViewModelFactory;
+import ch.kpt.kptapp.di.modules.Repository_Factory;
+import ch.kpt.kptapp.di.modules.ResourceIdFactory;
+import ch.kpt.kptapp.di.modules.RetrofitFactory;
+import ch.kpt.kptapp.di.modules.RetrofitProviderFactory;
+import ch.kpt.kptapp.di.modules.RetrofitServiceFactory;
+import ch.kpt.kptapp.di.modules.ScanViewModelFactory;
+import ch.kpt.kptapp.di.modules.SecondApiServiceFactory;
+import ch.kpt.kptapp.di.modules.SecondaryRetrofitFactory;
+import ch.kpt.kptapp.di.modules.SecurityProviderFactory;
+import ch.kpt.kptapp.di.modules.SelfServiceViewModelFactory;
+import ch.kpt.kptapp.di.modules.ServiceFactory;
+import ch.kpt.kptapp.di.modules.ServiceProviderFactory;
+import ch.kpt.kptapp.di.modules.SettingsBindingModule;
+import ch.kpt.kptapp.di.modules.SettingsViewModelFactory;
+import ch.kpt.kptapp.di.modules.SharedPreferencesFactory;
+import ch.kpt.kptapp.di.modules.StandaloneFragmentModule;
+import ch.kpt.kptapp.di.modules.StandardOfferStepModule;
+import ch.kpt.kptapp.di.modules.StorageFactory;
+import ch.kpt.kptapp.di.modules.SubmittedDetailModule;
+import ch.kpt.kptapp.di.modules.SubmittedDocumentDetailFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.TermsOfServiceActivityModule;
+import ch.kpt.kptapp.di.modules.TermsOfServiceFragmentInjectorModule;
+import ch.kpt.kptapp.di.modules.TertiaryRetrofitFactory;
+import ch.kpt.kptapp.di.modules.ThreadOverviewModule;
+import ch.kpt.kptapp.di.modules.TravelInsuranceActivityInjectorModule;
+import ch.kpt.kptapp.di.modules.TravelInsuranceActivityModule;
+import ch.kpt.kptapp.di.modules.TravelInsuranceDetailBindingModule;
+import ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule;
+import ch.kpt.kptapp.di.modules.TravelInsuranceExtendViewModelFactory;
+import ch.kpt.kptapp.di.modules.TravelInsuranceInsurantViewModelFactory;
+import ch.kpt.kptapp.di.modules.TravelInsuranceNoncustomerBindingModule;
+import ch.kpt.kptapp.di.modules.TravelInsurancePlansModule;
+import ch.kpt.kptapp.di.modules.TravelInsurancePremiumViewModelFactory;
+import ch.kpt.kptapp.di.modules.TravelInsuranceRepoViewModelFactory;
+import ch.kpt.kptapp.di.modules.TravelInsuranceUseCaseViewModelFactory;
+import ch.kpt.kptapp.di.modules.TravelInsuranceViewModelFactory;
+import ch.kpt.kptapp.di.modules.UserRepoViewModelFactory;
+import ch.kpt.kptapp.di.modules.UserViewModel_Factory;
 import ch.kpt.kptapp.di.modules.ViewModelModule;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideAuthenticatedViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideBenefitDetailsViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDocumentScanViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEditDataViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEditDeviceViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEnrollResultViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileDownloadViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFilePreviewViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileUploadViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideForgotPasswordViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideGegenofferteScanWrapperViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideHomeActivityViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideLoginViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideMandatoryPasswordChangeViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideRegisterMtanViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideReportAccidentViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideScanStartViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTermsOfServiceViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTravelInsuranceDetailViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTravelInsuranceExtendViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideViewModelFactoryFactory;
+import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideVirtualInsuranceCardViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelWithManyFactory;
+import ch.kpt.kptapp.di.modules.ViewModelWithPreferencesFactory;
+import ch.kpt.kptapp.di.modules.VirtualInsuranceCardBindingModule;
+import ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule;
+import ch.kpt.kptapp.features.benefits.BenefitsActivity;
+import ch.kpt.kptapp.features.benefits.BenefitsActivity_MembersInjector;
+import ch.kpt.kptapp.features.benefits.benefitdetails.BenefitsInvoiceFragment;
+import ch.kpt.kptapp.features.benefits.benefitdetails.CostParticipationFragment;
+import ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewFragment;
+import ch.kpt.kptapp.features.certificateauth.CertificateAuthFragment;
+import ch.kpt.kptapp.features.certificateauth.CertificateAuthenticatorFactory;
+import ch.kpt.kptapp.features.certificateauth.CertificateSslFactory;
+import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewActivity;
+import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment;
+import ch.kpt.kptapp.features.container.overlay_container.OverlayContainerActivity;
+import ch.kpt.kptapp.features.directscanning.DirectScanActivity;
+import ch.kpt.kptapp.features.directscanning.DirectScanActivityMembersInjector;
+import ch.kpt.kptapp.features.directscanning.DirectScanActivity_MembersInjector;
+import ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment;
+import ch.kpt.kptapp.features.documentmanagement.DocumentManagementActivity;
+import ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentManagementDetailMiscFragment;
+import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentManagementDetailSubmittedFragment;
+import ch.kpt.kptapp.features.documentmanagement.detail.submitted.SubmittedDocumentDetailFragment;
+import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadActivity;
+import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment;
+import ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment;
+import ch.kpt.kptapp.features.documentmanagement.filter.FilterFragment;
+import ch.kpt.kptapp.features.documentmanagement.overview.DocumentManagementOverviewFragment;
+import ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanFragment;
+import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckFragment;
+import ch.kpt.kptapp.features.feedback.FeedbackActivity;
+import ch.kpt.kptapp.features.home.HomeFragment;
+import ch.kpt.kptapp.features.home.HomeFragmentMembersInjector;
+import ch.kpt.kptapp.features.home.MainActivity;
 import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment;
+import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment;
+import ch.kpt.kptapp.features.home.emergencyinfo.EmergencyInfoActivity;
+import ch.kpt.kptapp.features.home.enroll_with_qr.EnrollWithQrActivity;
+import ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultFragment;
+import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment;
+import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.QrScanFragment;
+import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportActivity;
+import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentActivity;
+import ch.kpt.kptapp.features.login.LoginActivity;
+import ch.kpt.kptapp.features.login.LoginActivityMembersInjector;
+import ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment;
+import ch.kpt.kptapp.features.login.check_access.CheckAccessFragment;
+import ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpFragment;
+import ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment;
+import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository;
+import ch.kpt.kptapp.features.login.domain.LoginInteractor;
+import ch.kpt.kptapp.features.login.edit_data.EditDataFragment;
+import ch.kpt.kptapp.features.login.edit_data.email.EditEmailFragment;
+import ch.kpt.kptapp.features.login.edit_data.email.EditEmailVerificationFragment;
+import ch.kpt.kptapp.features.login.edit_data.email.EmailEntryFragment;
+import ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment;
+import ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment;
+import ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment;
+import ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment;
+import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanCodeFragment;
+import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment;
+import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment;
+import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanResultFragment;
+import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceFragment;
+import ch.kpt.kptapp.features.message.MessageActivity;
+import ch.kpt.kptapp.features.message.chat.ChatFragment;
+import ch.kpt.kptapp.features.message.chat.ChatFragmentMembersInjector;
+import ch.kpt.kptapp.features.message.newmessage.NewMessageFragment;
+import ch.kpt.kptapp.features.message.newmessage.NewMessageFragmentMembersInjector;
+import ch.kpt.kptapp.features.message.previewweb.AttachmentWebPreviewFragment;
+import ch.kpt.kptapp.features.message.previewweb.PreviewWebFragment;
+import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment;
+import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragmentMembersInjector;
+import ch.kpt.kptapp.features.praemienofferte.PraemienofferteActivity;
+import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment;
+import ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PersonalDataFragment;
+import ch.kpt.kptapp.features.praemienofferte.step_03_complete_praemienofferte.CompletePraemienofferteFragment;
+import ch.kpt.kptapp.features.profile.ProfileActivity;
+import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageFragment;
+import ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragment;
+import ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragmentMembersInjector;
+import ch.kpt.kptapp.features.profile.coverage.CoverageFragment;
+import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment;
+import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailOtpActivity;
+import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeFragment;
+import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment;
+import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment;
+import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanOtpActivity;
+import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeFragment;
+import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeOtpFragment;
+import ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment;
+import ch.kpt.kptapp.features.profile.credentials.passwordchange.PasswordChangeFragment;
+import ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment;
+import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadDataFragment;
+import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadSelectionFragment;
+import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadSummaryFragment;
+import ch.kpt.kptapp.features.profile.editdevice.EditDeviceFragment;
+import ch.kpt.kptapp.features.profile.overview.ProfileOverviewFragment;
+import ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment;
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment;
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragmentMembersInjector;
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardCreditFragment;
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardCreditFragmentMembersInjector;
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2;
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2MembersInjector;
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment;
+import ch.kpt.kptapp.features.travelinsurance.TravelInsuranceActivity;
+import ch.kpt.kptapp.features.travelinsurance.TravelInsuranceActivity_MembersInjector;
+import ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailFragment;
+import ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions;
+import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceInsuredFragment;
+import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredFragment;
+import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesFragment;
+import ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansFragment;
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataFragment;
+import ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.TravelInsuranceFinalOverviewFragment;
+import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostfinancePaymentFragment;
+import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity;
+import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity_MembersInjector;
+import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment;
+import childfeature.ChildFeatureFragment;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
+import config.AppConfig;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
+import fragment.InjectableFragment;
+import fragments.StandaloneFragment;
+import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import navigation.AppNavigator_Factory;
+import navigation.AuthStepRouter_Factory;
+import navigation.DocumentManagementNavigator_Factory;
+import navigation.DocumentRouter_Factory;
+import navigation.LoginNavigator_Factory;
+import navigation.MainRouter_Factory;
+import navigation.MessageNavigationHelper_Factory;
+import navigation.OfferNavigationHelper_Factory;
+import navigation.ProfileNavigator_Factory;
+import navigation.RootNavigator_Factory;
+import navigation.TravelInsuranceExtendFlow_Factory;
+import navigation.TravelInsuranceFlow_Factory;
+import offer.OfferRequestFragment;
 import okhttp3.OkHttpClient;
+import pages.PageFragment;
+import panels.PanelFragment;
 import retrofit2.Retrofit;
+import scanresult.ScanResultActivity;
+import scanresult.ScanResultActivityMembersInjector;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+import ui.loginhelp.LoginHelpFragment;
 
 @DaggerGenerated
 public final class DaggerAppComponent {
+
   private DaggerAppComponent() {
   }
 
@@ -32,35 +482,39 @@ public final class DaggerAppComponent {
     return new AppComponentBuilder();
   }
 
-  private static final class AppComponentBuilder implements AppComponent.Builder {
-    private Application application;
+    private static final class AppComponentBuilder implements AppComponent.Builder {
+        private Application application;
 
-    @Override
-    public AppComponentBuilder setApplication(Application application) {
-      this.application = Preconditions.checkNotNull(application);
-      return this;
+        @Override
+        public AppComponent build() {
+            Preconditions.checkBuilderRequirement(application, Application.class);
+            return new AppComponentImpl(new AppModule(), new NetworkModule(),
+                    new ViewModelModule(), new DomainModule(),
+                    new DataModule(), application);
+        }
+
+        @Override
+        public AppComponentBuilder setApplication(Application application) {
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
     }
 
-    @Override
-    public AppComponent build() {
-      Preconditions.checkBuilderRequirement(application, Application.class);
-      return new AppComponentImpl(new AppModule(), new NetworkModule(), new ViewModelModule(), new DomainModule(), new DataModule(), application);
-    }
-  }
+    private static final class ApproveAuthOfflineSubcomponentBuilder implements ch.kpt.kptapp.di.modules.ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Factory {
+        private final AppComponentImpl component;
 
-  private static final class ApproveAuthOfflineSubcomponentBuilder implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder {
-    private final AppComponentImpl component;
+        private ApproveAuthOfflineSubcomponentBuilder(
+                AppComponentImpl component) {
+            this.component = component;
+        }
 
-    @Override
-    public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent create(ApproveAuthOfflineFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new ApproveAuthOfflineInjector(component, instance);
+        @Override
+        public ch.kpt.kptapp.di.modules.ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent create(
+                ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new ApproveAuthOfflineInjector(component, instance);
+        }
     }
-
-    private ApproveAuthOfflineSubcomponentBuilder(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
 
   private static final class AppComponentImpl implements AppComponent {
 
@@ -164,7 +618,7 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> homeViewModelProvider;
     private Provider<usecases.ChangeEmailUseCase> changeEmailUseCaseProvider;
     private Provider<ch.kpt.kptapp.di.modules.DashboardModule.DashboardSubcomponent.Builder> dashboardSubcomponentBuilderProvider;
-    private Provider<OkHttpClient> okHttpClientProvider;
+        private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     private Provider<ch.kpt.kptapp.data.FeedbackRepository> feedbackRepositoryProvider;
     private Provider<usecases.ChangePasswordUseCase> changePasswordUseCaseProvider;
     private Provider<ch.kpt.kptapp.di.modules.FeaturesActivityModule.FeaturesActivitySubcomponent.Builder> featuresActivitySubcomponentBuilderProvider;
@@ -190,7 +644,7 @@ public final class DaggerAppComponent {
     private Provider<usecases.ChangeMtanUseCase> changeMtanUseCaseProvider;
     private Provider<ch.kpt.kptapp.di.modules.FeedbackModule.FeedbackSubcomponent.Builder> feedbackSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.di.modules.ProfileActivityModule.ProfileActivitySubcomponent.Builder> profileActivitySubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.base.SessionManager> sessionManagerProvider;
+    private Provider<ch.kpt.kptapp.features.login.domain.SessionManager> sessionManagerProvider;
     private Provider<api.EmergencyInfoApi> emergencyInfoApiProvider;
     private Provider<ViewModel> registerMtanViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.OnboardingModule.OnboardingSubcomponent.Builder> onboardingSubcomponentBuilderProvider;
@@ -308,6 +762,5261 @@ public final class DaggerAppComponent {
     private Provider<Retrofit> documentRetrofitProvider;
     private Provider<ch.kpt.kptapp.data.TravelInsuranceRepository> travelInsuranceRepositoryProvider;
     private Provider<ViewModel> enrollResultViewModelProvider;
+		private inject.Provider<JourneyDatesModule.JourneyDatesSubcomponent.Builder> journeyDatesStepInjector;
+
+		private inject.Provider<ChangeEmailModule.ChangeEmailSubcomponent.Builder> deliveryMethodsModuleFactory;
+        private Provider<TravelInsurancePlansModule.PlansSubcomponent.Factory> plansInjector;
+
+		private inject.Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Builder> mtanChangeInjector;
+        private Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Factory>
+                nonCustomerInjector;
+
+		private inject.Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Builder> mtanChangeOtherInjector;
+
+		private inject.Provider<FinalOverviewModule.FinalOverviewSubcomponent.Builder> finalOverviewInjector;
+        private Provider<ChildFeatureModule.ChildFeatureSubcomponent.Factory> profileDataInjector;
+        private Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.Factory> baseInjector;
+        private Provider<EditDataActivityModule.EditDataActivitySubcomponent.Factory> editDataInjector;
+
+		private inject.Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder> postFinancePaymentInjector;
+        private Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Factory> registerMtanCodeInjector;
+        private Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.Factory> submittedDetailInjector;
+        private Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.Factory> registerMtanFormInjector;
+
+		private inject.Provider<ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder> profileOverviewInjector;
+        private Provider<RegisterMtanModule.RegisterMtanSubcomponent.Factory> registerMtanInjector;
+
+		private inject.Provider<ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder> profileDetailInjector;
+        private Provider<EditEmailBindingModule.EditEmailBindingSubcomponent.Factory> editDataEmailFormInjector;
+
+		private inject.Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder> documentOverviewInjector;
+        private Provider<EditEmailModule.EditEmailSubcomponent.Factory> editDataEmailInjector;
+
+		private inject.Provider<MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder> miscellaneousDocumentInjector;
+        private Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Factory> editFamilyHeadFormInjector;
+
+		private inject.Provider<FilterModule.FilterSubcomponent.FilterSubcomponentBuilder> documentFilterInjector;
+        private Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Factory>
+                editFamilyHeadWizardInjector;
+
+		private inject.Provider<FilterFragmentModule.FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder> filterFragmentInjector;
+        private Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory>
+                editFamilyHeadInjector;
+        private Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.Factory> threadOverviewInjector;
+        private Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.Factory>
+                certificateAuthInjector;
+
+		private inject.Provider<ChatModule.ChatSubcomponent.SubcomponentBuilder> chatInjector;
+        private Provider<FileUploadModule.FileUploadSubcomponent.Factory> fileUploadInjector;
+
+		private inject.Provider<NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder> newMessageInjector;
+
+		private inject.Provider<PreviewWebModule.PreviewWebSubcomponent.PreviewWebSubcomponentBuilder> previewWebInjector;
+        private Provider<PaymentInformationModule.PaymentInformationSubcomponent.Factory>
+                paymentInformationInjector;
+
+		private inject.Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder> paymentInfoWizardInjector;
+
+		private inject.Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder> paymentInfoWizardTwoInjector;
+        private Provider<AppConfig> appConfigProvider;
+
+		private inject.Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder> paymentInfoWizardThreeInjector;
+        private Provider<ApiProvider> apiProvider;
+
+		private inject.Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder> paymentInfoWizardFourInjector;
+
+		private inject.Provider<CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder> coverageInjector;
+
+		private inject.Provider<CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder> coverageDetailInjector;
+
+		private inject.Provider<BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.BenefitsOverviewActivitySubcomponentBuilder> benefitsOverviewInjector;
+        private Provider<BenefitDetailsBindingModule.BenefitDetailsSubcomponent.Factory> benefitDetailsInjector;
+
+		private inject.Provider<BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder> benefitDetailsOtherInjector;
+
+		private inject.Provider<MainModule.MainActivitySubcomponent.Builder> mainActivityInjector;
+
+        // Wires the subcomponent factories and the application-wide singletons.
+        private void initialize(final AppModule appModuleParam,
+                                final NetworkModule networkModuleParam,
+                                final ViewModelModule viewModelModuleParam,
+                                final DomainModule domainModuleParam,
+                                final DataModule dataModuleParam,
+                                Application applicationParam) {
+            this.mainActivityInjector =
+                    new javax.inject.Provider<MainModule.MainActivitySubcomponent.Factory>() {
+                        @Override
+                        public MainModule.MainActivitySubcomponent.Factory get() {
+                            return new MainSubcomponentBuilder(self);
+                        }
+                    };
+            this.feedbackActivityInjector =
+                    new javax.inject.Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Factory>() {
+                        @Override
+                        public FeedbackActivityModule.FeedbackActivitySubcomponent.Factory get() {
+                            return new FeedbackActivitySubcomponentFactory(self);
+                        }
+                    };
+            this.praemienofferteInjector =
+                    new javax.inject.Provider<PraemienofferteActivityModule.PraemienofferteSubcomponent.Factory>() {
+                        @Override
+                        public PraemienofferteActivityModule.PraemienofferteSubcomponent.Factory get() {
+                            return new PraemienofferteSubcomponentBuilder(self);
+                        }
+                    };
+            this.directScanActivityInjector =
+                    new javax.inject.Provider<DirectScanActivityModule.DirectScanActivitySubcomponent.Factory>() {
+                        @Override
+                        public DirectScanActivityModule.DirectScanActivitySubcomponent.Factory get() {
+                            return new DirectScanActivityBuilder(self);
+                        }
+                    };
+            this.travelInsuranceActivityInjector =
+                    new javax.inject.Provider<TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.Factory>() {
+                        @Override
+                        public TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.Factory get() {
+                            return new TravelInsuranceSubcomponentBuilder(self);
+                        }
+                    };
+            this.emergencyInfoInjector =
+                    new javax.inject.Provider<EmergencyInfoModule.EmergencyInfoSubcomponent.Factory>() {
+                        @Override
+                        public EmergencyInfoModule.EmergencyInfoSubcomponent.Factory get() {
+                            return new EmergencyInfoBuilder(self);
+                        }
+                    };
+            this.helpAndSupportInjector =
+                    new javax.inject.Provider<HelpAndSupportModule.HelpAndSupportSubcomponent.Factory>() {
+                        @Override
+                        public HelpAndSupportModule.HelpAndSupportSubcomponent.Factory get() {
+                            return new HelpAndSupportActivityBuilder(self);
+                        }
+                    };
+            this.profileActivityInjector =
+                    new javax.inject.Provider<ProfileActivityModule.ProfileActivitySubcomponent.Factory>() {
+                        @Override
+                        public ProfileActivityModule.ProfileActivitySubcomponent.Factory get() {
+                            return new ProfileSubcomponentBuilder(self);
+                        }
+                    };
+            this.documentManagementInjector =
+                    new javax.inject.Provider<DocumentManagementActivityModule.DocumentManagementSubcomponent.Factory>() {
+                        @Override
+                        public DocumentManagementActivityModule.DocumentManagementSubcomponent.Factory get() {
+                            return new DocumentManagementSubcomponentBuilder(self);
+                        }
+                    };
+            this.messageActivityInjector =
+                    new javax.inject.Provider<MessageActivityBindingModule.MessageActivitySubcomponent.Factory>() {
+                        @Override
+                        public MessageActivityBindingModule.MessageActivitySubcomponent.Factory get() {
+                            return new MessageSubcomponentBuilder(self);
+                        }
+                    };
+            this.benefitsActivityInjector =
+                    new javax.inject.Provider<BenefitsActivityModule.BenefitsActivitySubcomponent.Factory>() {
+                        @Override
+                        public BenefitsActivityModule.BenefitsActivitySubcomponent.Factory get() {
+                            return new BenefitsActivitySubcomponentBuilder(self);
+                        }
+                    };
+            this.reportAccidentInjector =
+                    new javax.inject.Provider<ReportAccidentModule.ReportAccidentSubcomponent.Factory>() {
+                        @Override
+                        public ReportAccidentModule.ReportAccidentSubcomponent.Factory get() {
+                            return new ReportAccidentSubcomponentBuilder(self);
+                        }
+                    };
+            this.virtualInsuranceCardBindingInjector =
+                    new javax.inject.Provider<VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Factory>() {
+                        @Override
+                        public VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Factory get() {
+                            return new VirtualInsuranceCardSubcomponentBuilder(self);
+                        }
+                    };
+            this.filePreviewActivityInjector =
+                    new javax.inject.Provider<FilePreviewActivityModule.FilePreviewSubcomponent.Factory>() {
+                        @Override
+                        public FilePreviewActivityModule.FilePreviewSubcomponent.Factory get() {
+                            return new FilePreviewSubcomponentBuilder(self);
+                        }
+                    };
+            this.loginActivityInjector =
+                    new javax.inject.Provider<LoginActivityModule.LoginActivitySubcomponent.Factory>() {
+                        @Override
+                        public LoginActivityModule.LoginActivitySubcomponent.Factory get() {
+                            return new LoginActivityBuilder(self);
+                        }
+                    };
+            this.enrollWithQrInjector =
+                    new javax.inject.Provider<EnrollWithQrModule.EnrollWithQrSubcomponent.Factory>() {
+                        @Override
+                        public EnrollWithQrModule.EnrollWithQrSubcomponent.Factory get() {
+                            return new EnrollWithQrActivityBuilder(self);
+                        }
+                    };
+            this.changeEmailOtpInjector =
+                    new javax.inject.Provider<ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Factory>() {
+                        @Override
+                        public ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Factory get() {
+                            return new ChangeEmailOtpSubcomponentBuilder(self);
+                        }
+                    };
+            this.changeMtanOtpInjector =
+                    new javax.inject.Provider<ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Factory>() {
+                        @Override
+                        public ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Factory get() {
+                            return new ChangeMtanOtpSubcomponentBuilder(self);
+                        }
+                    };
+            this.overlayContainerInjector =
+                    new javax.inject.Provider<OverlayContainerModule.OverlayContainerSubcomponent.Factory>() {
+                        @Override
+                        public OverlayContainerModule.OverlayContainerSubcomponent.Factory get() {
+                            return new OverlayContainerSubcomponentBuilder(self);
+                        }
+                    };
+            this.fileUploadActivityInjector =
+                    new javax.inject.Provider<FileUploadActivityModule.FileUploadActivitySubcomponent.Factory>() {
+                        @Override
+                        public FileUploadActivityModule.FileUploadActivitySubcomponent.Factory get() {
+                            return new FileUploadActivityBuilder(self);
+                        }
+                    };
+            this.homeInjector =
+                    new javax.inject.Provider<HomeModule.HomeSubcomponent.Factory>() {
+                        @Override
+                        public HomeModule.HomeSubcomponent.Factory get() {
+                            return new HomeSubcomponentBuilder(self);
+                        }
+                    };
+            this.settingsInjector =
+                    new javax.inject.Provider<SettingsBindingModule.SettingsSubcomponent.Factory>() {
+                        @Override
+                        public SettingsBindingModule.SettingsSubcomponent.Factory get() {
+                            return new ChoiceSubcomponentBuilder(self);
+                        }
+                    };
+            this.standardOfferStepInjector =
+                    new javax.inject.Provider<StandardOfferStepModule.StandardOfferStepSubcomponent.Factory>() {
+                        @Override
+                        public StandardOfferStepModule.StandardOfferStepSubcomponent.Factory get() {
+                            return new StandardOfferteInjectorBuilder(self);
+                        }
+                    };
+            this.completeOfferInjector =
+                    new javax.inject.Provider<CompleteOfferModule.CompleteOfferSubcomponent.Factory>() {
+                        @Override
+                        public CompleteOfferModule.CompleteOfferSubcomponent.Factory get() {
+                            return new CompletePraemienofferteSubcomponentBuilder(self);
+                        }
+                    };
+            this.kptInsuredInjector =
+                    new javax.inject.Provider<KptInsuredBindingModule.KptInsuredSubcomponent.Factory>() {
+                        @Override
+                        public KptInsuredBindingModule.KptInsuredSubcomponent.Factory get() {
+                            return new KptInsuredSubcomponentBuilder(self);
+                        }
+                    };
+            this.journeyDatesStepInjector =
+                    new javax.inject.Provider<JourneyDatesModule.JourneyDatesSubcomponent.Factory>() {
+                        @Override
+                        public JourneyDatesModule.JourneyDatesSubcomponent.Factory get() {
+                            return new JourneyDatesSubcomponentBuilder(self);
+                        }
+                    };
+            this.plansInjector =
+                    new javax.inject.Provider<TravelInsurancePlansModule.PlansSubcomponent.Factory>() {
+                        @Override
+                        public TravelInsurancePlansModule.PlansSubcomponent.Factory get() {
+                            return new PlansSubcomponentBuilder(self);
+                        }
+                    };
+            this.nonCustomerInjector =
+                    new javax.inject.Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Factory>() {
+                        @Override
+                        public TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Factory get() {
+                            return new NonCustomerSubcomponentBuilder(self);
+                        }
+                    };
+            this.finalOverviewInjector =
+                    new javax.inject.Provider<FinalOverviewModule.FinalOverviewSubcomponent.Factory>() {
+                        @Override
+                        public FinalOverviewModule.FinalOverviewSubcomponent.Factory get() {
+                            return new FinalOverviewSubcomponentBuilder(self);
+                        }
+                    };
+            this.baseInjector =
+                    new javax.inject.Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.Factory>() {
+                        @Override
+                        public FeatureActivityModule2.FeatureActivitySubcomponent2.Factory get() {
+                            return new BaseSubcomponentBuilder(self);
+                        }
+                    };
+            this.postFinancePaymentInjector =
+                    new javax.inject.Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.Factory>() {
+                        @Override
+                        public PostfinancePaymentModule.PostfinancePaymentSubcomponent.Factory get() {
+                            return new PostfinancePaymentSubcomponentBuilder(self);
+                        }
+                    };
+            this.submittedDetailInjector =
+                    new javax.inject.Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.Factory>() {
+                        @Override
+                        public SubmittedDetailModule.SubmittedDetailSubcomponent.Factory get() {
+                            return new SubmittedDetailSubcomponentBuilder(self);
+                        }
+                    };
+            this.profileOverviewInjector =
+                    new javax.inject.Provider<ProfileOverviewModule.ProfileOverviewSubcomponent.Factory>() {
+                        @Override
+                        public ProfileOverviewModule.ProfileOverviewSubcomponent.Factory get() {
+                            return new ProfileOverviewSubcomponentFactory(self);
+                        }
+                    };
+            this.profileDetailInjector =
+                    new javax.inject.Provider<ProfileDetailModule.ProfileDetailSubcomponent.Factory>() {
+                        @Override
+                        public ProfileDetailModule.ProfileDetailSubcomponent.Factory get() {
+                            return new ProfileDetailSubcomponentFactory(self);
+                        }
+                    };
+            this.documentOverviewInjector =
+                    new javax.inject.Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.Factory>() {
+                        @Override
+                        public DocumentOverviewModule.DocumentOverviewSubcomponent.Factory get() {
+                            return new DocumentOverviewSubcomponentBuilder(self);
+                        }
+                    };
+            this.miscellaneousDocumentInjector =
+                    new javax.inject.Provider<MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.Factory>() {
+                        @Override
+                        public MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.Factory get() {
+                            return new DocumentMiscellaneousSubcomponentFactory(self);
+                        }
+                    };
+            this.documentFilterInjector =
+                    new javax.inject.Provider<FilterModule.FilterSubcomponent.Factory>() {
+                        @Override
+                        public FilterModule.FilterSubcomponent.Factory get() {
+                            return new DocumentFilterSubcomponentFactory(self);
+                        }
+                    };
+            this.filterFragmentInjector =
+                    new javax.inject.Provider<FilterFragmentModule.FilterFragmentSubcomponent.Factory>() {
+                        @Override
+                        public FilterFragmentModule.FilterFragmentSubcomponent.Factory get() {
+                            return new FilterFragmentSubcomponentFactory(self);
+                        }
+                    };
+            this.threadOverviewInjector =
+                    new javax.inject.Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.Factory>() {
+                        @Override
+                        public ThreadOverviewModule.ThreadOverviewSubcomponent.Factory get() {
+                            return new ThreadOverviewSubcomponentFactory(self);
+                        }
+                    };
+            this.chatInjector =
+                    new javax.inject.Provider<ChatModule.ChatSubcomponent.Factory>() {
+                        @Override
+                        public ChatModule.ChatSubcomponent.Factory get() {
+                            return new ChatSubcomponentFactory(self);
+                        }
+                    };
+            this.newMessageInjector =
+                    new javax.inject.Provider<NewMessageModule.NewMessageSubcomponent.Factory>() {
+                        @Override
+                        public NewMessageModule.NewMessageSubcomponent.Factory get() {
+                            return new NewMessageSubcomponentFactory(self);
+                        }
+                    };
+            this.previewWebInjector =
+                    new javax.inject.Provider<PreviewWebModule.PreviewWebSubcomponent.Factory>() {
+                        @Override
+                        public PreviewWebModule.PreviewWebSubcomponent.Factory get() {
+                            return new PreviewWebBuilder(self);
+                        }
+                    };
+            this.paymentInformationInjector =
+                    new javax.inject.Provider<PaymentInformationModule.PaymentInformationSubcomponent.Factory>() {
+                        @Override
+                        public PaymentInformationModule.PaymentInformationSubcomponent.Factory get() {
+                            return new PaymentInfoSubcomponentFactory(self);
+                        }
+                    };
+            this.paymentInfoWizardInjector =
+                    new javax.inject.Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.Factory>() {
+                        @Override
+                        public PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.Factory get() {
+                            return new PaymentInfoWizardSubcomponentFactory(self);
+                        }
+                    };
+            this.paymentInfoWizardTwoInjector =
+                    new javax.inject.Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.Factory>() {
+                        @Override
+                        public PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.Factory get() {
+                            return new PaymentInfoWizardStepOneSubcomponentFactory(self);
+                        }
+                    };
+            this.paymentInfoWizardThreeInjector =
+                    new javax.inject.Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.Factory>() {
+                        @Override
+                        public PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.Factory get() {
+                            return new PaymentInfoWizardStepTwoSubcomponentFactory(self);
+                        }
+                    };
+            this.paymentInfoWizardFourInjector =
+                    new javax.inject.Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.Factory>() {
+                        @Override
+                        public PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.Factory get() {
+                            return new PaymentInfoWizardStepThreeSubcomponentFactory(self);
+                        }
+                    };
+            this.coverageInjector =
+                    new javax.inject.Provider<CoverageActivityModule.CoverageActivitySubcomponent.Factory>() {
+                        @Override
+                        public CoverageActivityModule.CoverageActivitySubcomponent.Factory get() {
+                            return new CoverageActivitySubcomponentFactory(self);
+                        }
+                    };
+            this.coverageDetailInjector =
+                    new javax.inject.Provider<CoverageModule.CoverageSubcomponent.Factory>() {
+                        @Override
+                        public CoverageModule.CoverageSubcomponent.Factory get() {
+                            return new CoverageSubcomponentFactory(self);
+                        }
+                    };
+            this.benefitsOverviewInjector =
+                    new javax.inject.Provider<BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.Factory>() {
+                        @Override
+                        public BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.Factory get() {
+                            return new BenefitsOverviewSubcomponentFactory(self);
+                        }
+                    };
+            this.benefitDetailsInjector =
+                    new javax.inject.Provider<BenefitDetailsBindingModule.BenefitDetailsSubcomponent.Factory>() {
+                        @Override
+                        public BenefitDetailsBindingModule.BenefitDetailsSubcomponent.Factory get() {
+                            return new BenefitDetailsBindingSubcomponentFactory(self);
+                        }
+                    };
+            this.benefitDetailsOtherInjector =
+                    new javax.inject.Provider<BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.Factory>() {
+                        @Override
+                        public BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.Factory get() {
+                            return new BenefitDetailsSubcomponentFactory(self);
+                        }
+                    };
+            this.travelDetailInjector =
+                    new javax.inject.Provider<TravelInsuranceDetailBindingModule.TravelInsuranceDetailSubcomponent.Factory>() {
+                        @Override
+                        public TravelInsuranceDetailBindingModule.TravelInsuranceDetailSubcomponent.Factory get() {
+                            return new InsuranceDetailSubcomponentFactory(self);
+                        }
+                    };
+            this.travelExtendInjector =
+                    new javax.inject.Provider<TravelInsuranceExtendBindingModule.TravelInsuranceExtendSubcomponent.Factory>() {
+                        @Override
+                        public TravelInsuranceExtendBindingModule.TravelInsuranceExtendSubcomponent.Factory get() {
+                            return new ExtendInsuranceSubcomponentFactory(self);
+                        }
+                    };
+            this.featureActivityInjector =
+                    new javax.inject.Provider<FeatureActivityModule.FeatureActivitySubcomponent.Factory>() {
+                        @Override
+                        public FeatureActivityModule.FeatureActivitySubcomponent.Factory get() {
+                            return new FeatureActivitySubcomponentFactory(self);
+                        }
+                    };
+            this.documentScanActivityInjector =
+                    new javax.inject.Provider<DocumentScanActivityModule.DocumentScanActivitySubcomponent.Factory>() {
+                        @Override
+                        public DocumentScanActivityModule.DocumentScanActivitySubcomponent.Factory get() {
+                            return new DocumentScanSubcomponentFactory(self);
+                        }
+                    };
+            this.directScanningInjector =
+                    new javax.inject.Provider<DirectScanningActivityModule.DirectScanningSubcomponent.Factory>() {
+                        @Override
+                        public DirectScanningActivityModule.DirectScanningSubcomponent.Factory get() {
+                            return new DirectScanSubcomponentFactory(self);
+                        }
+                    };
+            this.documentScanCheckInjector =
+                    new javax.inject.Provider<DocumentScanCheckModule.DocumentScanCheckSubcomponent.Factory>() {
+                        @Override
+                        public DocumentScanCheckModule.DocumentScanCheckSubcomponent.Factory get() {
+                            return new DocumentScanCheckSubcomponentFactory(self);
+                        }
+                    };
+            this.gegenofferteScanInjector =
+                    new javax.inject.Provider<GegenofferteScanModule.GegenofferteScanSubcomponent.Factory>() {
+                        @Override
+                        public GegenofferteScanModule.GegenofferteScanSubcomponent.Factory get() {
+                            return new GegenofferteScanSubcomponentBuilder(self);
+                        }
+                    };
+            this.virtualInsuranceCardModuleInjector =
+                    new javax.inject.Provider<VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent.Factory>() {
+                        @Override
+                        public VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent.Factory get() {
+                            return new VirtualInsuranceCardSubcomponentFactory(self);
+                        }
+                    };
+            this.fileDownloadPreviewInjector =
+                    new javax.inject.Provider<FileDownloadPreviewModule.FileDownloadPreviewSubcomponent.Factory>() {
+                        @Override
+                        public FileDownloadPreviewModule.FileDownloadPreviewSubcomponent.Factory get() {
+                            return new FileDownloadPreviewSubcomponentFactory(self);
+                        }
+                    };
+            this.checkAccessInjector =
+                    new javax.inject.Provider<CheckAccessModule.CheckAccessSubcomponent.Factory>() {
+                        @Override
+                        public CheckAccessModule.CheckAccessSubcomponent.Factory get() {
+                            return new CheckAccessBuilder(self);
+                        }
+                    };
+            this.approveAuthOfflineInjector =
+                    new javax.inject.Provider<ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Factory>() {
+                        @Override
+                        public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Factory get() {
+                            return new ApproveAuthOfflineSubcomponentBuilder(self);
+                        }
+                    };
+            this.checkPasswordInjector =
+                    new javax.inject.Provider<CheckPasswordModule.CheckPasswordSubcomponent.Factory>() {
+                        @Override
+                        public CheckPasswordModule.CheckPasswordSubcomponent.Factory get() {
+                            return new CheckPasswordSubcomponentFactory(self);
+                        }
+                    };
+            this.featureOneInjector =
+                    new javax.inject.Provider<FeatureOneModule.FeatureOneSubcomponent.Factory>() {
+                        @Override
+                        public FeatureOneModule.FeatureOneSubcomponent.Factory get() {
+                            return new FragmentSubcomponentFactory(self);
+                        }
+                    };
+            this.mandatoryPasswordChangeStepInjector =
+                    new javax.inject.Provider<MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Factory>() {
+                        @Override
+                        public MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Factory get() {
+                            return new MandatoryPasswordChangeStepSubcomponentFactory(self);
+                        }
+                    };
+            this.mandatoryPasswordChangeInjector =
+                    new javax.inject.Provider<MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent.Factory>() {
+                        @Override
+                        public MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent.Factory get() {
+                            return new MandatoryPasswordChangeSubcomponentFactory(self);
+                        }
+                    };
+            this.authenticatedInjector =
+                    new javax.inject.Provider<AuthenticatedBindingModule.AuthenticatedSubcomponent.Factory>() {
+                        @Override
+                        public AuthenticatedBindingModule.AuthenticatedSubcomponent.Factory get() {
+                            return new AuthenticatedSubcomponentFactory(self);
+                        }
+                    };
+            this.checkMtanOtpInjector =
+                    new javax.inject.Provider<CheckMtanOtpModule.CheckMtanOtpSubcomponent.Factory>() {
+                        @Override
+                        public CheckMtanOtpModule.CheckMtanOtpSubcomponent.Factory get() {
+                            return new CheckMtanOtpBuilder(self);
+                        }
+                    };
+            this.termsOfServiceInjector =
+                    new javax.inject.Provider<TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.Factory>() {
+                        @Override
+                        public TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.Factory get() {
+                            return new TermsOfServiceBuilder(self);
+                        }
+                    };
+            this.qrScanInjector =
+                    new javax.inject.Provider<QrScanModule.QrScanSubcomponent.Factory>() {
+                        @Override
+                        public QrScanModule.QrScanSubcomponent.Factory get() {
+                            return new EnrollWithQrInjectorBuilder(self);
+                        }
+                    };
+            this.enrollResultActivityInjector =
+                    new javax.inject.Provider<EnrollResultActivityModule.EnrollResultActivitySubcomponent.Factory>() {
+                        @Override
+                        public EnrollResultActivityModule.EnrollResultActivitySubcomponent.Factory get() {
+                            return new EnrollResultBuilder(self);
+                        }
+                    };
+            this.editDeviceInjector =
+                    new javax.inject.Provider<EditDeviceBindingModule.EditDeviceSubcomponent.Factory>() {
+                        @Override
+                        public EditDeviceBindingModule.EditDeviceSubcomponent.Factory get() {
+                            return new EditDeviceBuilder(self);
+                        }
+                    };
+            this.approveAuthWebInjector =
+                    new javax.inject.Provider<ApproveAuthWebModule.ApproveAuthWebSubcomponent.Factory>() {
+                        @Override
+                        public ApproveAuthWebModule.ApproveAuthWebSubcomponent.Factory get() {
+                            return new ApproveAuthWebBuilder(self);
+                        }
+                    };
+            this.activityBindingInjector1 =
+                    new javax.inject.Provider<ActivityBindingModule1.ActivityBindingModule1Subcomponent.Factory>() {
+                        @Override
+                        public ActivityBindingModule1.ActivityBindingModule1Subcomponent.Factory get() {
+                            return new ProfileCredentialsBuilder(self);
+                        }
+                    };
+            this.passwordChangeInjector =
+                    new javax.inject.Provider<PasswordChangeModule.PasswordChangeSubcomponent.Factory>() {
+                        @Override
+                        public PasswordChangeModule.PasswordChangeSubcomponent.Factory get() {
+                            return new PasswordChangeBuilder(self);
+                        }
+                    };
+            this.emailChangeInjector =
+                    new javax.inject.Provider<EmailChangeBindingModule.EmailChangeSubcomponent.Factory>() {
+                        @Override
+                        public EmailChangeBindingModule.EmailChangeSubcomponent.Factory get() {
+                            return new EmailChangeFormBuilder(self);
+                        }
+                    };
+            this.deliveryMethodsModuleFactory =
+                    new javax.inject.Provider<ChangeEmailModule.ChangeEmailSubcomponent.Factory>() {
+                        @Override
+                        public ChangeEmailModule.ChangeEmailSubcomponent.Factory get() {
+                            return new EmailChangeBuilder(self);
+                        }
+                    };
+            this.mtanChangeInjector =
+                    new javax.inject.Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Factory>() {
+                        @Override
+                        public EmailMtanChangeModule.MtanChangeSubcomponent.Factory get() {
+                            return new MtanChangeFormBuilder(self);
+                        }
+                    };
+            this.mtanChangeOtherInjector =
+                    new javax.inject.Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Factory>() {
+                        @Override
+                        public MtanChangeBindingModule.MtanChangeSubcomponent.Factory get() {
+                            return new MtanChangeBuilder(self);
+                        }
+                    };
+            this.profileDataInjector =
+                    new javax.inject.Provider<ChildFeatureModule.ChildFeatureSubcomponent.Factory>() {
+                        @Override
+                        public ChildFeatureModule.ChildFeatureSubcomponent.Factory get() {
+                            return new ProfileDataBuilder(self);
+                        }
+                    };
+            this.editDataInjector =
+                    new javax.inject.Provider<EditDataActivityModule.EditDataActivitySubcomponent.Factory>() {
+                        @Override
+                        public EditDataActivityModule.EditDataActivitySubcomponent.Factory get() {
+                            return new EditDataBuilder(self);
+                        }
+                    };
+            this.registerMtanCodeInjector =
+                    new javax.inject.Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Factory>() {
+                        @Override
+                        public RegisterMtanBindingModule.RegisterMtanSubcomponent.Factory get() {
+                            return new RegisterMtanCodeBuilder(self);
+                        }
+                    };
+            this.registerMtanFormInjector =
+                    new javax.inject.Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.Factory>() {
+                        @Override
+                        public RegisterMtanStepModule.RegisterMtanStepSubcomponent.Factory get() {
+                            return new RegisterMtanFormBuilder(self);
+                        }
+                    };
+            this.registerMtanInjector =
+                    new javax.inject.Provider<RegisterMtanModule.RegisterMtanSubcomponent.Factory>() {
+                        @Override
+                        public RegisterMtanModule.RegisterMtanSubcomponent.Factory get() {
+                            return new RegisterMtanBuilder(self);
+                        }
+                    };
+            this.editDataEmailFormInjector =
+                    new javax.inject.Provider<EditEmailBindingModule.EditEmailBindingSubcomponent.Factory>() {
+                        @Override
+                        public EditEmailBindingModule.EditEmailBindingSubcomponent.Factory get() {
+                            return new EditDataEmailFormBuilder(self);
+                        }
+                    };
+            this.editDataEmailInjector =
+                    new javax.inject.Provider<EditEmailModule.EditEmailSubcomponent.Factory>() {
+                        @Override
+                        public EditEmailModule.EditEmailSubcomponent.Factory get() {
+                            return new EditDataEmailBuilder(self);
+                        }
+                    };
+            this.editFamilyHeadFormInjector =
+                    new javax.inject.Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Factory>() {
+                        @Override
+                        public EditFamilyHeadModule.EditFamilyHeadSubcomponent.Factory get() {
+                            return new EditFamilyHeadFormBuilder(self);
+                        }
+                    };
+            this.editFamilyHeadWizardInjector =
+                    new javax.inject.Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Factory>() {
+                        @Override
+                        public EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Factory get() {
+                            return new EditFamilyHeadWizardBuilder(self);
+                        }
+                    };
+            this.editFamilyHeadInjector =
+                    new javax.inject.Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory>() {
+                        @Override
+                        public EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory get() {
+                            return new EditFamilyHeadBuilder(self);
+                        }
+                    };
+            this.certificateAuthInjector =
+                    new javax.inject.Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.Factory>() {
+                        @Override
+                        public CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.Factory get() {
+                            return new CertificateAuthBuilder(self);
+                        }
+                    };
+            this.fileUploadInjector =
+                    new javax.inject.Provider<FileUploadModule.FileUploadSubcomponent.Factory>() {
+                        @Override
+                        public FileUploadModule.FileUploadSubcomponent.Factory get() {
+                            return new FileUploadBuilder(self);
+                        }
+                    };
+            this.applicationProvider = InstanceFactory.create(applicationParam);
+            this.contextProvider =
+                    DoubleCheck.provider(ContextFactory.create(appModuleParam, applicationProvider));
+            this.moshi = DoubleCheck.provider(MoshiFactory.create(networkModuleParam));
+            this.connectivityManager =
+                    DoubleCheck.provider(ConnectivityManagerFactory.create(appModuleParam, contextProvider));
+            this.appConfigProvider = DoubleCheck.provider(AppConfigFactory.create(dataModuleParam));
+            this.apiProvider =
+                    DoubleCheck.provider(ApiProviderFactory.create(networkModuleParam, appConfigProvider));
+            this.sharedPreferencesProvider =
+                    DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam, contextProvider));
+            this.okHttpClientProvider = new DelegateFactory<>();
+        }
+        private Provider<IamPublicApi> profileState;
+        private Provider<ViewModel> selfServiceViewModelProvider;
+        private Provider<Retrofit> retrofit;
+        private Provider<ViewModel> appViewModelProvider;
+        private Provider<AirlockApi> apiConfig;
+        private Provider<ViewModel> claimViewModelProvider;
+        private Provider<AlrenixAuthRepository> loginRepository;
+        private Provider<ViewModel> checkoutViewModelProvider;
+        private Provider<LoginRepositoryImpl> userSession;
+        private Provider<ViewModel> userRepoViewModelProvider;
+        private Provider<ConversationApi> conversationApi;
+        private Provider<MessageRepository> messageRepository;
+        private Provider<ViewModel> loginMessagesViewModelProvider;
+        private Provider<InsurantApi> insurantApi;
+        private Provider<ViewModel> messageFilesViewModelProvider;
+        private Provider<PaymentApi> paymentApi;
+        private Provider<ViewModel> viewModelWithManyProvider;
+        private Provider<TravelInsuranceApi> travelInsuranceApi;
+        private Provider<ViewModel> userViewModelProvider;
+        private Provider<VirtualInsuranceCardApi> virtualInsuranceCardApi;
+        private Provider<ViewModel> repositoryViewModelProvider;
+        private Provider<ClaimsStore> claimsStore;
+        private Provider<ViewModel> multiRepoViewModelProvider;
+        private Provider<InsuranceRepository> insuranceRepository;
+        private Provider<ViewModel> profileCoverageViewModelProvider;
+        private Provider<Base64Queue> base64Queue;
+        private Provider<RootNavigator> rootNavigator;
+        private Provider<AppLifecycleCallbacks> appLifecycleCallbacks;
+        private Provider<DocumentManagementNavigator> documentManagementNavigator;
+        private Provider<ViewModel> authViewModelProvider;
+        private Provider<DocumentRouter> documentRouter;
+        private Provider<MessageNavigationHelper> messageNavigationHelper;
+        private Provider<LoginNavigator> loginNavigator;
+        private Provider<AuthStepRouter> authStepRouter;
+        private Provider<IamHeaderInterceptor> iamHeaderInterceptor;
+        private Provider<ProfileNavigator> profileNavigator;
+        private Provider<ViewModel> largeViewModelProvider;
+        private Provider<PersonalDataHolder> personalDataHolder;
+        private Provider<Retrofit> retrofitProvider;
+        private Provider<AgbService> appLinks;
+        private Provider<OfferNavigationHelper> offerNavigationHelper;
+        private Provider<AppPreferences> cacheStore;
+        private Provider<StatusHeaderInterceptor> statusHeaderInterceptor;
+
+		private inject.Provider<api.QuoteApi> quoteApi;
+        private Provider<LoginInteractor> loginInteractor;
+        private Provider<ViewModel> quoteViewModelProvider;
+        private Provider<Navigator> navigator;
+        private Provider<CityApi> cityApi;
+        private Provider<PackageManager> packageManager;
+        private Provider<PelleNorService> pelleNorService;
+        private Provider<AppNavigator> appNavigator;
+        private Provider<ViewModel> viewModelWithPreferencesProvider;
+        private Provider<MainRouter> mainRouter;
+        private Provider<ViewModel> messageViewModelProvider;
+        private Provider<KeyStoreManager> keyStoreManager;
+        private Provider<FeedbackApi> feedbackApi;
+        private Provider<Encryptor> encryptor;
+        private Provider<Retrofit> networkRetrofitProvider;
+        private Provider<CertificateStore> certificateStore;
+        private Provider<HolidayTravelInsuranceContractApi> holidayTravelInsuranceContractApi;
+        private Provider<CertificateSslFactory> certificateSslFactory;
+        private Provider<Retrofit> secondaryRetrofitProvider;
+        private Provider<TravelInsuranceRepo> travelInsuranceRepo;
+        private Provider<TravelInsuranceFlow> travelInsuranceFlow;
+        private Provider<BenefitsApi> benefitsApi;
+        private Provider<BenefitPageCache> benefitPageCache;
+        private Provider<ViewModel> travelInsuranceRepoViewModelProvider;
+
+        private void initialize2(AppModule appModule, NetworkModule networkModule, ViewModelModule viewModelModule, DomainModule domainModule, DataModule dataModule, Application application) {
+            Provider appLinksProvider = this.appLinks = DoubleCheck.provider(ApiServiceFactory.create(networkModule, this.retrofitProvider = DoubleCheck.provider(NetworkRetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
+            Provider cacheStoreProvider = this.cacheStore = DoubleCheck.provider(DataStoreFactory.create(dataModule, this.sharedPreferencesProvider, appLinksProvider, this.contextProvider));
+            this.statusHeaderInterceptor = DoubleCheck.provider(LocalDatabaseFactory.create(networkModule, this.contextProvider, cacheStoreProvider));
+            this.loginInteractor = new DelegateFactory<>();
+            this.navigator = new DelegateFactory<>();
+            Provider packageManagerProvider = this.packageManager = DoubleCheck.provider(PackageManagerFactory.create(appModule, this.contextProvider));
+            this.mainRouter = DoubleCheck.provider(MainRouter_Factory.create(this.appNavigator = DoubleCheck.provider(AppNavigator_Factory.create(this.navigator, packageManagerProvider))));
+            Provider cryptoManagerProvider = this.encryptor = DoubleCheck.provider(CryptoManagerFactory.create(appModule, this.keyStoreManager = DoubleCheck.provider(SecurityProviderFactory.create(appModule))));
+            Provider certificateAuthenticatorProvider = this.certificateSslFactory = DoubleCheck.provider(CertificateAuthenticatorFactory.create(this.certificateStore = DoubleCheck.provider(CertificateStoreFactory.create(dataModule, this.messageDraftStore = DoubleCheck.provider(MessageDraftStoreFactory.create(appModule, this.sharedPreferencesProvider, cryptoManagerProvider, this.moshi)), this.keyStoreManager)), this.contextProvider));
+            DelegateFactory.setDelegate(this.okHttpClientProvider, DoubleCheck.provider(HttpClientFactory.create(networkModule, this.contextProvider, this.connectivityManager, this.moshi, this.iamHeaderInterceptor, this.statusHeaderInterceptor, this.loginInteractor, this.mainRouter, certificateAuthenticatorProvider)));
+            this.benefitsApi = DoubleCheck.provider(OkHttpServiceFactory.create(networkModule, this.secondaryRetrofitProvider = DoubleCheck.provider(SecondaryRetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
+            this.benefitPageCache = DoubleCheck.provider(ApiClient_Factory.create(dataModule));
+            Provider pageHeaderParserProvider = this.pageHeaderParser = DoubleCheck.provider(PageHeaderParserFactory.create(networkModule, this.moshi));
+            this.benefitsRepository = DoubleCheck.provider(Repository_Factory.create(dataModule, this.benefitsApi, this.benefitPageCache, pageHeaderParserProvider));
+            this.coverageRepository = DoubleCheck.provider(DataSourceFactory.create(dataModule, this.coveragesApi = DoubleCheck.provider(OkHttpBindingFactory.create(networkModule, this.secondaryRetrofitProvider))));
+            this.documentApi = DoubleCheck.provider(AuthServiceFactory.create(networkModule, this.secondaryRetrofitProvider));
+            this.directScanApi = DoubleCheck.provider(DirectScanApiFactory.create(networkModule, this.secondaryRetrofitProvider));
+            Provider documentCacheProvider = this.documentCache = DoubleCheck.provider(PreferencesProviderFactory.create(dataModule));
+            this.documentRepository = DoubleCheck.provider(DataRepositoryProviderFactory.create(dataModule, this.documentApi, this.directScanApi, this.moshi, this.pageHeaderParser, documentCacheProvider));
+            this.documentDownloadApi = DoubleCheck.provider(DocumentDownloadApiFactory.create(networkModule, this.secondaryRetrofitProvider));
+            Provider cachedFileManagerProvider = this.cachedFileManager = DoubleCheck.provider(ContextProvidesFactory.create(dataModule, this.contextProvider));
+            this.fileRepository = DoubleCheck.provider(RepositoryProvidesFactory.create(dataModule, this.contextProvider, this.documentDownloadApi, cachedFileManagerProvider));
+            this.profileState = DoubleCheck.provider(NamedRetrofitProviderFactory.create(networkModule, this.iamPublicRetrofitProvider = DoubleCheck.provider(RetrofitProviderFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
+            this.apiConfig = DoubleCheck.provider(AirlockApiFactory.create(networkModule, this.retrofit = DoubleCheck.provider(PrimaryRetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
+            Provider loginRepoProvider = this.loginRepository = DoubleCheck.provider(LoginRepositoryFactory.create(appModule));
+            this.userSession = DoubleCheck.provider(StorageFactory.create(dataModule, this.profileState, this.apiConfig, this.contextProvider, loginRepoProvider));
+            Provider conversationApiProvider = this.conversationApi = DoubleCheck.provider(NamedRetrofitJsonServiceFactory.create(networkModule, this.secondaryRetrofitProvider));
+            this.messageRepository = DoubleCheck.provider(MessageRepositoryFactory.create(dataModule, this.moshi, conversationApiProvider, this.messageDraftStore));
+            this.insurantApi = DoubleCheck.provider(NamedRetrofitServiceFactory.create(networkModule, this.secondaryRetrofitProvider));
+            this.paymentApi = DoubleCheck.provider(PaymentApiFactory.create(networkModule, this.secondaryRetrofitProvider));
+            this.travelInsuranceApi = DoubleCheck.provider(SecondApiServiceFactory.create(networkModule, this.retrofitProvider));
+            this.virtualInsuranceCardApi = DoubleCheck.provider(RetrofitServiceFactory.create(networkModule, this.secondaryRetrofitProvider));
+            Provider claimsStoreProvider = this.claimsStore = DoubleCheck.provider(ClaimsStoreFactory.create(dataModule));
+            this.insuranceRepository = DoubleCheck.provider(RepositoryFactory.create(dataModule, this.insurantApi, this.paymentApi, this.travelInsuranceApi, this.virtualInsuranceCardApi, claimsStoreProvider, this.fileRepository));
+            Provider base64QueueProvider = this.base64Queue = DoubleCheck.provider(NetworkFactory.create(dataModule));
+            DelegateFactory.setDelegate(this.loginInteractor, DoubleCheck.provider(LoginUseCaseFactory.create(domainModule, this.benefitsRepository, this.coverageRepository, this.documentRepository, this.fileRepository, this.userSession, this.messageRepository, this.insuranceRepository, base64QueueProvider, this.sharedPreferencesProvider)));
+            DelegateFactory.setDelegate(this.navigator, DoubleCheck.provider(BaseFactory.create(appModule, this.loginInteractor)));
+            this.appLifecycleCallbacks = DoubleCheck.provider(AppSessionFactory.create(this.navigator, this.loginRepository));
+            this.documentRouter = DoubleCheck.provider(DocumentRouter_Factory.create(this.documentManagementNavigator = DoubleCheck.provider(DocumentManagementNavigator_Factory.create(this.navigator))));
+            this.messageNavigationHelper = DoubleCheck.provider(MessageNavigationHelper_Factory.create(this.appNavigator));
+            this.authStepRouter = DoubleCheck.provider(AuthStepRouter_Factory.create(this.loginNavigator = LoginNavigator_Factory.create(this.navigator)));
+            ProfileNavigator_Factory profileNavigatorFactory = (ProfileNavigator_Factory) (this.profileNavigator = ProfileNavigator_Factory.create(this.appNavigator));
+            this.largeViewModelProvider = LargeViewModelProvidesFactory.create(viewModelModule, this.mainRouter, this.documentRouter, this.messageNavigationHelper, this.authStepRouter, profileNavigatorFactory, this.cacheStore, this.insuranceRepository, this.loginInteractor, this.loginRepository, this.certificateStore, this.messageRepository);
+            this.personalDataHolder = DoubleCheck.provider(PersonalDataHolderFactory.create(dataModule));
+            Provider resourceIdProvider = this.integerProvider = DoubleCheck.provider(ResourceIdFactory.create(appModule, this.contextProvider));
+            this.settingsViewModelProvider = SettingsViewModelFactory.create(viewModelModule, this.offerNavigationHelper = OfferNavigationHelper_Factory.create(this.personalDataHolder, this.navigator, resourceIdProvider));
+            Provider quoteApiProvider = this.quoteApi = DoubleCheck.provider(QuoteApiFactory.create(networkModule, this.retrofitProvider));
+            this.quoteViewModelProvider = QuoteViewModelFactory.create(viewModelModule, this.offerNavigationHelper, quoteApiProvider, this.personalDataHolder, this.base64Queue);
+            Provider pelleNorServiceProvider = this.pelleNorService = DoubleCheck.provider(ServiceFactory.create(appModule, this.cityApi = DoubleCheck.provider(CityApiFactory.create(networkModule, this.retrofitProvider))));
+            this.viewModelWithPreferencesProvider = ViewModelWithPreferencesFactory.create(viewModelModule, this.offerNavigationHelper, pelleNorServiceProvider);
+            this.messageViewModelProvider = MessageViewModelFactory.create(viewModelModule, this.offerNavigationHelper, quoteApi, this.personalDataHolder);
+            this.coverageViewModelProvider = CoverageViewModel_Factory.create(viewModelModule, this.feedbackApi = DoubleCheck.provider(FeedbackApiFactory.create(networkModule, this.retrofitProvider)), this.mainRouter);
+            Provider holidayTravelInsuranceContractApiProvider = this.holidayTravelInsuranceContractApi = DoubleCheck.provider(HolidayTravelInsuranceContractApiFactory.create(networkModule, this.networkRetrofitProvider = DoubleCheck.provider(TertiaryRetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
+            Provider travelInsuranceRepoProvider = this.travelInsuranceRepo = DoubleCheck.provider(DataRepositoryFactory.create(dataModule, this.travelInsuranceApi, holidayTravelInsuranceContractApiProvider));
+            this.travelInsuranceViewModelProvider = TravelInsuranceViewModelFactory.create(viewModelModule, this.travelInsuranceFlow = TravelInsuranceFlow_Factory.create(this.navigator, travelInsuranceRepoProvider), this.authStepRouter, this.insuranceRepository, this.loginInteractor, this.travelInsuranceRepo);
+            this.travelInsuranceRepoViewModelProvider = TravelInsuranceRepoViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo);
+            this.travelInsuranceInsurantViewModelProvider = TravelInsuranceInsurantViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, this.insuranceRepository);
+            this.travelInsurancePremiumViewModelProvider = TravelInsurancePremiumViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, pelleNorServiceProvider);
+            Provider travelInsuranceUseCaseProvider = this.travelInsuranceUseCase = DoubleCheck.provider(ServiceProviderFactory.create(domainModule, this.travelInsuranceRepo, this.insuranceRepository));
+            this.travelInsuranceUseCaseViewModelProvider = TravelInsuranceUseCaseViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, travelInsuranceUseCaseProvider);
+            this.scanViewModelProvider = ScanViewModelFactory.create(viewModelModule, this.travelInsuranceFlow);
+            this.travelInsuranceExtendViewModelProvider = TravelInsuranceExtendViewModelFactory.create(viewModelModule, this.travelInsuranceExtendFlow = TravelInsuranceExtendFlow_Factory.create(this.navigator, this.travelInsuranceRepo));
+            this.documentRepositoryViewModelProvider = DocumentRepositoryViewModelFactory.create(viewModelModule, this.documentRepository);
+            this.insuranceViewModelProvider = InsuranceViewModelFactory.create(viewModelModule, this.mainRouter, this.insuranceRepository);
+            Provider selfServiceRepositoryProvider = this.selfServiceRepository = DoubleCheck.provider(CacheFactory.create(dataModule, this.iamProtectedApi = DoubleCheck.provider(IamProtectedApiFactory.create(networkModule, this.iamProtectedRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))))));
+            this.selfServiceViewModelProvider = SelfServiceViewModelFactory.create(viewModelModule, this.profileNavigator, this.mainRouter, this.loginInteractor, this.insuranceRepository, this.documentRepository, this.coverageRepository, selfServiceRepositoryProvider, this.loginRepository);
+            this.appViewModelProvider = AppViewModelFactory.create(viewModelModule, this.profileNavigator, this.insuranceRepository, this.coverageRepository, this.documentRepository);
+            this.claimViewModelProvider = ClaimViewModelFactory.create(viewModelModule, this.profileNavigator, this.insuranceRepository, pelleNorServiceProvider);
+            this.checkoutViewModelProvider = CheckoutViewModelFactory.create(viewModelModule, this.documentRouter, this.mainRouter, this.insuranceRepository, this.documentRepository, this.loginInteractor);
+            this.userRepoViewModelProvider = UserRepoViewModelFactory.create(viewModelModule, this.documentRepository);
+            this.loginViewModelProvider = LoginViewModelFactory.create(viewModelModule, this.documentRouter, this.documentRepository);
+            this.loginMessagesViewModelProvider = LoginViewModel_Factory.create(viewModelModule, this.mainRouter, this.messageNavigationHelper, this.messageRepository, this.insuranceRepository, this.loginInteractor);
+            this.messageFilesViewModelProvider = MessageFilesViewModelFactory.create(viewModelModule, this.mainRouter, this.messageNavigationHelper, this.insuranceRepository, this.messageRepository, this.fileRepository);
+            this.viewModelWithManyProvider = ViewModelWithManyFactory.create(viewModelModule, this.mainRouter, this.messageNavigationHelper, this.insuranceRepository, this.messageRepository);
+            this.userViewModelProvider = UserViewModel_Factory.create(viewModelModule, this.messageNavigationHelper);
+            this.repositoryViewModelProvider = RepositoryViewModelFactory.create(viewModelModule, this.mainRouter, this.profileNavigator, this.insuranceRepository, this.fileRepository);
+            this.multiRepoViewModelProvider = MultiRepoViewModelFactory.create(viewModelModule, this.mainRouter, this.profileNavigator, this.messageNavigationHelper, this.insuranceRepository, this.fileRepository);
+            this.profileCoverageViewModelProvider = ProfileCoverageViewModelFactory.create(viewModelModule, this.messageNavigationHelper, this.profileNavigator, this.mainRouter, this.insuranceRepository, this.coverageRepository);
+            Provider rootNavigatorProvider = this.rootNavigator = DoubleCheck.provider(RootNavigator_Factory.create(this.appNavigator));
+            this.benefitsViewModelProvider = BenefitsViewModelFactory.create(viewModelModule, this.mainRouter, this.benefitsRepository, this.insuranceRepository, this.loginInteractor, rootNavigatorProvider);
+            this.authViewModelProvider = AuthViewModelFactory.create(viewModelModule, this.profileNavigator, this.coverageRepository);
+        }
+    private Provider<ViewModel> editDataViewModelProvider;
+    private Provider<ViewModel> editFamilyHeadWizardViewModelProvider;
+    private Provider<ch.kpt.kptapp.features.login.domain.AuthenticatorManager> authenticatorManagerProvider;
+    private Provider<ViewModel> miscellaneousDocumentViewModelProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private Provider<ch.kpt.kptapp.common.AppSessionHelper> appSessionHelperProvider;
+    private Provider<com.squareup.picasso.Picasso> picassoProvider;
+    private Provider<ch.kpt.kptapp.features.message.MessageNotifier> messageNotifierProvider;
+    private Provider<ViewModel> previewWebViewModelProvider;
+    private Provider<ViewModel> paymentInformationViewModelProvider;
+    private Provider<ViewModel> paymentInfoWizardViewModelProvider;
+    private Provider<ch.kpt.kptapp.data.InsuranceRepository> insuranceRepositoryProvider;
+    private Provider<scan.ScanStore> scanStoreProvider;
+    private Provider<usecase.GetBenefitDetailsUseCase> getBenefitDetailsUseCaseProvider;
+    private Provider<ViewModel> benefitDetailsPagerViewModelProvider;
+    private Provider<usecase.CheckSessionUseCase> checkSessionUseCaseProvider;
+    private Provider<usecase.ChangeCredentialsUseCase> changeCredentialsUseCaseProvider;
+    private Provider<usecase.LoadScanStartDataUseCase> loadScanStartDataUseCaseProvider;
+    private Provider<usecase.GetScanStartDataUseCase> getScanStartDataUseCaseProvider;
+    private Provider<ViewModel> scanStartViewModelProvider;
+    private Provider<usecase.UploadCounterOfferUseCase> uploadCounterOfferUseCaseProvider;
+    private Provider<ch.kpt.kptapp.data.SettingsRepository> settingsRepositoryProvider;
+    private Provider<ViewModel> dashboardViewModelProvider;
+    private Provider<ViewModel> documentCheckViewModelProvider;
+    private Provider<loader.ContentLoader> contentLoaderProvider;
+    private Provider<usecase.UploadFileUseCase> uploadFileUseCaseProvider;
+    private Provider<ViewModel> newsViewModelProvider;
+    private Provider<usecase.UploadDocumentsUseCase> uploadDocumentsUseCaseProvider;
+    private Provider<ch.kpt.kptapp.base.SchedulerProvider> schedulerProviderProvider;
+    private Provider<ViewModel> directScanWrapperViewModelProvider;
+    private Provider<ViewModel> gegenofferteScanWrapperViewModelProvider;
+    private Provider<ViewModel> standardOfferViewModelProvider;
+    private Provider<usecase.GetInsuranceCardUseCase> getInsuranceCardUseCaseProvider;
+    private Provider<usecase.TrackEventUseCase> trackEventUseCaseProvider;
+    private Provider<ViewModel> standardOfferDetailsViewModelProvider;
+    private Provider<ViewModel> homeActivityViewModelProvider;
+    private Provider<ViewModel> filePreviewViewModelProvider;
+    private Provider<ViewModel> fileDownloadViewModelProvider;
+    private Provider<loader.CustomerLoader> customerLoaderProvider;
+    private Provider<ch.kpt.kptapp.data.PolicyRepository> policyRepositoryProvider;
+    private Provider<usecase.GetInsuredPersonsUseCase> getInsuredPersonsUseCaseProvider;
+    private Provider<ViewModel> checkPasswordViewModelProvider;
+    private Provider<ViewModel> kptInsuredViewModelProvider;
+    private Provider<ViewModel> forgotPasswordViewModelProvider;
+
+    private void initialize3(ch.kpt.kptapp.di.modules.AppModule appModuleParam,
+        ch.kpt.kptapp.di.modules.NetworkModule networkModuleParam,
+        ch.kpt.kptapp.di.modules.ViewModelModule viewModelModuleParam,
+        ch.kpt.kptapp.di.modules.DomainModule domainModuleParam,
+        ch.kpt.kptapp.di.modules.DataModule dataModuleParam,
+        Application applicationParam) {
+      benefitDetailsViewModelProvider = ViewModelModule_ProvideBenefitDetailsViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
+      benefitDetailsPagerViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideBenefitDetailsPagerViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
+      reportAccidentViewModelProvider = ViewModelModule_ProvideReportAccidentViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider);
+      travelInsuranceDetailViewModelProvider = ViewModelModule_ProvideTravelInsuranceDetailViewModelFactory.create(viewModelModuleParam, travelInsuranceManagerProvider, insuranceRepositoryProvider, trackEventUseCaseProvider);
+      travelInsuranceExtendViewModelProvider = ViewModelModule_ProvideTravelInsuranceExtendViewModelFactory.create(viewModelModuleParam, insuranceRepositoryProvider, policyRepositoryProvider, extendTravelInsuranceUseCaseProvider, travelInsuranceManagerProvider);
+      scanStartViewModelProvider = ViewModelModule_ProvideScanStartViewModelFactory.create(viewModelModuleParam, getScanStartDataUseCaseProvider = usecase.GetScanStartDataUseCase_Factory.create(loadScanStartDataUseCaseProvider = usecase.LoadScanStartDataUseCase_Factory.create(schedulerProviderProvider)));
+      documentScanViewModelProvider = ViewModelModule_ProvideDocumentScanViewModelFactory.create(viewModelModuleParam, settingsRepositoryProvider, scanStoreProvider);
+      documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDocumentCheckViewModelFactory.create(viewModelModuleParam, scanStoreProvider);
+      usecase.UploadDocumentsUseCase_Factory uploadDocumentsUseCaseFactory = (usecase.UploadDocumentsUseCase_Factory) (uploadDocumentsUseCaseProvider = usecase.UploadDocumentsUseCase_Factory.create(uploadFileUseCaseProvider = usecase.UploadFileUseCase_Factory.create(schedulerProviderProvider)));
+      directScanWrapperViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDirectScanWrapperViewModelFactory.create(viewModelModuleParam, scanStoreProvider, fileRepositoryProvider, uploadDocumentsUseCaseFactory);
+      gegenofferteScanWrapperViewModelProvider = ViewModelModule_ProvideGegenofferteScanWrapperViewModelFactory.create(viewModelModuleParam, scanStoreProvider, uploadCounterOfferUseCaseProvider);
+      usecase.GetInsuranceCardUseCase_Factory getInsuranceCardUseCaseFactory = (usecase.GetInsuranceCardUseCase_Factory) (getInsuranceCardUseCaseProvider = usecase.GetInsuranceCardUseCase_Factory.create(getProfileUseCaseProvider));
+      virtualInsuranceCardViewModelProvider = ViewModelModule_ProvideVirtualInsuranceCardViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider, getInsuranceCardUseCaseFactory, sessionManagerProvider, insuranceRepositoryProvider, settingsRepositoryProvider);
+      homeActivityViewModelProvider = ViewModelModule_ProvideHomeActivityViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      filePreviewViewModelProvider = ViewModelModule_ProvideFilePreviewViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider);
+      fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
+      loginViewModelProvider = ViewModelModule_ProvideLoginViewModelFactory.create(viewModelModuleParam, sessionManagerProvider);
+      checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckAccessViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckPasswordViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      forgotPasswordViewModelProvider = ViewModelModule_ProvideForgotPasswordViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      mandatoryPasswordChangeViewModelProvider = ViewModelModule_ProvideMandatoryPasswordChangeViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      checkMtanOtpViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckMtanOtpViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      termsOfServiceViewModelProvider = ViewModelModule_ProvideTermsOfServiceViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      authenticatedViewModelProvider = ViewModelModule_ProvideAuthenticatedViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider, accountRepositoryProvider, authenticatorManagerProvider);
+      enrollResultViewModelProvider = ViewModelModule_ProvideEnrollResultViewModelFactory.create(viewModelModuleParam, enrollDeviceUseCaseProvider = DoubleCheck.provider(usecase.EnrollDeviceUseCase_Factory.create(getProfileUseCaseProvider)), authenticatorManagerProvider);
+      ch.kpt.kptapp.common.security.BiometricHelper_Factory biometricHelperFactory = (ch.kpt.kptapp.common.security.BiometricHelper_Factory) (biometricHelperProvider = ch.kpt.kptapp.common.security.BiometricHelper_Factory.create(sharedPreferencesProvider,
+          sessionManagerProvider));
+      editDeviceViewModelProvider = ViewModelModule_ProvideEditDeviceViewModelFactory.create(viewModelModuleParam, accountRepositoryProvider, sessionManagerProvider, authenticatorManagerProvider, settingsRepositoryProvider, biometricHelperFactory, changeCredentialsUseCaseProvider);
+      approveAuthOfflineViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideApproveAuthOfflineViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
+      approveAuthWebViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideApproveAuthWebViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
+      credentialsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCredentialsOverviewViewModelFactory.create(viewModelModuleParam, changeCredentialsUseCaseProvider, insuranceRepositoryProvider);
+      passwordChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvidePasswordChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, accountRepositoryProvider);
+      emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEmailChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
+      mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideMtanChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
+      editDataViewModelProvider = ViewModelModule_ProvideEditDataViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      registerMtanViewModelProvider = ViewModelModule_ProvideRegisterMtanViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      fileUploadViewModelProvider = ViewModelModule_ProvideFileUploadViewModelFactory.create(viewModelModuleParam, uploadDocumentsUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
+      // View model providers keyed by class, backing the shared ViewModelProvider.Factory
+      viewModelFactoryProvider = DoubleCheck.provider(ViewModelModule_ProvideViewModelFactoryFactory.create(viewModelModuleParam,
+          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(63).put(ch.kpt.kptapp.features.home.HomeViewModel.class, homeViewModelProvider).put(dashboard.DashboardViewModel.class, dashboardViewModelProvider)
+          .put(news.NewsViewModel.class, newsViewModelProvider).put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferViewModel.class, standardOfferViewModelProvider)
+          .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferDetailsViewModel.class, standardOfferDetailsViewModelProvider)
+          .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, feedbackViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.KptInsuredViewModel.class, kptInsuredViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel.class, journeyDatesViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_03_plans.PlansViewModel.class, plansViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerViewModel.class, nonCustomerViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.FinalOverviewViewModel.class, finalOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostFinancePaymentViewModel.class, postFinancePaymentViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostFinancePaymentResultViewModel.class, postFinancePaymentResultViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.detail.submitted.SubmittedDocumentViewModel.class, submittedDocumentViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportViewModel.class, helpAndSupportViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.overview.ProfileOverviewViewModel.class, profileOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.detail.ProfileDetailViewModel.class, profileDetailViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardViewModel.class, editFamilyHeadWizardViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.overview.DocumentOverviewViewModel.class, documentOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.MiscellaneousDocumentViewModel.class, miscellaneousDocumentViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.filter.DocumentFilterViewModel.class, documentFilterViewModelProvider)
+          .put(ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewViewModel.class, threadOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.message.chat.ChatViewModel.class, chatViewModelProvider)
+          .put(ch.kpt.kptapp.features.message.newmessage.NewMessageViewModel.class, newMessageViewModelProvider)
+          .put(ch.kpt.kptapp.features.message.previewweb.PreviewWebViewModel.class, previewWebViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.paymentinformation.PaymentInformationViewModel.class, paymentInformationViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardViewModel.class, paymentInfoWizardViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.coverage.CoverageViewModel.class, coverageViewModelProvider)
+          .put(ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewViewModel.class, benefitsOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.coverage.CoverageDetailViewModel.class, coverageDetailViewModelProvider)
+          .put(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitDetailsViewModel.class, benefitDetailsViewModelProvider)
+          .put(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitDetailsPagerViewModel.class, benefitDetailsPagerViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.reportaccident.ReportAccidentViewModel.class, reportAccidentViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailViewModel.class, travelInsuranceDetailViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendViewModel.class, travelInsuranceExtendViewModelProvider).put(scanstart.ScanStartViewModel.class, scanStartViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanViewModel.class, documentScanViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentscan.step_02_check.DocumentCheckViewModel.class, documentCheckViewModelProvider)
+          .put(ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanWrapperViewModel.class, directScanWrapperViewModelProvider)
+          .put(ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel.class,
+          gegenofferteScanWrapperViewModelProvider).put(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardViewModel.class, virtualInsuranceCardViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.HomeActivityViewModel.class, homeActivityViewModelProvider)
+          .put(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewModel.class, filePreviewViewModelProvider).put(app.download.FileDownloadViewModel.class, fileDownloadViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.LoginViewModel.class, loginViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel.class, checkAccessViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.check_password.CheckPasswordViewModel.class, checkPasswordViewModelProvider).put(forgotpassword.ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel.class, mandatoryPasswordChangeViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpViewModel.class, checkMtanOtpViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel.class, termsOfServiceViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.authenticated.AuthenticatedViewModel.class, authenticatedViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultViewModel.class, enrollResultViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.editdevice.EditDeviceViewModel.class, editDeviceViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineViewModel.class, approveAuthOfflineViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel.class, approveAuthWebViewModelProvider).put(credentialsoverview.CredentialsOverviewViewModel.class, credentialsOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.credentials.passwordchange.PasswordChangeViewModel.class, passwordChangeViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeViewModel.class, emailChangeViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeViewModel.class, mtanChangeViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.edit_data.EditDataViewModel.class, editDataViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanViewModel.class, registerMtanViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel.class, fileUploadViewModelProvider).build()));
+      appSessionHelperProvider = DoubleCheck.provider(ch.kpt.kptapp.di.modules.AppModule_ProvideAppSessionHelperFactory.create(appModuleParam, contextProvider, sessionManagerProvider, trackEventUseCaseProvider));
+      picassoProvider = DoubleCheck.provider(ch.kpt.kptapp.di.modules.NetworkModule_ProvidePicassoFactory.create(networkModuleParam, contextProvider, okHttpClientProvider));
+      messageNotifierProvider = DoubleCheck.provider(ch.kpt.kptapp.di.modules.AppModule_ProvideMessageNotifierFactory.create(appModuleParam, accountRepositoryProvider, contextProvider));
+    }
+
+    @CanIgnoreReturnValue
+    private KPTApplication injectKPTApplication(KPTApplication instance) {
+      AppInjection.setDispatchingAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AppInjection.setLifecycleCallbacks(instance, appLifecycleCallbacks.get());
+      return instance;
+    }
+
+    private AppComponentImpl(ch.kpt.kptapp.di.modules.AppModule appModuleParam,
+        ch.kpt.kptapp.di.modules.NetworkModule networkModuleParam,
+        ch.kpt.kptapp.di.modules.ViewModelModule viewModelModuleParam,
+        ch.kpt.kptapp.di.modules.DomainModule domainModuleParam,
+        ch.kpt.kptapp.di.modules.DataModule dataModuleParam,
+        Application applicationParam) {
+      initialize(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
+      initialize2(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
+      initialize3(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
+    }
+
+    private ch.kpt.kptapp.common.security.BiometricHelper biometricHelper() {
+      return new ch.kpt.kptapp.common.security.BiometricHelper(sharedPreferencesProvider.get(), sessionManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    private usecase.UploadDocumentsUseCase uploadDocumentsUseCase() {
+      return new usecase.UploadDocumentsUseCase(uploadFileUseCase());
+    }
+
+    private usecase.UploadFileUseCase uploadFileUseCase() {
+      return new usecase.UploadFileUseCase(schedulerProviderProvider.get());
+    }
+
+		private inject.Provider<TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder> provider3;
+
+		private inject.Provider<ChildFeatureModule.ChildActivitySubcomponent.Builder> provider8;
+
+		private inject.Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.FeatureActivitySubcomponentBuilder> provider9;
+
+		private inject.Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder> provider10;
+
+		private inject.Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Builder> provider12;
+
+		private inject.Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder> provider13;
+
+		private inject.Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder> provider14;
+
+		private inject.Provider<RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder> provider16;
+
+		private inject.Provider<EditEmailBindingModule.Subcomponent.Builder> provider18;
+
+		private inject.Provider<EditEmailModule.EditEmailSubcomponent.Builder> provider20;
+
+		private inject.Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Builder> provider22;
+
+		private inject.Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder> provider24;
+
+		private inject.Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Builder> provider26;
+
+		private inject.Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.SubcomponentBuilder> provider27;
+
+		private inject.Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder> provider28;
+
+		private inject.Provider<FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder> provider30;
+
+		private inject.Provider<TravelInsuranceDetailBindingModule.Subcomponent.Builder> travelDetailInjector;
+
+		private inject.Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Builder> feedbackActivityInjector;
+
+		private inject.Provider<TravelInsuranceExtendBindingModule.Subcomponent.Builder> travelExtendInjector;
+
+		// Each provider is typed by its own subcomponent, so the map is built raw and handed out as injector factories.
+		@SuppressWarnings({"unchecked", "rawtypes"})
+		private Map<Class<?>, inject.Provider<AndroidInjector.Factory<?>>> androidInjectorFactoryMap() {
+			return (Map) MapBuilder.newMapBuilder(92).put(MainActivity.class, mainActivityInjector)
+					.put(FeedbackActivity.class, feedbackActivityInjector)
+					.put(PraemienofferteActivity.class, praemienofferteBuilder)
+					.put(DirectScanActivity.class, directScanBuilder)
+					.put(TravelInsuranceActivity.class, travelInsuranceBuilder)
+					.put(EmergencyInfoActivity.class, emergencyInfoBuilder)
+					.put(HelpAndSupportActivity.class, helpAndSupportBuilder)
+					.put(ProfileActivity.class, profileBuilder)
+					.put(DocumentManagementActivity.class, documentManagementBuilder)
+					.put(MessageActivity.class, messageBuilder)
+					.put(BenefitsActivity.class, benefitsBuilder)
+					.put(ReportAccidentActivity.class, reportAccidentBuilder)
+					.put(VirtualInsuranceCardActivity.class, virtualInsuranceCardBuilder)
+					.put(FilePreviewActivity.class, filePreviewBuilder)
+					.put(LoginActivity.class, loginBuilder)
+					.put(EnrollWithQrActivity.class, enrollWithQrBuilder)
+					.put(ChangeEmailOtpActivity.class, changeEmailOtpBuilder)
+					.put(ChangeMtanOtpActivity.class, changeMtanOtpBuilder)
+					.put(OverlayContainerActivity.class, overlayContainerBuilder)
+					.put(FileUploadActivity.class, fileUploadBuilder)
+					.put(ch.kpt.kptapp.features.home.HomeFragment.class, homeBuilder)
+					.put(offer.OfferRequestFragment.class, helpBuilder)
+					.put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PersonalDataFragment.class,
+							personal_dataBuilder)
+					.put(ch.kpt.kptapp.features.praemienofferte.step_03_complete_praemienofferte.CompletePraemienofferteFragment.class,
+							complete_praemie_narBuilder)
+					.put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredFragment.class,
+							travel_insurance_KPTBuilder)
+					.put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesFragment.class,
+							journeyDatesStepInjector)
+					.put(ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansFragment.class, provider3)
+					.put(ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataFragment.class,
+							nonCustomerInjector)
+					.put(ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.TravelInsuranceFinalOverviewFragment.class,
+							finalOverviewInjector)
+					.put(feature.FeatureFragment.class, provider9)
+					.put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostfinancePaymentFragment.class,
+							postFinancePaymentInjector)
+					.put(ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentManagementDetailSubmittedFragment.class, provider13)
+					.put(ch.kpt.kptapp.features.profile.overview.ProfileOverviewFragment.class, profileOverviewInjector)
+					.put(ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment.class, profileDetailInjector)
+					.put(ch.kpt.kptapp.features.documentmanagement.overview.DocumentManagementOverviewFragment.class,
+							documentOverviewInjector)
+					.put(ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentManagementDetailMiscFragment.class,
+							miscellaneousDocumentInjector)
+					.put(ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment.class, documentFilterInjector)
+					.put(FilterFragment.class, filterFragmentInjector)
+					.put(ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment.class, provider27)
+					.put(ch.kpt.kptapp.features.message.chat.ChatFragment.class, chatInjector)
+					.put(ch.kpt.kptapp.features.message.newmessage.NewMessageFragment.class, newMessageInjector)
+					.put(ch.kpt.kptapp.features.message.previewweb.AttachmentWebPreviewFragment.class, previewWebInjector)
+					.put(ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment.class, paymentInformationInjector)
+					.put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardCreditFragment.class,
+							paymentInfoWizardInjector)
+					.put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment.class,
+							paymentInfoWizardTwoInjector)
+					.put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2.class,
+							paymentInfoWizardThreeInjector)
+					.put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment.class,
+							paymentInfoWizardFourInjector)
+					.put(ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragment.class, coverageInjector)
+					.put(ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageFragment.class, coverageDetailInjector)
+					.put(ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewFragment.class, benefitsOverviewInjector)
+					.put(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitsInvoiceFragment.class, benefitDetailsInjector)
+					.put(ch.kpt.kptapp.features.benefits.benefitdetails.CostParticipationFragment.class, benefitDetailsOtherInjector)
+					.put(ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailFragment.class, travelDetailInjector)
+					.put(ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions.class, travelExtendInjector)
+					.put(scan.ScanFragment.class, scanBuilder)
+					.put(ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanFragment.class, documentScanActivityBuilder)
+					.put(ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment.class,
+							directScanningBuilder)
+					.put(DocumentScanCheckFragment.class, documentScanCheckBuilder)
+					.put(ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment.class,
+							gegenofferteScanBuilder)
+					.put(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment.class, virtualInsuranceSplashBuilder)
+					.put(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment.class, filePreviewFragmentBuilder)
+					.put(ch.kpt.kptapp.features.login.check_access.CheckAccessFragment.class, checkAccessBuilder)
+					.put(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment.class, approveAuthOfflineBuilder)
+					.put(ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment.class, passwordLoginBuilder)
+					.put(ui.loginhelp.LoginHelpFragment.class, checkPasswordBuilder)
+					.put(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment.class, passwordChangeBuilder)
+					.put(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment.class,
+							passwordChangeAcknowledgeBuilder)
+					.put(ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment.class, loginAuthenticatedBuilder)
+					.put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpFragment.class, checkMtanOtpBuilder)
+					.put(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceFragment.class, termsOfServiceBuilder)
+					.put(ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment.class, enrollQrScanBuilder)
+					.put(ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultFragment.class, enrollResultBuilder)
+					.put(ch.kpt.kptapp.features.profile.editdevice.EditDeviceFragment.class, editDeviceBuilder)
+					.put(ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment.class, approveAuthWebBuilder)
+					.put(app.credentials.CredentialsOverviewFragment.class, credentialsOverviewBuilder)
+					.put(ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment.class, changePasswordBuilder)
+					.put(ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment.class, changeEmailBuilder)
+					.put(ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment.class, deliveryMethodsModuleFactory)
+					.put(ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment.class, mtanChangeInjector)
+					.put(ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeFragment.class, mtanChangeOtherInjector)
+					.put(childfeature.ChildFeatureFragment.class, provider8)
+					.put(ch.kpt.kptapp.features.login.edit_data.EditDataFragment.class, provider10)
+					.put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment.class, provider12)
+					.put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment.class, provider14)
+					.put(ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment.class, provider16)
+					.put(ch.kpt.kptapp.features.login.edit_data.email.EmailEntryFragment.class, provider18)
+					.put(ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment.class, provider20)
+					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment.class, provider22)
+					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment.class, provider24)
+					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment.class, provider26)
+					.put(ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment.class, provider28)
+					.put(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment.class, provider30).build();
+		}
+
+		@Override
+		public void inject(KPTApplication application) {
+			injectApplication(application);
+		}
 
   }
+
+	private static final class FileUploadInjector implements FileUploadModule.FileUploadSubcomponent {
+		private final DaggerAppComponent.FileUploadInjector self = this;
+		private final AppComponentImpl appComponentImpl;
+
+		@annotations.CanIgnoreReturnValue
+		private ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment injectFileUploadFragment(
+				ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment fileUploadFragment) {
+			BaseFragmentInjector.injectViewModelFactory(fileUploadFragment, appComponentImpl.viewModelFactoryProvider.get());
+			BaseFragmentInjector.injectLoginService(fileUploadFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectMainRouter(fileUploadFragment, appComponentImpl.mainRouterProvider.get());
+			return fileUploadFragment;
+		}
+
+		private FileUploadInjector(AppComponentImpl appComponentImpl,
+				ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment fileUploadFragment) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment fileUploadFragment) {
+			injectFileUploadFragment(fileUploadFragment);
+		}
+	}
+
+	private static final class CertificateAuthInjector implements CertificateAuthActivityModule.CertificateAuthActivitySubcomponent {
+		private final DaggerAppComponent.CertificateAuthInjector self = this;
+		private final AppComponentImpl appComponentImpl;
+
+		@annotations.CanIgnoreReturnValue
+		private ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment injectImportCertificateFragment(
+				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
+			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactoryProvider.get());
+			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectMainRouter(importCertificateFragment, appComponentImpl.mainRouterProvider.get());
+			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragmentInjector.injectCertificateStore(importCertificateFragment,
+					appComponentImpl.certificateStoreProvider.get());
+			return importCertificateFragment;
+		}
+
+		private CertificateAuthInjector(AppComponentImpl appComponentImpl,
+				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
+			injectImportCertificateFragment(importCertificateFragment);
+		}
+	}
+
+	private static final class EditFamilyHeadWizardInjector
+			implements EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent {
+		private final DaggerAppComponent.EditFamilyHeadWizardInjector self = this;
+		private final AppComponentImpl appComponentImpl;
+
+		@annotations.CanIgnoreReturnValue
+		private ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment injectEditFamilyHeadWizardFragment(
+				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment editFamilyHeadWizardFragment) {
+			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardFragment, appComponentImpl.viewModelFactoryProvider.get());
+			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectMainRouter(editFamilyHeadWizardFragment, appComponentImpl.mainRouterProvider.get());
+			return editFamilyHeadWizardFragment;
+		}
+
+		private EditFamilyHeadWizardInjector(AppComponentImpl appComponentImpl,
+				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment editFamilyHeadWizardFragment) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment editFamilyHeadWizardFragment) {
+			injectEditFamilyHeadWizardFragment(editFamilyHeadWizardFragment);
+		}
+	}
+
+	private static final class FamilyHeadItemInjector implements EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent {
+		private final DaggerAppComponent.FamilyHeadItemInjector self = this;
+		private final AppComponentImpl appComponentImpl;
+
+		@annotations.CanIgnoreReturnValue
+		private ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment injectFamilyHeadAddressStepTwoFragment(
+				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment familyHeadAddressStepTwoFragment) {
+			BaseFragmentInjector.injectViewModelFactory(familyHeadAddressStepTwoFragment, appComponentImpl.viewModelFactoryProvider.get());
+			BaseFragmentInjector.injectLoginService(familyHeadAddressStepTwoFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectMainRouter(familyHeadAddressStepTwoFragment, appComponentImpl.mainRouterProvider.get());
+			return familyHeadAddressStepTwoFragment;
+		}
+
+		private FamilyHeadItemInjector(AppComponentImpl appComponentImpl,
+				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment familyHeadAddressStepTwoFragment) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment familyHeadAddressStepTwoFragment) {
+			injectFamilyHeadAddressStepTwoFragment(familyHeadAddressStepTwoFragment);
+		}
+	}
+
+	private static final class EditFamilyHeadSubcomponentBuilderUtilInjector implements EditFamilyHeadModule.EditFamilyHeadSubcomponent {
+		private final DaggerAppComponent.EditFamilyHeadSubcomponentBuilderUtilInjector self = this;
+		private final AppComponentImpl appComponentImpl;
+
+		@annotations.CanIgnoreReturnValue
+		private ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment injectEditFamilyWizardFragment(
+				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment editFamilyHeadWizardStepOneFragment) {
+			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardStepOneFragment, appComponentImpl.viewModelFactoryProvider.get());
+			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardStepOneFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectMainRouter(editFamilyHeadWizardStepOneFragment, appComponentImpl.mainRouterProvider.get());
+			return editFamilyHeadWizardStepOneFragment;
+		}
+
+		private EditFamilyHeadSubcomponentBuilderUtilInjector(AppComponentImpl appComponentImpl,
+				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment editFamilyHeadWizardStepOneFragment) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment editFamilyHeadWizardStepOneFragment) {
+			injectEditFamilyWizardFragment(editFamilyHeadWizardStepOneFragment);
+		}
+	}
+
+	private static final class EmailEditInjector implements EditEmailModule.EditEmailSubcomponent {
+		private final DaggerAppComponent.EmailEditInjector self = this;
+		private final AppComponentImpl appComponentImpl;
+
+		@annotations.CanIgnoreReturnValue
+		private ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment injectEmailOtpFragment(
+				ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment emailOtpFragment) {
+			BaseFragmentInjector.injectViewModelFactory(emailOtpFragment, appComponentImpl.viewModelFactoryProvider.get());
+			BaseFragmentInjector.injectLoginService(emailOtpFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectMainRouter(emailOtpFragment, appComponentImpl.mainRouterProvider.get());
+			BiometricHelperFragmentMembersInjector.injectBiometricsRepo(emailOtpFragment, appComponentImpl.createSecurityHelper());
+			return emailOtpFragment;
+		}
+
+		private EmailEditInjector(AppComponentImpl appComponentImpl,
+				ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment emailOtpFragment) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment emailOtpFragment) {
+			injectEmailOtpFragment(emailOtpFragment);
+		}
+	}
+
+  private static final class DocumentScanCheckFragmentInjector implements DocumentScanCheckModule.DocumentScanCheckSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final DocumentScanCheckFragmentInjector documentScanCheckFragmentInjector = this;
+
+    private DocumentScanCheckFragmentInjector(AppComponentImpl appComponentImpl,
+        DocumentScanCheckFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(DocumentScanCheckFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private DocumentScanCheckFragment injectFields(DocumentScanCheckFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+    private static final class CoverageInjector implements CoverageModule.CoverageSubcomponent {
+        private final CoverageInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private AdditionalCoverageFragment injectMembers(AdditionalCoverageFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            return fragment;
+        }
+
+        private CoverageInjector(AppComponentImpl impl, AdditionalCoverageFragment fragment) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(AdditionalCoverageFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+  private static final class EditDataBuilder implements EditDataActivityModule.EditDataActivitySubcomponent.Builder {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditDataBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public EditDataActivityModule.EditDataActivitySubcomponent create(EditDataFragment arg0) {
+      Preconditions.b(arg0);
+      return new EditDataInjector(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class EditDeviceBuilder implements EditDeviceBindingModule.EditDeviceSubcomponent.Builder {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditDeviceBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public EditDeviceBindingModule.EditDeviceSubcomponent create(EditDeviceFragment arg0) {
+      Preconditions.b(arg0);
+      return new EditDeviceInjector(appComponentImpl, arg0);
+    }
+  }
+
+    private static final class CheckPasswordSubcomponentFactory implements ch.kpt.kptapp.di.modules.CheckPasswordModule.CheckPasswordSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private CheckPasswordSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.CheckPasswordModule.CheckPasswordSubcomponent create(
+                ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new CheckPasswordInjector(component, instance);
+        }
+    }
+
+    private static final class CompletePraemienofferteSubcomponentBuilder implements CompleteOfferModule.CompleteOfferSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public CompleteOfferModule.CompleteOfferSubcomponent create(CompletePraemienofferteFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CompletePraemienofferteInjector(component, fragment);
+        }
+
+        private CompletePraemienofferteSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class DocumentManagementSubcomponentBuilder implements DocumentManagementActivityModule.DocumentManagementSubcomponent.DocumentManagementSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public DocumentManagementActivityModule.DocumentManagementSubcomponent create(DocumentManagementActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new DocumentManagementActivityInjector(component, activity);
+        }
+
+        private DocumentManagementSubcomponentBuilder(AppComponentImpl impl) {
+            component = impl;
+        }
+    }
+
+  private static final class EditEmailInjector implements EditEmailBindingModule.EditEmailSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditEmailInjector editEmailInjector = this;
+
+    private EditEmailInjector(AppComponentImpl appComponentImpl,
+        EmailEntryFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(EmailEntryFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private EmailEntryFragment injectFields(EmailEntryFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class IakTokenInjector implements RegisterMtanModule.RegisterMtanSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final IakTokenInjector iakTokenInjector = this;
+
+    private IakTokenInjector(AppComponentImpl appComponentImpl,
+        IakTokenFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(IakTokenFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private IakTokenFragment injectFields(IakTokenFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class RegisterMtanOtpInjector implements RegisterMtanStepModule.RegisterMtanStepSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RegisterMtanOtpInjector registerMtanOtpInjector = this;
+
+    private RegisterMtanOtpInjector(AppComponentImpl appComponentImpl,
+        RegisterMtanOtpFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(RegisterMtanOtpFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private RegisterMtanOtpFragment injectFields(RegisterMtanOtpFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class RegisterMtanInjector implements RegisterMtanBindingModule.RegisterMtanSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RegisterMtanInjector registerMtanInjector = this;
+
+    private RegisterMtanInjector(AppComponentImpl appComponentImpl,
+        RegisterMtanFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(RegisterMtanFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private RegisterMtanFragment injectFields(RegisterMtanFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class EditDataInjector implements EditDataActivityModule.EditDataActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditDataInjector editDataInjector = this;
+
+    private EditDataInjector(AppComponentImpl appComponentImpl, EditDataFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(EditDataFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private EditDataFragment injectFields(EditDataFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class ExternalViewInjector implements ChildFeatureModule.ChildFeatureSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ExternalViewInjector externalViewInjector = this;
+
+    private ExternalViewInjector(AppComponentImpl appComponentImpl, ChildFeatureFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(ChildFeatureFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private ChildFeatureFragment injectFields(ChildFeatureFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class MtanChangeInjector implements MtanChangeBindingModule.MtanChangeSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MtanChangeInjector mtanChangeInjector = this;
+
+    private MtanChangeInjector(AppComponentImpl appComponentImpl,
+        MtanChangeFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(MtanChangeFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private MtanChangeFragment injectFields(MtanChangeFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangeMtanInjector implements ChangeMtanModule.ChangeMtanSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChangeMtanInjector changeMtanInjector = this;
+
+    private ChangeMtanInjector(AppComponentImpl appComponentImpl,
+        ChangeMtanFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(ChangeMtanFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private ChangeMtanFragment injectFields(ChangeMtanFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class EmailChangeOtpInjector implements ChangeEmailModule.ChangeEmailSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final EmailChangeOtpInjector emailChangeOtpInjector = this;
+
+    private EmailChangeOtpInjector(AppComponentImpl appComponentImpl,
+        EmailChangeOtpFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(EmailChangeOtpFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private EmailChangeOtpFragment injectFields(EmailChangeOtpFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangeEmailInjector implements EmailChangeBindingModule.EmailChangeSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChangeEmailInjector changeEmailInjector = this;
+
+    private ChangeEmailInjector(AppComponentImpl appComponentImpl,
+        ChangeEmailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(ChangeEmailFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private ChangeEmailFragment injectFields(ChangeEmailFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class PasswordChangeInjector implements PasswordChangeModule.PasswordChangeSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PasswordChangeInjector passwordChangeInjector = this;
+
+    private PasswordChangeInjector(AppComponentImpl appComponentImpl,
+        ChangePasswordFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(ChangePasswordFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private ChangePasswordFragment injectFields(ChangePasswordFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ExternalDialogInjector implements ActivityBindingModule1.ActivityBindingModule1Subcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ExternalDialogInjector externalDialogInjector = this;
+
+    private ExternalDialogInjector(AppComponentImpl appComponentImpl,
+        CredentialsOverviewFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(CredentialsOverviewFragment arg0) {
+      inject(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private CredentialsOverviewFragment inject(CredentialsOverviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ApproveAuthWebInjector implements ApproveAuthWebModule.ApproveAuthWebSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ApproveAuthWebInjector approveAuthWebInjector = this;
+
+    private ApproveAuthWebInjector(AppComponentImpl appComponentImpl,
+        ApproveAuthWebFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(ApproveAuthWebFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private ApproveAuthWebFragment injectFields(ApproveAuthWebFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class EditDeviceInjector implements EditDeviceBindingModule.EditDeviceSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditDeviceInjector editDeviceInjector = this;
+
+    private EditDeviceInjector(AppComponentImpl appComponentImpl,
+        EditDeviceFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(EditDeviceFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private EditDeviceFragment injectFields(EditDeviceFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class EnrollResultInjector implements EnrollResultActivityModule.EnrollResultActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final EnrollResultInjector enrollResultInjector = this;
+
+    private EnrollResultInjector(AppComponentImpl appComponentImpl,
+        EnrollResultFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void injectMembers(EnrollResultFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private EnrollResultFragment injectFields(EnrollResultFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      return instance;
+    }
+  }
+
+    private static final class FeedbackActivitySubcomponentBuilder implements FeedbackActivityModule.FeedbackActivitySubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public FeedbackActivityModule.FeedbackActivitySubcomponent create(FeedbackActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new FeedbackActivityInjector(component, instance);
+        }
+
+        private FeedbackActivitySubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class StandardOfferStepSubcomponentBuilder implements StandardOfferStepModule.StandardOfferStepSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public StandardOfferStepModule.StandardOfferStepSubcomponent create(PersonalDataFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new PersonalDataSubcomponentImpl(component, instance);
+        }
+
+        private StandardOfferStepSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class EnrollQrScanSubcomponentBuilder implements QrScanModule.QrScanSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public QrScanModule.QrScanSubcomponent create(EnrollQrScanFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EnrollQrScanFragmentInjector(component, instance);
+        }
+
+        private EnrollQrScanSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class ApproveAuthWebSubcomponentBuilder implements ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public ApproveAuthWebModule.ApproveAuthWebSubcomponent create(ApproveAuthWebFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ApproveAuthWebSubcomponentImpl(component, instance);
+        }
+
+        private ApproveAuthWebSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class EmailOtpSubcomponentBuilder implements EditEmailModule.EditEmailSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public EditEmailModule.EditEmailSubcomponent create(EmailOtpFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EmailOtpSubcomponentImpl(component, instance);
+        }
+
+        private EmailOtpSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class DirectScanCheckFragmentInjector implements DirectScanningActivityModule.DirectScanningSubcomponent {
+        private final DirectScanCheckFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private DirectScanCheckFragment injectMembers(DirectScanCheckFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            return instance;
+        }
+
+        private DirectScanCheckFragmentInjector(AppComponentImpl component, DirectScanCheckFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(DirectScanCheckFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class GegenofferteScanWrapperFragmentInjector implements GegenofferteScanModule.GegenofferteScanSubcomponent {
+        private final GegenofferteScanWrapperFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private GegenofferteScanWrapperFragment injectMembers(GegenofferteScanWrapperFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            return instance;
+        }
+
+        private GegenofferteScanWrapperFragmentInjector(AppComponentImpl component, GegenofferteScanWrapperFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(GegenofferteScanWrapperFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class CheckMtanOtpFragmentInjector implements CheckMtanOtpModule.CheckMtanOtpSubcomponent {
+        private final CheckMtanOtpFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private CheckMtanOtpFragment injectMembers(CheckMtanOtpFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private CheckMtanOtpFragmentInjector(AppComponentImpl component, CheckMtanOtpFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(CheckMtanOtpFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class CheckAccessFragmentInjector implements CheckAccessModule.CheckAccessSubcomponent {
+        private final CheckAccessFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private CheckAccessFragment injectMembers(CheckAccessFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private CheckAccessFragmentInjector(AppComponentImpl component, CheckAccessFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(CheckAccessFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class PasswordLoginFragmentInjector implements CheckPasswordModule.CheckPasswordSubcomponent {
+        private final PasswordLoginFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private PasswordLoginFragment injectMembers(PasswordLoginFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private PasswordLoginFragmentInjector(AppComponentImpl component, PasswordLoginFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(PasswordLoginFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class PasswordChangeAcknowledgeFragmentInjector implements MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent {
+        private final PasswordChangeAcknowledgeFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private PasswordChangeAcknowledgeFragment injectMembers(PasswordChangeAcknowledgeFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private PasswordChangeAcknowledgeFragmentInjector(AppComponentImpl component, PasswordChangeAcknowledgeFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(PasswordChangeAcknowledgeFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class PasswordChangeFragmentInjector implements MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent {
+        private final PasswordChangeFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private PasswordChangeFragment injectMembers(PasswordChangeFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private PasswordChangeFragmentInjector(AppComponentImpl component, PasswordChangeFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(PasswordChangeFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class VirtualInsuranceCardSplashFragmentInjector implements VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent {
+        private final VirtualInsuranceCardSplashFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private VirtualInsuranceCardSplashFragment injectMembers(VirtualInsuranceCardSplashFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            return instance;
+        }
+
+        private VirtualInsuranceCardSplashFragmentInjector(AppComponentImpl component, VirtualInsuranceCardSplashFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(VirtualInsuranceCardSplashFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class FilePreviewFragmentInjector implements FileDownloadPreviewModule.FileDownloadPreviewSubcomponent {
+        private final FilePreviewFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private FilePreviewFragment injectMembers(FilePreviewFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            return instance;
+        }
+
+        private FilePreviewFragmentInjector(AppComponentImpl component, FilePreviewFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(FilePreviewFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class LoginHelpFragmentInjector implements PreviewWebModule.PreviewWebSubcomponent {
+        private final LoginHelpFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private LoginHelpFragment injectMembers(LoginHelpFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            return instance;
+        }
+
+        private LoginHelpFragmentInjector(AppComponentImpl component, LoginHelpFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(LoginHelpFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class LoginAuthenticatedFragmentInjector implements AuthenticatedBindingModule.AuthenticatedSubcomponent {
+        private final LoginAuthenticatedFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private LoginAuthenticatedFragment injectMembers(LoginAuthenticatedFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private LoginAuthenticatedFragmentInjector(AppComponentImpl component, LoginAuthenticatedFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(LoginAuthenticatedFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class TermsOfServiceFragmentInjector implements TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent {
+        private final TermsOfServiceFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private TermsOfServiceFragment injectMembers(TermsOfServiceFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private TermsOfServiceFragmentInjector(AppComponentImpl component, TermsOfServiceFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(TermsOfServiceFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class EnrollQrScanFragmentInjector implements QrScanModule.QrScanSubcomponent {
+        private final EnrollQrScanFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private EnrollQrScanFragment injectMembers(EnrollQrScanFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            return instance;
+        }
+
+        private EnrollQrScanFragmentInjector(AppComponentImpl component, EnrollQrScanFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(EnrollQrScanFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class FeedbackActivityInjector implements FeedbackActivityModule.FeedbackActivitySubcomponent {
+        private final FeedbackActivityInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private FeedbackActivity injectMembers(FeedbackActivity instance) {
+            BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseActivityInjector.injectAndroidInjector(instance, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(instance, component.userActivityListener.get());
+            return instance;
+        }
+
+        private FeedbackActivityInjector(AppComponentImpl component, FeedbackActivity instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(FeedbackActivity instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class ApproveAuthOfflineFragmentInjector implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent {
+        private final ApproveAuthOfflineFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private ApproveAuthOfflineFragment injectMembers(ApproveAuthOfflineFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            return instance;
+        }
+
+        private ApproveAuthOfflineFragmentInjector(AppComponentImpl component, ApproveAuthOfflineFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ApproveAuthOfflineFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+    private static final class AdditionalCoverageFragmentInjector implements CoverageModule.CoverageSubcomponent {
+        private final AdditionalCoverageFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private AdditionalCoverageFragment injectMembers(AdditionalCoverageFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            return instance;
+        }
+
+        private AdditionalCoverageFragmentInjector(AppComponentImpl component, AdditionalCoverageFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(AdditionalCoverageFragment instance) {
+            injectMembers(instance);
+        }
+    }
+
+  private static final class BenefitsInvoiceSubcomponent implements BenefitDetailsBindingModule.Subcomponent {
+    private final AppComponentImpl component;
+
+    private final BenefitsInvoiceSubcomponent self = this;
+
+    private BenefitsInvoiceSubcomponent(AppComponentImpl component,
+        BenefitsInvoiceFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(BenefitsInvoiceFragment arg0) {
+      injectBenefitsInvoiceFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private BenefitsInvoiceFragment injectBenefitsInvoiceFragment(BenefitsInvoiceFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class BenefitDetailsSubcomponent implements BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private final BenefitDetailsSubcomponent self = this;
+
+    private BenefitDetailsSubcomponent(AppComponentImpl component, CostParticipationFragment arg1) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(CostParticipationFragment arg0) {
+      injectCostParticipationFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private CostParticipationFragment injectCostParticipationFragment(
+        CostParticipationFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class BenefitsOverviewSubcomponent implements BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private final BenefitsOverviewSubcomponent self = this;
+
+    private BenefitsOverviewSubcomponent(AppComponentImpl component,
+        BenefitsOverviewFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(BenefitsOverviewFragment arg0) {
+      injectBenefitsOverviewFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private BenefitsOverviewFragment injectBenefitsOverviewFragment(
+        BenefitsOverviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ChatSubcomponentImpl implements ChatModule.ChatSubcomponent {
+    private final AppComponentImpl component;
+
+    private final ChatSubcomponentImpl self = this;
+
+    private ChatSubcomponentImpl(AppComponentImpl component, ChatFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(ChatFragment arg0) {
+      injectChatFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private ChatFragment injectChatFragment(ChatFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      ChatFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
+      ChatFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
+      return instance;
+    }
+  }
+
+    private static final class CoverageFragmentInjector implements CoverageModule.CoverageSubcomponent {
+        private final CoverageFragmentInjector coverageFragmentInjector = this;
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private AdditionalCoverageFragment injectAdditionalCoverageFragment(AdditionalCoverageFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(fragment, component.loginInteractorProvider.get());
+            BaseFragmentInjector.injectMainRouter(fragment, component.mainRouterProvider.get());
+            return fragment;
+        }
+
+        private CoverageFragmentInjector(AppComponentImpl component, AdditionalCoverageFragment fragment) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(AdditionalCoverageFragment fragment) {
+            injectAdditionalCoverageFragment(fragment);
+        }
+    }
+
+  private static final class CoverageOverviewSubcomponent implements CoverageActivityModule.CoverageActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private final CoverageOverviewSubcomponent self = this;
+
+    private CoverageOverviewSubcomponent(AppComponentImpl component, BasicCoverageFragment arg1) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(BasicCoverageFragment arg0) {
+      injectBasicCoverageFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private BasicCoverageFragment injectBasicCoverageFragment(BasicCoverageFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BasicCoverageFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
+      return instance;
+    }
+  }
+
+  private static final class DirectScanActivitySubcomponentImpl implements DirectScanActivityInjectorModule.DirectScanActivitySubcomponent {
+    private final DirectScanActivitySubcomponentImpl directScanActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private DirectScanActivity injectDirectScanActivity(DirectScanActivity activity) {
+      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      DirectScanActivity_MembersInjector.injectScanService(activity, appComponentImpl.scanServiceProvider.get());
+      DirectScanActivity_MembersInjector.injectDirectScanDependency(activity, appComponentImpl.directScanDependency());
+      return activity;
+    }
+
+    private DirectScanActivitySubcomponentImpl(AppComponentImpl appComponentImpl, DirectScanActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DirectScanActivity activity) {
+      injectDirectScanActivity(activity);
+    }
+  }
+
+    private static final class DocumentOverviewSubcomponentBuilder implements ch.kpt.kptapp.di.modules.DocumentOverviewModule.DocumentOverviewSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private DocumentOverviewSubcomponentBuilder(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.DocumentOverviewModule.DocumentOverviewSubcomponent create(
+                ch.kpt.kptapp.features.documentmanagement.overview.DocumentManagementOverviewFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new DocumentOverviewInjector(component, instance);
+        }
+    }
+
+  private static final class DocumentScanStepSubcomponent implements DocumentScanActivityModule.DocumentScanActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private final DocumentScanStepSubcomponent self = this;
+
+    private DocumentScanStepSubcomponent(AppComponentImpl component, DocumentScanFragment arg1) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(DocumentScanFragment arg0) {
+      injectDocumentScanFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private DocumentScanFragment injectDocumentScanFragment(DocumentScanFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class FragmentSubcomponentFactory implements FeatureOneModule.FeatureOneSubcomponent.Builder {
+    private final AppComponentImpl component;
+
+    private FragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public FeatureOneModule.FeatureOneSubcomponent createSubcomponent(LoginHelpFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FragmentInjectorImpl(component, arg0);
+    }
+  }
+
+  private static final class NewMessageSubcomponentImpl implements NewMessageModule.NewMessageSubcomponent {
+    private final AppComponentImpl component;
+
+    private final NewMessageSubcomponentImpl self = this;
+
+    private NewMessageSubcomponentImpl(AppComponentImpl component, NewMessageFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(NewMessageFragment arg0) {
+      injectNewMessageFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private NewMessageFragment injectNewMessageFragment(NewMessageFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      NewMessageFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
+      return instance;
+    }
+  }
+
+  private static final class PaymentInfoWizardCreditSubcomponent implements PaymentInfoWizardModule.PaymentInfoWizardSubcomponent {
+    private final AppComponentImpl component;
+
+    private final PaymentInfoWizardCreditSubcomponent self = this;
+
+    private PaymentInfoWizardCreditSubcomponent(AppComponentImpl component,
+        PaymentInfoWizardCreditFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(PaymentInfoWizardCreditFragment arg0) {
+      injectPaymentInfoWizardCreditFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentInfoWizardCreditFragment injectPaymentInfoWizardCreditFragment(
+        PaymentInfoWizardCreditFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      PaymentInfoWizardCreditFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
+      return instance;
+    }
+  }
+
+  private static final class DebitAccountSubcomponent implements PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent {
+    private final AppComponentImpl component;
+
+    private final DebitAccountSubcomponent self = this;
+
+    private DebitAccountSubcomponent(AppComponentImpl component,
+        DebitAccountFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(DebitAccountFragment arg0) {
+      injectDebitAccountFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private DebitAccountFragment injectDebitAccountFragment(DebitAccountFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      DebitAccountFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
+      return instance;
+    }
+  }
+
+  private static final class PaymentInfoWizardFragmentSubcomponent implements PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent {
+    private final AppComponentImpl component;
+
+    private final PaymentInfoWizardFragmentSubcomponent self = this;
+
+    private PaymentInfoWizardFragmentSubcomponent(AppComponentImpl component,
+        PaymentInfoWizardFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(PaymentInfoWizardFragment arg0) {
+      injectPaymentInfoWizardFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentInfoWizardFragment injectPaymentInfoWizardFragment(
+        PaymentInfoWizardFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class PaymentInfoWizardFragment2Subcomponent implements PaymentInfoWizardFragment2Module.Subcomponent {
+    private final AppComponentImpl component;
+
+    private final PaymentInfoWizardFragment2Subcomponent self = this;
+
+    private PaymentInfoWizardFragment2Subcomponent(AppComponentImpl component,
+        PaymentInfoWizardFragment2 instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(PaymentInfoWizardFragment2 arg0) {
+      injectPaymentInfoWizardFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentInfoWizardFragment2 injectPaymentInfoWizardFragment2(
+        PaymentInfoWizardFragment2 instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      PaymentInfoWizardFragment2MembersInjector.injectPicasso(instance, component.picasso.get());
+      return instance;
+    }
+  }
+
+  private static final class PaymentInformationSubcomponentImpl implements PaymentInformationModule.PaymentInformationSubcomponent {
+    private final AppComponentImpl component;
+
+    private final PaymentInformationSubcomponentImpl self = this;
+
+    private PaymentInformationSubcomponentImpl(AppComponentImpl component,
+        PaymentInfoDetailFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(PaymentInfoDetailFragment arg0) {
+      injectPaymentInfoDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentInfoDetailFragment injectPaymentInfoDetailFragment(
+        PaymentInfoDetailFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class PreviewWebSubcomponentImpl implements PreviewWebModule.PreviewWebSubcomponent {
+    private final AppComponentImpl component;
+
+    private final PreviewWebSubcomponentImpl self = this;
+
+    private PreviewWebSubcomponentImpl(AppComponentImpl component,
+        AttachmentWebPreviewFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(AttachmentWebPreviewFragment arg0) {
+      injectAttachmentWebPreviewFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private AttachmentWebPreviewFragment injectAttachmentWebPreviewFragment(
+        AttachmentWebPreviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ScanResultSubcomponent implements FeatureActivityModule.FeatureActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private final ScanResultSubcomponent self = this;
+
+    private ScanResultSubcomponent(AppComponentImpl component, ScanResultActivity arg1) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(ScanResultActivity arg0) {
+      injectScanResultActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private ScanResultActivity injectScanResultActivity(ScanResultActivity instance) {
+      ScanResultActivityMembersInjector.injectCacheStore(instance, component.cacheStore.get());
+      ScanResultActivityMembersInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      return instance;
+    }
+  }
+
+  private static final class TravelInsuranceDetailSubcomponent implements TravelInsuranceDetailBindingModule.Subcomponent {
+    private final AppComponentImpl component;
+
+    private final TravelInsuranceDetailSubcomponent self = this;
+
+    private TravelInsuranceDetailSubcomponent(AppComponentImpl component,
+        TravelInsuranceDetailFragment instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(TravelInsuranceDetailFragment arg0) {
+      injectTravelInsuranceDetailFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private TravelInsuranceDetailFragment injectTravelInsuranceDetailFragment(
+        TravelInsuranceDetailFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class TravelInsuranceExtendSubcomponent implements TravelInsuranceExtendBindingModule.Subcomponent {
+    private final AppComponentImpl component;
+
+    private final TravelInsuranceExtendSubcomponent self = this;
+
+    private TravelInsuranceExtendSubcomponent(AppComponentImpl component,
+        TravelInsuranceActions instance) {
+      this.component = component;
+
+    }
+
+    @Override
+    public void inject(TravelInsuranceActions arg0) {
+      injectTravelInsuranceActions(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private TravelInsuranceActions injectTravelInsuranceActions(TravelInsuranceActions instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class PreviewWebInjector implements PreviewWebModule.PreviewWebSubcomponent {
+    private final PreviewWebInjector previewWebInjector = this;
+    private final AppComponentImpl component;
+
+    private PreviewWebInjector(AppComponentImpl component, AttachmentWebPreviewFragment attachmentWebPreviewFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(AttachmentWebPreviewFragment instance) {
+      injectPreviewWeb(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private AttachmentWebPreviewFragment injectPreviewWeb(AttachmentWebPreviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+    private static final class FilePreviewActivityInjector implements FilePreviewActivityModule.FilePreviewActivitySubcomponent {
+        private final FilePreviewActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private FilePreviewActivity injectMembers(FilePreviewActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private FilePreviewActivityInjector(AppComponentImpl impl, FilePreviewActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(FilePreviewActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+  private static final class ApproveAuthOfflineSubcomponentFactory
+      implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.ApproveAuthOfflineSubcomponentBuilder {
+    private final AppComponentImpl component;
+
+    private ApproveAuthOfflineSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent create(ApproveAuthOfflineFragment approveAuthOfflineFragment) {
+      checkNotNull(approveAuthOfflineFragment);
+      return new ApproveAuthOfflineInjector(component, approveAuthOfflineFragment);
+    }
+  }
+
+    private static final class DocumentMiscellaneousSubcomponentFactory implements ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private DocumentMiscellaneousSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent create(
+                ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentManagementDetailMiscFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new MiscellaneousDetailInjector(component, instance);
+        }
+    }
+
+  private static final class SubmittedDetailSubcomponentFactory
+      implements SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder {
+    private final AppComponentImpl component;
+
+    private SubmittedDetailSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public SubmittedDetailModule.SubmittedDetailSubcomponent create(
+        DocumentManagementDetailSubmittedFragment documentDetailSubmittedFragment) {
+      checkNotNull(documentDetailSubmittedFragment);
+      return new SubmittedDetailInjector(component, documentDetailSubmittedFragment);
+    }
+  }
+
+  private static final class BenefitsActivitySubcomponentFactory
+      implements BenefitsActivityModule.BenefitsActivitySubcomponent.BenefitsActivitySubcomponentBuilder {
+    private final AppComponentImpl component;
+
+    private BenefitsActivitySubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public BenefitsActivityModule.BenefitsActivitySubcomponent create(BenefitsActivity benefitsActivity) {
+      checkNotNull(benefitsActivity);
+      return new BenefitsActivityInjector(component, benefitsActivity);
+    }
+  }
+
+  private static final class DocumentManagementSubcomponentFactory
+      implements DocumentManagementModule.DocumentManagementSubcomponent.DocumentManagementSubcomponentBuilder {
+    private final AppComponentImpl component;
+
+    private DocumentManagementSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public DocumentManagementModule.DocumentManagementSubcomponent create(
+        DocumentManagementActivity documentManagementActivity) {
+      checkNotNull(documentManagementActivity);
+      return new DocumentManagementActivityInjector(component, documentManagementActivity);
+    }
+  }
+
+  private static final class ThreadOverviewInjector implements ThreadOverviewModule.ThreadOverviewSubcomponent {
+    private final ThreadOverviewInjector threadOverviewInjector = this;
+    private final AppComponentImpl component;
+
+    private ThreadOverviewInjector(AppComponentImpl component, ThreadOverviewFragment threadOverviewFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(ThreadOverviewFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ThreadOverviewFragment injectMembers(ThreadOverviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      ThreadOverviewFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
+      return instance;
+    }
+  }
+
+  private static final class FilterFragmentInjector implements FilterFragmentModule.FilterFragmentSubcomponent {
+    private final FilterFragmentInjector filterFragmentInjector = this;
+    private final AppComponentImpl component;
+
+    private FilterFragmentInjector(
+        AppComponentImpl component, FilterFragment filterFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(FilterFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private FilterFragment injectMembers(FilterFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class DocumentFilterInjector implements DocumentFilterModule.FilterSubcomponent {
+    private final DocumentFilterInjector documentFilterInjector = this;
+    private final AppComponentImpl component;
+
+    private DocumentFilterInjector(
+        AppComponentImpl component, DocumentManagementFilterFragment documentManagementFilterFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(DocumentManagementFilterFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private DocumentManagementFilterFragment injectMembers(DocumentManagementFilterFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class MiscellaneousDetailInjector
+      implements MiscellaneousDetailModule.MiscellaneousDetailSubcomponent {
+    private final MiscellaneousDetailInjector miscellaneousDetailInjector = this;
+    private final AppComponentImpl component;
+
+    private MiscellaneousDetailInjector(
+        AppComponentImpl component, DocumentManagementDetailMiscFragment documentManagementDetailMiscFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(DocumentManagementDetailMiscFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private DocumentManagementDetailMiscFragment injectMembers(DocumentManagementDetailMiscFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class DocumentOverviewInjector implements DocumentOverviewModule.DocumentOverviewSubcomponent {
+    private final DocumentOverviewInjector documentOverviewInjector = this;
+    private final AppComponentImpl component;
+
+    private DocumentOverviewInjector(
+        AppComponentImpl component, DocumentManagementOverviewFragment documentManagementOverviewFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(DocumentManagementOverviewFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private DocumentManagementOverviewFragment injectMembers(DocumentManagementOverviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ProfileDetailInjector implements ProfileDetailModule.ProfileDetailSubcomponent {
+    private final ProfileDetailInjector profileDetailInjector = this;
+    private final AppComponentImpl component;
+
+    private ProfileDetailInjector(AppComponentImpl component, ProfileDetailFragment profileDetailFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(ProfileDetailFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ProfileDetailFragment injectMembers(ProfileDetailFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class ProfileOverviewInjector implements ProfileOverviewModule.ProfileOverviewSubcomponent {
+    private final ProfileOverviewInjector profileOverviewInjector = this;
+    private final AppComponentImpl component;
+
+    private ProfileOverviewInjector(AppComponentImpl component, ProfileOverviewFragment profileOverviewFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(ProfileOverviewFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ProfileOverviewFragment injectMembers(ProfileOverviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+      return instance;
+    }
+  }
+
+  private static final class SubmittedDetailInjector implements SubmittedDetailModule.SubmittedDetailSubcomponent {
+    private final SubmittedDetailInjector submittedDetailInjector = this;
+    private final AppComponentImpl component;
+
+    private SubmittedDetailInjector(
+        AppComponentImpl component, DocumentManagementDetailSubmittedFragment documentDetailSubmittedFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(DocumentManagementDetailSubmittedFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private DocumentManagementDetailSubmittedFragment injectMembers(DocumentManagementDetailSubmittedFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class PostFinancePaymentInjector implements PostfinancePaymentModule.PostfinancePaymentSubcomponent {
+    private final PostFinancePaymentInjector postFinancePaymentInjector = this;
+    private final AppComponentImpl component;
+
+    private PostFinancePaymentInjector(
+        AppComponentImpl component, PostfinancePaymentFragment postfinancePaymentFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(PostfinancePaymentFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private PostfinancePaymentFragment injectMembers(PostfinancePaymentFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class BaseMembersInjector implements StandaloneFragmentModule.StandaloneFragmentSubcomponent {
+    private final BaseMembersInjector baseMembersInjector = this;
+    private final AppComponentImpl component;
+
+    private BaseMembersInjector(AppComponentImpl component, StandaloneFragment standaloneFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(StandaloneFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private StandaloneFragment injectMembers(StandaloneFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class FinalOverviewInjector implements FinalOverviewModule.FinalOverviewSubcomponent {
+    private final FinalOverviewInjector finalOverviewInjector = this;
+    private final AppComponentImpl component;
+
+    private FinalOverviewInjector(
+        AppComponentImpl component, TravelInsuranceFinalOverviewFragment travelInsuranceFinalOverviewFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(TravelInsuranceFinalOverviewFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private TravelInsuranceFinalOverviewFragment injectMembers(TravelInsuranceFinalOverviewFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class NonCustomerInjector implements NoncustomerModule.TravelInsuranceNoncustomerSubcomponent {
+    private final NonCustomerInjector nonCustomerInjector = this;
+    private final AppComponentImpl component;
+
+    private NonCustomerInjector(
+        AppComponentImpl component, TravelInsuranceNonCustomerDataFragment travelInsuranceNonCustomerDataFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(TravelInsuranceNonCustomerDataFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private TravelInsuranceNonCustomerDataFragment injectMembers(TravelInsuranceNonCustomerDataFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class PlansInjector implements PlansModule.TravelInsurancePlansSubcomponent {
+    private final PlansInjector plansInjector = this;
+    private final AppComponentImpl component;
+
+    private PlansInjector(
+        AppComponentImpl component, TravelInsurancePlansFragment travelInsurancePlansFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(TravelInsurancePlansFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private TravelInsurancePlansFragment injectMembers(TravelInsurancePlansFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class JourneyDatesInjector implements JourneyDatesModule.JourneyDatesSubcomponent {
+    private final JourneyDatesInjector journeyDatesInjector = this;
+    private final AppComponentImpl component;
+
+    private JourneyDatesInjector(
+        AppComponentImpl component, TravelInsuranceJourneyDatesFragment travelInsuranceJourneyDatesFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(TravelInsuranceJourneyDatesFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private TravelInsuranceJourneyDatesFragment injectMembers(TravelInsuranceJourneyDatesFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+  private static final class InsuredInjector implements InsuredModule.InsuredSubcomponent {
+    private final InsuredInjector insuredInjector = this;
+    private final AppComponentImpl component;
+
+    private InsuredInjector(AppComponentImpl component, TravelInsuranceInsuredFragment travelInsuranceFragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(TravelInsuranceInsuredFragment instance) {
+      injectMembers(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private TravelInsuranceInsuredFragment injectMembers(TravelInsuranceInsuredFragment instance) {
+      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      return instance;
+    }
+  }
+
+    private static final class ApproveAuthOfflineBuilder implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent createSubcomponent(ApproveAuthOfflineFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ApproveAuthOfflineInjector(component, fragment);
+        }
+
+        private ApproveAuthOfflineBuilder(AppComponentImpl impl) {
+            component = impl;
+        }
+    }
+
+    private static final class CheckAccessBuilder implements ch.kpt.kptapp.di.modules.CheckAccessModule.CheckAccessSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private CheckAccessBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.CheckAccessModule.CheckAccessSubcomponent create(
+                ch.kpt.kptapp.features.login.check_access.CheckAccessFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new CheckAccessInjector(component, instance);
+        }
+    }
+
+    private static final class DirectScanSubcomponentFactory implements ch.kpt.kptapp.di.modules.DirectScanningActivityModule.DirectScanningSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private DirectScanSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.DirectScanningActivityModule.DirectScanningSubcomponent create(
+                ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new DirectScanWrapperInjector(component, instance);
+        }
+    }
+
+    private static final class PreviewWebBuilder implements ch.kpt.kptapp.di.modules.PreviewWebModule.PreviewWebSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private PreviewWebBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.PreviewWebModule.PreviewWebSubcomponent create(
+                ch.kpt.kptapp.features.message.previewweb.AttachmentWebPreviewFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new PreviewWebInjector(component, instance);
+        }
+    }
+
+    private static final class FileUploadActivityBuilder implements FileUploadActivityModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public FileUploadActivityModule.FileUploadSubcomponent create(FileUploadActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new FileUploadActivityInjector(component, activity);
+        }
+
+        private FileUploadActivityBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class EnrollWithQrActivityBuilder implements EnrollWithQrModule.EnrollWithQrSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public EnrollWithQrModule.EnrollWithQrSubcomponent create(EnrollWithQrActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new EnrollWithQrActivityInjector(component, activity);
+        }
+
+        private EnrollWithQrActivityBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class HelpAndSupportActivityBuilder implements HelpAndSupportModule.HelpAndSupportSubcomponent.HelpAndSupportSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public HelpAndSupportModule.HelpAndSupportSubcomponent create(HelpAndSupportActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new HelpAndSupportActivityInjector(component, activity);
+        }
+
+        private HelpAndSupportActivityBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class DirectScanActivityBuilder implements DirectScanActivityModule.DirectScanActivitySubcomponent.DirectScanActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public DirectScanActivityModule.DirectScanActivitySubcomponent create(DirectScanActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new DirectScanActivityInjector(component, activity);
+        }
+
+        private DirectScanActivityBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class CompletePraemienofferteInjector implements CompleteOfferModule.CompleteOfferSubcomponent {
+        private final CompletePraemienofferteInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private CompletePraemienofferteFragment injectMembers(CompletePraemienofferteFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            return fragment;
+        }
+
+        private CompletePraemienofferteInjector(AppComponentImpl impl, CompletePraemienofferteFragment fragment) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(CompletePraemienofferteFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class StandardOfferteInjector implements StandardOfferStepModule.StandardOfferStepSubcomponent {
+        private final StandardOfferteInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private PersonalDataFragment injectMembers(PersonalDataFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            return fragment;
+        }
+
+        private StandardOfferteInjector(AppComponentImpl impl, PersonalDataFragment fragment) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(PersonalDataFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class ExternalTypeInjector implements SettingsBindingModule.SettingsSubcomponent {
+        private final ExternalTypeInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private OfferRequestFragment injectMembers(OfferRequestFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            return fragment;
+        }
+
+        private ExternalTypeInjector(AppComponentImpl impl, OfferRequestFragment fragment) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(OfferRequestFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class HomeFragmentInjector implements HomeModule.HomeSubcomponent {
+        private final HomeFragmentInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private HomeFragment injectMembers(HomeFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(fragment, component.createSecurityHelper());
+            HomeFragmentMembersInjector.injectAlrenixSdk(fragment, (AlrenixAuthRepository) component.loginRepository.get());
+            HomeFragmentMembersInjector.injectPicasso(fragment, (com.squareup.picasso.Picasso) component.picasso.get());
+            return fragment;
+        }
+
+        private HomeFragmentInjector(AppComponentImpl impl, HomeFragment fragment) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(HomeFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class FileUploadActivityInjector implements FileUploadActivityModule.FileUploadSubcomponent {
+        private final FileUploadActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private FileUploadActivity injectMembers(FileUploadActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private FileUploadActivityInjector(AppComponentImpl impl, FileUploadActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(FileUploadActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class OverlayContainerActivityInjector implements OverlayContainerModule.OverlayContainerSubcomponent {
+        private final OverlayContainerActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private OverlayContainerActivity injectMembers(OverlayContainerActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private OverlayContainerActivityInjector(AppComponentImpl impl, OverlayContainerActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(OverlayContainerActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class ChangeMtanOtpActivityInjector implements ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent {
+        private final ChangeMtanOtpActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private ChangeMtanOtpActivity injectMembers(ChangeMtanOtpActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private ChangeMtanOtpActivityInjector(AppComponentImpl impl, ChangeMtanOtpActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(ChangeMtanOtpActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class ChangeEmailOtpActivityInjector implements ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent {
+        private final ChangeEmailOtpActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private ChangeEmailOtpActivity injectMembers(ChangeEmailOtpActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private ChangeEmailOtpActivityInjector(AppComponentImpl impl, ChangeEmailOtpActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(ChangeEmailOtpActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class EnrollWithQrActivityInjector implements EnrollWithQrModule.EnrollWithQrSubcomponent {
+        private final EnrollWithQrActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private EnrollWithQrActivity injectMembers(EnrollWithQrActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private EnrollWithQrActivityInjector(AppComponentImpl impl, EnrollWithQrActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(EnrollWithQrActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class LoginActivityInjector implements LoginActivityModule.LoginActivitySubcomponent {
+        private final LoginActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private LoginActivity injectMembers(LoginActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            LoginActivityMembersInjector.injectBiometricsRepo(activity, component.createSecurityHelper());
+            return activity;
+        }
+
+        private LoginActivityInjector(AppComponentImpl impl, LoginActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(LoginActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class VirtualInsuranceCardActivityInjector implements VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent {
+        private final VirtualInsuranceCardActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private VirtualInsuranceCardActivity injectMembers(VirtualInsuranceCardActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            VirtualInsuranceCardActivity_MembersInjector.injectInsuranceRepository(activity, (InsuranceRepository) component.insuranceRepository.get());
+            return activity;
+        }
+
+        private VirtualInsuranceCardActivityInjector(AppComponentImpl impl, VirtualInsuranceCardActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(VirtualInsuranceCardActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class ReportAccidentActivityInjector implements ReportAccidentModule.ReportAccidentSubcomponent {
+        private final ReportAccidentActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private ReportAccidentActivity injectMembers(ReportAccidentActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private ReportAccidentActivityInjector(AppComponentImpl impl, ReportAccidentActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(ReportAccidentActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class BenefitsActivityInjector implements ch.kpt.kptapp.di.modules.BenefitsActivityModule.BenefitsActivitySubcomponent {
+        private final AppComponentImpl component;
+
+        private final BenefitsActivityInjector self = this;
+
+        private BenefitsActivityInjector(
+                AppComponentImpl component, BenefitsActivity arg) {
+            this.component = component;
+        }
+
+        @annotations.CanIgnoreReturnValue
+        private BenefitsActivity injectBenefitsActivity(BenefitsActivity instance) {
+            ch.kpt.kptapp.base.BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.createDispatchingInjector());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectUserActivityWatcher(instance, component.appSettings.get());
+            ch.kpt.kptapp.features.benefits.BenefitsActivity_MembersInjector.injectUserRepository(instance, component.userRepository.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(BenefitsActivity activity) {
+            injectBenefitsActivity(activity);
+        }
+    }
+
+    private static final class MessageActivityInjector implements MessageActivityBindingModule.MessageActivitySubcomponent {
+        private final MessageActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private MessageActivity injectMembers(MessageActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private MessageActivityInjector(AppComponentImpl impl, MessageActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(MessageActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class DocumentManagementActivityInjector implements DocumentManagementActivityModule.DocumentManagementSubcomponent {
+        private final DocumentManagementActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private DocumentManagementActivity injectMembers(DocumentManagementActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private DocumentManagementActivityInjector(AppComponentImpl impl, DocumentManagementActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(DocumentManagementActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    private static final class ProfileActivityInjector implements ProfileActivityModule.ProfileActivitySubcomponent {
+        private final ProfileActivityInjector self = this;
+        private final AppComponentImpl component;
+
+        @com.google.errorprone.annotations.CanIgnoreReturnValue
+        private ProfileActivity injectMembers(ProfileActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            return activity;
+        }
+
+        private ProfileActivityInjector(AppComponentImpl impl, ProfileActivity activity) {
+            component = impl;
+        }
+
+        @Override
+        public void inject(ProfileActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+  private static final class PreviewWebFragmentSubcomponentImpl implements PreviewWebFragmentInjectorModule.PreviewWebFragmentSubcomponent {
+    private final PreviewWebFragmentSubcomponentImpl previewWebFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private PreviewWebFragment injectPreviewWebFragment(PreviewWebFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponentImpl.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoginUseCase(fragment, appComponentImpl.loginUseCaseProvider.get());
+      BaseFragment_MembersInjector.injectFragmentSupport(fragment, appComponentImpl.fragmentSupportProvider.get());
+      return fragment;
+    }
+
+    private PreviewWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PreviewWebFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PreviewWebFragment fragment) {
+      injectPreviewWebFragment(fragment);
+    }
+  }
+
+  private static final class ApproveAuthOfflineFragmentSubcomponentFactory implements ApproveAuthOfflineFragmentInjectorModule.ApproveAuthOfflineFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ApproveAuthOfflineFragmentInjectorModule.ApproveAuthOfflineFragmentSubcomponent create(ApproveAuthOfflineFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ApproveAuthOfflineFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private ApproveAuthOfflineFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class SubmittedDocumentDetailFragmentSubcomponentFactory implements SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent create(SubmittedDocumentDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SubmittedDocumentDetailFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private SubmittedDocumentDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class LoginActivitySubcomponentFactory implements LoginActivityInjectorModule.LoginActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public LoginActivityInjectorModule.LoginActivitySubcomponent create(LoginActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LoginActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+
+    private LoginActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class DocumentManagementActivitySubcomponentFactory implements DocumentManagementActivityInjectorModule.DocumentManagementActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public DocumentManagementActivityInjectorModule.DocumentManagementActivitySubcomponent create(DocumentManagementActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DocumentManagementActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+
+    private DocumentManagementActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EmergencyInfoActivitySubcomponentFactory implements EmergencyInfoActivityInjectorModule.EmergencyInfoActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EmergencyInfoActivityInjectorModule.EmergencyInfoActivitySubcomponent create(EmergencyInfoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new EmergencyInfoActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+
+    private EmergencyInfoActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class HelpAndSupportActivitySubcomponentImpl implements HelpAndSupportActivityInjectorModule.HelpAndSupportActivitySubcomponent {
+    private final HelpAndSupportActivitySubcomponentImpl helpAndSupportActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private HelpAndSupportActivity injectHelpAndSupportActivity(HelpAndSupportActivity activity) {
+      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      return activity;
+    }
+
+    private HelpAndSupportActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HelpAndSupportActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(HelpAndSupportActivity activity) {
+      injectHelpAndSupportActivity(activity);
+    }
+  }
+
+  private static final class EmergencyInfoActivitySubcomponentImpl implements EmergencyInfoActivityInjectorModule.EmergencyInfoActivitySubcomponent {
+    private final EmergencyInfoActivitySubcomponentImpl emergencyInfoActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private EmergencyInfoActivity injectEmergencyInfoActivity(EmergencyInfoActivity activity) {
+      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      return activity;
+    }
+
+    private EmergencyInfoActivitySubcomponentImpl(AppComponentImpl appComponentImpl, EmergencyInfoActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(EmergencyInfoActivity activity) {
+      injectEmergencyInfoActivity(activity);
+    }
+  }
+
+  private static final class TravelInsuranceActivitySubcomponentImpl implements TravelInsuranceActivityInjectorModule.TravelInsuranceActivitySubcomponent {
+    private final TravelInsuranceActivitySubcomponentImpl travelInsuranceActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private TravelInsuranceActivity injectTravelInsuranceActivity(TravelInsuranceActivity activity) {
+      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      TravelInsuranceActivity_MembersInjector.injectTravelInsuranceRepository(activity, appComponentImpl.travelInsuranceRepositoryProvider.get());
+      TravelInsuranceActivity_MembersInjector.injectLoginUseCase(activity, appComponentImpl.loginUseCaseProvider.get());
+      TravelInsuranceActivity_MembersInjector.injectAccountRepository(activity, appComponentImpl.accountRepositoryProvider.get());
+      return activity;
+    }
+
+    private TravelInsuranceActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TravelInsuranceActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TravelInsuranceActivity activity) {
+      injectTravelInsuranceActivity(activity);
+    }
+  }
+
+  private static final class PraemienofferteActivitySubcomponentImpl implements PraemienofferteActivityInjectorModule.PraemienofferteActivitySubcomponent {
+    private final PraemienofferteActivitySubcomponentImpl praemienofferteActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private PraemienofferteActivity injectPraemienofferteActivity(PraemienofferteActivity activity) {
+      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      return activity;
+    }
+
+    private PraemienofferteActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PraemienofferteActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PraemienofferteActivity activity) {
+      injectPraemienofferteActivity(activity);
+    }
+  }
+
+  private static final class FeedbackActivitySubcomponentImpl implements FeedbackActivityInjectorModule.FeedbackActivitySubcomponent {
+    private final FeedbackActivitySubcomponentImpl feedbackActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
+      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      return activity;
+    }
+
+    private FeedbackActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FeedbackActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FeedbackActivity activity) {
+      injectFeedbackActivity(activity);
+    }
+  }
+
+  private static final class MainActivitySubcomponentImpl implements MainActivityInjectorModule.MainActivitySubcomponent {
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    @CanIgnoreReturnValue
+    private MainActivity injectMainActivity(MainActivity activity) {
+      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      return activity;
+    }
+
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+  }
+
+  private static final class FileUploadFragmentSubcomponentFactory implements FileUploadFragmentInjectorModule.FileUploadFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FileUploadFragmentInjectorModule.FileUploadFragmentSubcomponent create(FileUploadFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FileUploadFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private FileUploadFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class CertificateAuthFragmentSubcomponentFactory implements CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent create(CertificateAuthFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CertificateAuthFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private CertificateAuthFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class FamilyHeadDataFragmentSubcomponentFactory implements FamilyHeadDataFragmentInjectorModule.FamilyHeadDataFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FamilyHeadDataFragmentInjectorModule.FamilyHeadDataFragmentSubcomponent create(FamilyHeadDataFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FamilyHeadDataFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private FamilyHeadDataFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class FamilyHeadSummaryFragmentSubcomponentFactory implements FamilyHeadSummaryFragmentInjectorModule.FamilyHeadSummaryFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FamilyHeadSummaryFragmentInjectorModule.FamilyHeadSummaryFragmentSubcomponent create(FamilyHeadSummaryFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FamilyHeadSummaryFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private FamilyHeadSummaryFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class FamilyHeadSelectionFragmentSubcomponentFactory implements FamilyHeadSelectionFragmentInjectorModule.FamilyHeadSelectionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FamilyHeadSelectionFragmentInjectorModule.FamilyHeadSelectionFragmentSubcomponent create(FamilyHeadSelectionFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FamilyHeadSelectionFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private FamilyHeadSelectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EditEmailVerificationFragmentSubcomponentFactory implements EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent create(EditEmailVerificationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EditEmailVerificationFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private EditEmailVerificationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EditEmailFragmentSubcomponentFactory implements EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent create(EditEmailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EditEmailFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private EditEmailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class RegisterMtanCodeFragmentSubcomponentFactory implements RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent create(RegisterMtanCodeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterMtanCodeFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private RegisterMtanCodeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class RegisterMtanResultFragmentSubcomponentFactory implements RegisterMtanResultFragmentInjectorModule.RegisterMtanResultFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public RegisterMtanResultFragmentInjectorModule.RegisterMtanResultFragmentSubcomponent create(RegisterMtanResultFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterMtanResultFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private RegisterMtanResultFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class RegisterMtanFragmentSubcomponentFactory implements RegisterMtanFragmentInjectorModule.RegisterMtanFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public RegisterMtanFragmentInjectorModule.RegisterMtanFragmentSubcomponent create(RegisterMtanFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterMtanFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private RegisterMtanFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EditDataFragmentSubcomponentFactory implements EditDataFragmentInjectorModule.EditDataFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EditDataFragmentInjectorModule.EditDataFragmentSubcomponent create(EditDataFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EditDataFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private EditDataFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class PageFragmentSubcomponentFactory implements PageFragmentInjectorModule.PageFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public PageFragmentInjectorModule.PageFragmentSubcomponent create(PageFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PageFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private PageFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class MtanChangeOtpFragmentSubcomponentFactory implements MtanChangeOtpFragmentInjectorModule.MtanChangeOtpFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public MtanChangeOtpFragmentInjectorModule.MtanChangeOtpFragmentSubcomponent create(MtanChangeOtpFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MtanChangeOtpFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private MtanChangeOtpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class MtanChangeFragmentSubcomponentFactory implements MtanChangeFragmentInjectorModule.MtanChangeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public MtanChangeFragmentInjectorModule.MtanChangeFragmentSubcomponent create(MtanChangeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MtanChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private MtanChangeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EmailChangeOtpFragmentSubcomponentFactory implements EmailChangeOtpFragmentInjectorModule.EmailChangeOtpFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EmailChangeOtpFragmentInjectorModule.EmailChangeOtpFragmentSubcomponent create(EmailChangeOtpFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EmailChangeOtpFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private EmailChangeOtpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EmailChangeFragmentSubcomponentFactory implements EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent create(EmailChangeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EmailChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private EmailChangeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class PasswordChangeFragmentSubcomponentFactory implements PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent create(PasswordChangeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PasswordChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private PasswordChangeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class PanelFragmentSubcomponentFactory implements PanelFragmentInjectorModule.PanelFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public PanelFragmentInjectorModule.PanelFragmentSubcomponent create(PanelFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PanelFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private PanelFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class ApproveAuthWebFragmentSubcomponentFactory implements ApproveAuthWebFragmentInjectorModule.ApproveAuthWebFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ApproveAuthWebFragmentInjectorModule.ApproveAuthWebFragmentSubcomponent create(ApproveAuthWebFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ApproveAuthWebFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private ApproveAuthWebFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EditDeviceFragmentSubcomponentFactory implements EditDeviceFragmentInjectorModule.EditDeviceFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EditDeviceFragmentInjectorModule.EditDeviceFragmentSubcomponent create(EditDeviceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EditDeviceFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private EditDeviceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EnrollResultFragmentSubcomponentFactory implements EnrollResultFragmentInjectorModule.EnrollResultFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public EnrollResultFragmentInjectorModule.EnrollResultFragmentSubcomponent create(EnrollResultFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EnrollResultFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private EnrollResultFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class QrScanFragmentSubcomponentFactory implements QrScanFragmentInjectorModule.QrScanFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public QrScanFragmentInjectorModule.QrScanFragmentSubcomponent create(QrScanFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new QrScanFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private QrScanFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class TermsOfServiceFragmentSubcomponentFactory implements TermsOfServiceFragmentInjectorModule.TermsOfServiceFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public TermsOfServiceFragmentInjectorModule.TermsOfServiceFragmentSubcomponent create(TermsOfServiceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TermsOfServiceFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private TermsOfServiceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class CheckMtanOtpFragmentSubcomponentFactory implements CheckMtanOtpFragmentInjectorModule.CheckMtanOtpFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public CheckMtanOtpFragmentInjectorModule.CheckMtanOtpFragmentSubcomponent create(CheckMtanOtpFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CheckMtanOtpFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+
+    private CheckMtanOtpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+    private static final class FeedbackActivityInjectorImpl implements ch.kpt.kptapp.di.modules.FeedbackActivityModule.FeedbackActivitySubcomponent {
+        private final AppComponentImpl component;
+
+        private final FeedbackActivityInjectorImpl self = this;
+
+        private FeedbackActivityInjectorImpl(
+                AppComponentImpl component,
+                FeedbackActivity arg) {
+            this.component = component;
+        }
+
+        @annotations.CanIgnoreReturnValue
+        private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+            ch.kpt.kptapp.base.BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.createDispatchingInjector());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectUserActivityWatcher(instance, component.appSettings.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(FeedbackActivity activity) {
+            injectFeedbackActivity(activity);
+        }
+    }
+
+    private static final class FragmentInjectorImpl implements ch.kpt.kptapp.di.modules.LoginHelpModule.LoginHelpSubcomponent {
+
+        private final AppComponentImpl component;
+        private final FragmentInjectorImpl self = this;
+
+        private FragmentInjectorImpl(AppComponentImpl component,
+                                     ui.loginhelp.LoginHelpFragment arg) {
+            this.component = component;
+        }
+
+        @annotations.CanIgnoreReturnValue
+        private ui.loginhelp.LoginHelpFragment injectLoginHelpFragment(ui.loginhelp.LoginHelpFragment instance) {
+            ch.kpt.kptapp.base.BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, component.loginService.get());
+            ch.kpt.kptapp.base.BaseFragmentInjector.injectResumeTracker(instance, component.resumeTracker.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ui.loginhelp.LoginHelpFragment instance) {
+            injectLoginHelpFragment(instance);
+        }
+    }
+
+    private static final class EditFamilyHeadWizardSubcomponentFactory implements ch.kpt.kptapp.di.modules.EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private EditFamilyHeadWizardSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent create(
+                ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new EditFamilyHeadWizardInjector(component, instance);
+        }
+    }
+
+    private static final class ApproveAuthWebSubcomponentFactory implements ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private ApproveAuthWebSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent create(
+                ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new ApproveAuthWebInjector(component, instance);
+        }
+    }
+
+    private static final class QrScanSubcomponentFactory implements ch.kpt.kptapp.di.modules.QrScanModule.QrScanSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private QrScanSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.QrScanModule.QrScanSubcomponent create(
+                ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new EnrollWithQrScanInjector(component, instance);
+        }
+    }
+
+    private static final class FeedbackActivitySubcomponentFactory implements ch.kpt.kptapp.di.modules.FeedbackActivityModule.FeedbackActivitySubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private FeedbackActivitySubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.FeedbackActivityModule.FeedbackActivitySubcomponent create(FeedbackActivity instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new FeedbackActivityInjectorImpl(component, instance);
+        }
+    }
+
+    private static final class AuthenticatedSubcomponentFactory implements ch.kpt.kptapp.di.modules.AuthenticatedBindingModule.Subcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private AuthenticatedSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.AuthenticatedBindingModule.Subcomponent create(
+                ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new AuthenticatedInjector(component, instance);
+        }
+    }
+
+    private static final class MandatoryPasswordChangeSubcomponentFactory implements ch.kpt.kptapp.di.modules.MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private MandatoryPasswordChangeSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent create(
+                ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new MandatoryPasswordChangeInjector(component, instance);
+        }
+    }
+
+    private static final class MandatoryPasswordChangeStepSubcomponentFactory implements ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private MandatoryPasswordChangeStepSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent create(
+                ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new MandatoryPasswordChangeFormInjector(component, instance);
+        }
+    }
+
+    private static final class LoginHelpSubcomponentFactory implements ch.kpt.kptapp.di.modules.LoginHelpModule.LoginHelpSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private LoginHelpSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.LoginHelpModule.LoginHelpSubcomponent create(ui.loginhelp.LoginHelpFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new FragmentInjectorImpl(component, instance);
+        }
+    }
+
+    private static final class FileDownloadPreviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.FileDownloadPreviewModule.FileDownloadPreviewSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private FileDownloadPreviewSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.FileDownloadPreviewModule.FileDownloadPreviewSubcomponent create(
+                ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new FileDownloadPreviewInjector(component, instance);
+        }
+    }
+
+    private static final class VirtualInsuranceCardSubcomponentFactory implements ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private VirtualInsuranceCardSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent create(
+                ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new VirtualInsuranceCardInjector(component, instance);
+        }
+    }
+
+    private static final class GegenofferteScanSubcomponentBuilder implements ch.kpt.kptapp.di.modules.GegenofferteScanModule.GegenofferteScanSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private GegenofferteScanSubcomponentBuilder(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.GegenofferteScanModule.GegenofferteScanSubcomponent create(
+                ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new GegenofferteScanInjector(component, instance);
+        }
+    }
+
+    private static final class DocumentScanCheckSubcomponentFactory implements ch.kpt.kptapp.di.modules.DocumentScanCheckModule.DocumentScanCheckSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private DocumentScanCheckSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.DocumentScanCheckModule.DocumentScanCheckSubcomponent create(DocumentScanCheckFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new DocumentScanCheckFragmentInjector(component, instance);
+        }
+    }
+
+    private static final class DocumentScanSubcomponentFactory implements ch.kpt.kptapp.di.modules.DocumentScanActivityModule.DocumentScanActivitySubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private DocumentScanSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.DocumentScanActivityModule.DocumentScanActivitySubcomponent create(
+                ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new DocumentScanStepSubcomponent(component, instance);
+        }
+    }
+
+    private static final class ScanResultSubcomponentFactory implements ch.kpt.kptapp.di.modules.ScanResultModule.ScanResultSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private ScanResultSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.ScanResultModule.ScanResultSubcomponent create(scanresult.ScanResultFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new ScanResultInjector(component, instance);
+        }
+    }
+
+    private static final class ExtendInsuranceSubcomponentFactory implements ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule.Subcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private ExtendInsuranceSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule.Subcomponent create(
+                ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new TravelInsuranceExtendSubcomponent(component, instance);
+        }
+    }
+
+    private static final class InsuranceDetailSubcomponentFactory implements ch.kpt.kptapp.di.modules.TravelInsuranceDetailBindingModule.Subcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private InsuranceDetailSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.TravelInsuranceDetailBindingModule.Subcomponent create(
+                ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailDelete instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new TravelInsuranceDetailSubcomponent(component, instance);
+        }
+    }
+
+    private static final class BenefitDetailsSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private BenefitDetailsSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent create(
+                ch.kpt.kptapp.features.benefits.benefitdetails.BenefitDetailFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new BenefitDetailsSubcomponent(component, instance);
+        }
+    }
+
+    private static final class BenefitInvoiceSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule.Subcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private BenefitInvoiceSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule.Subcomponent create(
+                ch.kpt.kptapp.features.benefits.benefitdetails.BenefitInvoiceFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new BenefitInvoiceInjector(component, instance);
+        }
+    }
+
+    private static final class BenefitsOverviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private BenefitsOverviewSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent create(
+                ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new BenefitsOverviewSubcomponent(component, instance);
+        }
+    }
+
+    private static final class CoverageSubcomponentFactory implements ch.kpt.kptapp.di.modules.CoverageModule.CoverageSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private CoverageSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.CoverageModule.CoverageSubcomponent create(
+                ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new CoverageFragmentInjector(component, instance);
+        }
+    }
+
+    private static final class BasicCoverageSubcomponentFactory implements ch.kpt.kptapp.di.modules.CoverageActivityModule.CoverageActivitySubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private BasicCoverageSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.CoverageActivityModule.CoverageActivitySubcomponent create(
+                ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new CoverageOverviewSubcomponent(component, instance);
+        }
+    }
+
+    private static final class PaymentInfoWizardStepThreeSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private PaymentInfoWizardStepThreeSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent create(
+                ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new PaymentInfoWizardStepThreeInjector(component, instance);
+        }
+    }
+
+    private static final class PaymentInfoWizardStepTwoSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private PaymentInfoWizardStepTwoSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent create(
+                ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardStepTwoFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new PaymentInfoWizardStepTwoInjector(component, instance);
+        }
+    }
+
+    private static final class PaymentInfoWizardStepOneSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private PaymentInfoWizardStepOneSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent create(
+                ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new DebitAccountInjector(component, instance);
+        }
+    }
+
+    private static final class PaymentInfoWizardCreditSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private PaymentInfoWizardCreditSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.PaymentInfoWizardModule.PaymentInfoWizardSubcomponent create(
+                ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardCreditFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new PaymentInfoWizardCreditInjector(component, instance);
+        }
+    }
+
+    private static final class PaymentInfoSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInformationModule.PaymentInformationSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private PaymentInfoSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.PaymentInformationModule.PaymentInformationSubcomponent create(
+                ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new PaymentInformationInjector(component, instance);
+        }
+    }
+
+    private static final class NewMessageSubcomponentFactory implements ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private NewMessageSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent create(
+                ch.kpt.kptapp.features.message.newmessage.NewMessageFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new NewMessageInjector(component, instance);
+        }
+    }
+
+    private static final class ChatSubcomponentFactory implements ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private ChatSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent create(
+                ch.kpt.kptapp.features.message.chat.ChatFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new ChatInjector(component, instance);
+        }
+    }
+
+    private static final class ThreadOverviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.ThreadOverviewModule.ThreadOverviewSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private ThreadOverviewSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.ThreadOverviewModule.ThreadOverviewSubcomponent create(
+                ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new ThreadOverviewInjector(component, instance);
+        }
+    }
+
+    private static final class FilterFragmentSubcomponentFactory implements ch.kpt.kptapp.di.modules.FilterFragmentModule.FilterFragmentSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private FilterFragmentSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.FilterFragmentModule.FilterFragmentSubcomponent create(FilterFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new FilterFragmentInjector(component, instance);
+        }
+    }
+
+    private static final class DocumentFilterSubcomponentFactory implements ch.kpt.kptapp.di.modules.FilterModule.FilterSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private DocumentFilterSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.FilterModule.FilterSubcomponent create(
+                ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new DocumentFilterInjector(component, instance);
+        }
+    }
+
+    private static final class ProfileDetailSubcomponentFactory implements ch.kpt.kptapp.di.modules.ProfileDetailModule.ProfileDetailSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private ProfileDetailSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.ProfileDetailModule.ProfileDetailSubcomponent create(
+                ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new ProfileDetailInjector(component, instance);
+        }
+    }
+
+    private static final class ProfileOverviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private ProfileOverviewSubcomponentFactory(
+                AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent create(
+                ch.kpt.kptapp.features.profile.overview.ProfileOverviewFragment instance) {
+            dagger.internal.Preconditions.b(instance);
+            return new ProfileOverviewInjector(component, instance);
+        }
+    }
+
+    private static final class FeatureActivityInjector implements FeatureActivityModule2.FeatureActivitySubcomponent2 {
+        private final FeatureActivityInjector featureActivityInjector = this;
+        private final AppComponentImpl component;
+
+        @CanIgnoreReturnValue
+        private InjectableFragment injectInjectableFragment(InjectableFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginInteractor(fragment, component.loginInteractorProvider.get());
+            BaseFragmentInjector.injectMainRouter(fragment, component.mainRouterProvider.get());
+            return fragment;
+        }
+
+        private FeatureActivityInjector(AppComponentImpl component, InjectableFragment fragment) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(InjectableFragment fragment) {
+            injectInjectableFragment(fragment);
+        }
+    }
+
+    private static final class SubmittedDetailSubcomponentBuilder implements SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public SubmittedDetailModule.SubmittedDetailSubcomponent create(DocumentManagementDetailSubmittedFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SubmittedDetailInjector(component, fragment);
+        }
+
+        private SubmittedDetailSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class PostfinancePaymentSubcomponentBuilder implements PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public PostfinancePaymentModule.PostfinancePaymentSubcomponent create(PostfinancePaymentFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PostFinancePaymentInjector(component, fragment);
+        }
+
+        private PostfinancePaymentSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class FeatureActivitySubcomponentBuilder implements FeatureActivityModule2.FeatureActivitySubcomponent2.FeatureActivitySubcomponentBuilder2 {
+        private final AppComponentImpl component;
+
+        @Override
+        public FeatureActivityModule2.FeatureActivitySubcomponent2 create(InjectableFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FeatureActivityInjector(component, fragment);
+        }
+
+        private FeatureActivitySubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class FinalOverviewSubcomponentBuilder implements FinalOverviewModule.FinalOverviewSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public FinalOverviewModule.FinalOverviewSubcomponent create(TravelInsuranceFinalOverviewFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FinalOverviewInjector(component, fragment);
+        }
+
+        private FinalOverviewSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class NonCustomerSubcomponentBuilder implements TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent create(TravelInsuranceNonCustomerDataFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new NonCustomerInjector(component, fragment);
+        }
+
+        private NonCustomerSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class TravelInsurancePlansSubcomponentBuilder implements TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public TravelInsurancePlansModule.TravelInsurancePlansSubcomponent create(TravelInsurancePlansFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new TravelInsurancePlansInjector(component, fragment);
+        }
+
+        private TravelInsurancePlansSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class JourneyDatesSubcomponentBuilder implements JourneyDatesModule.JourneyDatesSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public JourneyDatesModule.JourneyDatesSubcomponent create(TravelInsuranceJourneyDatesFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new JourneyDatesInjector(component, fragment);
+        }
+
+        private JourneyDatesSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class KptInsuredSubcomponentBuilder implements KptInsuredBindingModule.Subcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public KptInsuredBindingModule.Subcomponent create(TravelInsuranceKPTInsuredFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new KptInsuredInjector(component, fragment);
+        }
+
+        private KptInsuredSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class StandardOfferteInjectorBuilder implements StandardOfferStepModule.StandardOfferStepSubcomponent.StandardOfferStepSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public StandardOfferStepModule.StandardOfferStepSubcomponent create(PersonalDataFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new StandardOfferteInjector(component, fragment);
+        }
+
+        private StandardOfferteInjectorBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class ChoiceSubcomponentBuilder implements SettingsBindingModule.SettingsSubcomponent.SettingsSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public SettingsBindingModule.SettingsSubcomponent create(OfferRequestFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ExternalTypeInjector(component, fragment);
+        }
+
+        private ChoiceSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class HomeSubcomponentBuilder implements HomeModule.HomeSubcomponent.HomeSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public HomeModule.HomeSubcomponent create(HomeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new HomeFragmentInjector(component, fragment);
+        }
+
+        private HomeSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class OverlayContainerSubcomponentBuilder implements OverlayContainerModule.OverlayContainerSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public OverlayContainerModule.OverlayContainerSubcomponent create(OverlayContainerActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new OverlayContainerActivityInjector(component, activity);
+        }
+
+        private OverlayContainerSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class ChangeMtanOtpSubcomponentBuilder implements ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent create(ChangeMtanOtpActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ChangeMtanOtpActivityInjector(component, activity);
+        }
+
+        private ChangeMtanOtpSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class ChangeEmailOtpSubcomponentBuilder implements ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent create(ChangeEmailOtpActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ChangeEmailOtpActivityInjector(component, activity);
+        }
+
+        private ChangeEmailOtpSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class LoginActivitySubcomponentBuilder implements LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public LoginActivityModule.LoginActivitySubcomponent create(LoginActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new LoginActivityInjector(component, activity);
+        }
+
+        private LoginActivitySubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class FilePreviewSubcomponentBuilder implements FilePreviewActivityModule.FilePreviewActivitySubcomponent.FilePreviewActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public FilePreviewActivityModule.FilePreviewActivitySubcomponent create(FilePreviewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new FilePreviewActivityInjector(component, activity);
+        }
+
+        private FilePreviewSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class VirtualInsuranceCardSubcomponentBuilder implements VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent create(VirtualInsuranceCardActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new VirtualInsuranceCardActivityInjector(component, activity);
+        }
+
+        private VirtualInsuranceCardSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class ReportAccidentActivityBuilder implements ReportAccidentModule.ReportAccidentSubcomponent.ReportAccidentSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public ReportAccidentModule.ReportAccidentSubcomponent create(ReportAccidentActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ReportAccidentActivityInjector(component, activity);
+        }
+
+        private ReportAccidentActivityBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class BenefitsActivitySubcomponentBuilder implements BenefitsActivityModule.BenefitsActivitySubcomponent.BenefitsActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public BenefitsActivityModule.BenefitsActivitySubcomponent create(BenefitsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new BenefitsActivityInjector(component, activity);
+        }
+
+        private BenefitsActivitySubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class MessageSubcomponentBuilder implements MessageActivityBindingModule.MessageActivitySubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public MessageActivityBindingModule.MessageActivitySubcomponent create(MessageActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MessageActivityInjector(component, activity);
+        }
+
+        private MessageSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class DocumentManagementActivityBuilder implements DocumentManagementActivityModule.DocumentManagementSubcomponent.DocumentManagementSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public DocumentManagementActivityModule.DocumentManagementSubcomponent create(DocumentManagementActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new DocumentManagementActivityInjector(component, activity);
+        }
+
+        private DocumentManagementActivityBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class ProfileSubcomponentBuilder implements ProfileActivityModule.ProfileActivitySubcomponent.ProfileActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public ProfileActivityModule.ProfileActivitySubcomponent create(ProfileActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ProfileActivityInjector(component, activity);
+        }
+
+        private ProfileSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class EmergencyInfoBuilder implements EmergencyInfoModule.EmergencyInfoSubcomponent.SubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public EmergencyInfoModule.EmergencyInfoSubcomponent create(EmergencyInfoActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new EmergencyInfoActivityInjector(component, activity);
+        }
+
+        private EmergencyInfoBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class TravelInsuranceSubcomponentBuilder implements TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.TravelInsuranceActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent create(TravelInsuranceActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TravelInsuranceSubcomponent(component, activity);
+        }
+
+        private TravelInsuranceSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class PraemienofferteSubcomponentBuilder implements PraemienofferteActivityModule.PraemienofferteSubcomponent.PraemienofferteSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        @Override
+        public PraemienofferteActivityModule.PraemienofferteSubcomponent create(PraemienofferteActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new PraemienofferteActivityInjector(component, activity);
+        }
+
+        private PraemienofferteSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class MainSubcomponentBuilder implements MainModule.MainActivitySubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public MainModule.MainActivitySubcomponent create(MainActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MainSubcomponent(component, activity);
+        }
+
+        private MainSubcomponentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
 }
