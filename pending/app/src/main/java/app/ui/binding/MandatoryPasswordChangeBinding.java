@@ -14,29 +14,29 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 public final class MandatoryPasswordChangeBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   private final ScrollView root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final KPTButton btNext;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText etNewPassword;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText etNewPasswordRepetition;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout tilNewPassword;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout tilNewPasswordRepetition;
 
-  private MandatoryPasswordChangeBinding(@annotation.NonNull ScrollView root, @annotation.NonNull KPTButton btNext,
-      @annotation.NonNull TextInputEditText etNewPassword,
-      @annotation.NonNull TextInputEditText etNewPasswordRepetition,
-      @annotation.NonNull TextInputLayout tilNewPassword,
-      @annotation.NonNull TextInputLayout tilNewPasswordRepetition) {
+  private MandatoryPasswordChangeBinding(@androidx.annotation.NonNull ScrollView root, @androidx.annotation.NonNull KPTButton btNext,
+      @androidx.annotation.NonNull TextInputEditText etNewPassword,
+      @androidx.annotation.NonNull TextInputEditText etNewPasswordRepetition,
+      @androidx.annotation.NonNull TextInputLayout tilNewPassword,
+      @androidx.annotation.NonNull TextInputLayout tilNewPasswordRepetition) {
     this.root = root;
     this.btNext = btNext;
     this.etNewPassword = etNewPassword;
@@ -46,19 +46,19 @@ public final class MandatoryPasswordChangeBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ScrollView getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static MandatoryPasswordChangeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MandatoryPasswordChangeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MandatoryPasswordChangeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MandatoryPasswordChangeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_login_mandatory_password_change, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,8 +66,8 @@ public final class MandatoryPasswordChangeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MandatoryPasswordChangeBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static MandatoryPasswordChangeBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaving this block means the view with `id` is missing.
     int id;
     missingId: {
