@@ -12,7 +12,6 @@ import androidx.annotation.StringRes
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import ch.kpt.KPTnetApp.R
-import ch.kpt.kptapp.AppResources.KptStyleables
 import ch.kpt.kptapp.extensions.makeInvisible
 import ch.kpt.kptapp.extensions.show
 
@@ -97,7 +96,7 @@ class KPTButton : FrameLayout {
         val styling: ColorStyle
         val buttonMode: ButtonMode
 
-        context.theme.obtainStyledAttributes(attrs, KptStyleables.kptComplexButton, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.kptComplexButton, 0, 0).apply {
             try {
                 titleText = getString(3) ?: ""
                 function = ButtonFunction.fromIndex(getInt(0, -1))
@@ -148,7 +147,7 @@ class KPTButton : FrameLayout {
 
         loadingView = ImageView(context, null, 0, loadingStyle).also {
             it.setImageDrawable(CircularProgressDrawable(context).apply {
-                x(loadingIconColor)
+                setColorSchemeColors(loadingIconColor)
             })
             it.isEnabled = false
             it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
@@ -351,14 +350,14 @@ class KPTButton : FrameLayout {
     }
 
     constructor(ctx: Context, attrs: AttributeSet, defStyleAttr: Int) : this(ctx, attrs, defStyleAttr, 0) {
-        Timber.a("Second Constructor Attrs: $attrs, DefStyleAttr: $defStyleAttr")
+        Timber.d("Second Constructor Attrs: $attrs, DefStyleAttr: $defStyleAttr")
     }
 
     constructor(ctx: Context, attrs: AttributeSet) : this(ctx, attrs, 0, 0) {
-        Timber.a("Third Constructor Attrs: $attrs")
+        Timber.d("Third Constructor Attrs: $attrs")
     }
 
     constructor(ctx: Context) : this(ctx, null, 0, 0) {
-        Timber.a("Fourth Constructor")
+        Timber.d("Fourth Constructor")
     }
 }

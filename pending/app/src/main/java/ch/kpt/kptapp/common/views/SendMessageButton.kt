@@ -45,21 +45,21 @@ class SendMessageButton(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER
         )
         this.normalIcon.setImageDrawable(this.context.getDrawable(R.drawable.btn_message_ico_send_normal))
-        show(this.normalIcon)
+        this.normalIcon.show()
 
         this.loadingIcon = ImageView(context, null, 0)
         this.loadingIcon.layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER
         )
         this.loadingIcon.setImageDrawable(this.context.getDrawable(R.drawable.btn_message_ico_loading_normal))
-        hide(this.loadingIcon)
+        this.loadingIcon.hide()
 
         this.checkmarkIcon = ImageView(context, null, 0)
         this.checkmarkIcon.layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER
         )
         this.checkmarkIcon.setImageDrawable(this.context.getDrawable(R.drawable.btn_message_ico_checkmark_normal))
-        hide(this.checkmarkIcon)
+        this.checkmarkIcon.hide()
 
         this.addView(this.sendIcon)
         this.addView(this.normalIcon)
@@ -69,9 +69,9 @@ class SendMessageButton(
 
     public fun showLoading() {
         this.isEnabled = false
-        hide(normalIcon)
-        hide(checkmarkIcon)
-        show(this.loadingIcon)
+        normalIcon.hide()
+        checkmarkIcon.hide()
+        this.loadingIcon.show()
         loadingIcon.animation?.cancel()
 
         val rotate = RotateAnimation(
@@ -88,9 +88,9 @@ class SendMessageButton(
     public fun showCheckmark() {
         this.isEnabled = false
         loadingIcon.animation?.cancel()
-        hide(this.normalIcon)
-        hide(this.loadingIcon)
-        show(this.checkmarkIcon)
+        this.normalIcon.hide()
+        this.loadingIcon.hide()
+        this.checkmarkIcon.show()
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -101,8 +101,8 @@ class SendMessageButton(
     public fun setInitialState(enabled: Boolean) {
         this.isEnabled = enabled
         loadingIcon.animation?.cancel()
-        hide(this.checkmarkIcon)
-        hide(this.loadingIcon)
-        show(this.normalIcon)
+        this.checkmarkIcon.hide()
+        this.loadingIcon.hide()
+        this.normalIcon.show()
     }
 }
