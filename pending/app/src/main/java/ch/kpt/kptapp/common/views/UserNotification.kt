@@ -332,7 +332,7 @@ class UserNotification(
     }
 
     init {
-        Timber.a.a("Init UserNotification View")
+        Timber.d("Init UserNotification View")
 
         val view: View = View.inflate(context, R.layout.layout_user_notification, this)
         container = view.findViewById(R.id.cl_user_notification)
