@@ -18,7 +18,9 @@ class CachedFileManager(
         var bitmap: Bitmap? = null,
         val title: String? = null,
         val subtitle: String? = null
-    )
+    ) {
+        fun peekBitmap(): Bitmap? = bitmap
+    }
 
     fun createCachedFile(fileName: String?, title: String? = null, subtitle: String? = null): CachedFile {
         fileDir.mkdirs()

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 
 enum class MimeType(
-	private val mimeType: String,
+	val mimeType: String,
 ) {
 	// <editor-fold desc="entities">
 	ANY_TYPE("*/*"),
@@ -19,16 +19,14 @@ enum class MimeType(
 
 	;
 
-	fun getMimeType() = mimeType
-
-	fun getExtension() = getExtensionFromMimeType2(mimeType)
+	val extension get() = getExtensionFromMimeType2(mimeType)
 
 	override fun toString() = mimeType
 
 	companion object {
 		fun getExtensionFromUri(context: Context, uri: Uri): String? {
 			val mimeType = findByUri(context, uri)
-			return mimeType?.getExtension()
+			return mimeType?.extension
 		}
 
 		fun findByUri(context: Context, uri: Uri): MimeType? {
