@@ -27,15 +27,15 @@ public class FcmMessagingService extends FirebaseMessagingService {
     private static final String TAG = FcmMessagingService.class.getSimpleName();
 
     public static void requestFcmToken(final Context context) {
-        FirebaseInstanceId.n().o().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public void onComplete(@NonNull Task<InstanceIdResult> task) {
-                if (!task.v()) {
-                    Log.e(TAG, "getInstanceId failed", task.q());
+                if (!task.isSuccessful()) {
+                    Log.e(TAG, "getInstanceId failed", task.getException());
                     return;
                 }
 
-                final String pushToken = task.r().a();
+                final String pushToken = task.getResult().getToken();
                 PushTokenStore.saveFcmToken(context, pushToken);
                 PushTokenStore.setTokenSent(context, false);
 
@@ -45,7 +45,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
     }
 
     public static boolean sendTokenUpstream(final Context context) {
-        final String token = PushTokenStore.getFcmToken(context);
+        final String token = PushTokenStore.getPnsToken(context);
 
         Log.d(TAG, "Will try to send FCM token upstream");
 
@@ -128,7 +128,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
             final Intent intent = new Intent("com.alrenix.sdk.action.GENERIC_NOTIFICATION_ERROR");
             String error = "Invalid payload: " + intent.getAction();
             intent.putExtra("error", error);
-            LocalBroadcastManager.getInstance(FcmMessagingService.this).d(intent);
+            LocalBroadcastManager.getInstance(FcmMessagingService.this).sendBroadcast(intent);
             return;
         }
 
@@ -140,12 +140,12 @@ public class FcmMessagingService extends FirebaseMessagingService {
             final Intent intent = new Intent("com.alrenix.sdk.action.GENERIC_NOTIFICATION_ERROR");
             String error = "Unknown notification action: " + extras.getString("action");
             intent.putExtra("error", error);
-            LocalBroadcastManager.getInstance(FcmMessagingService.this).d(intent);
+            LocalBroadcastManager.getInstance(FcmMessagingService.this).sendBroadcast(intent);
         }
     }
 
     @Override
-    public void s(final String token) {
+    public void onNewToken(final String token) {
         Log.d(TAG, "onNewToken: Got new FCM token");
 
         PushTokenStore.saveFcmToken(this, token);
@@ -165,7 +165,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
             }
 
             @Override
-            public void onError(Throwable t) {
+            public void onFailure(Throwable t) {
                 Log.e(TAG, "Failed to send push token to server. " + t.toString());
 
                 PushTokenStore.setTokenSent(context, false);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import s2.CryptoUtils;
+import crypto.CryptoUtils;
 
 public class Account implements Parcelable {
 

@@ -100,7 +100,7 @@ class BaseUrlInterceptor implements Interceptor
         Account account;
         try
         {
-            account = AccountDatabase.getInstance( context ).findAccount( userId );
+            account = AccountDatabase.getInstance( context ).getAccountByUserId( userId );
         }
         catch( Exception e )
         {

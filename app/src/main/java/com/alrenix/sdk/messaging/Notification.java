@@ -24,6 +24,6 @@ public abstract class Notification {
     protected void sendError(Intent intent, String error) {
         Log.e(TAG, intent.getAction() + " error: " + error);
         intent.putExtra("error", error);
-        LocalBroadcastManager.getInstance(service).d(intent);
+        LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
     }
 }

@@ -400,12 +400,12 @@ class AccountsMigrator
         Log.d( TAG, "Insert Migration Device: " + device.getUdid() + " "
                             + accountsMigrationResource.getBaseUrl() );
 
-        CryptoConstants.deviceUdid = device.getUdid();
-        PushTokenStore.saveDeviceUdid( context,
-            CryptoConstants.deviceUdid );
+        CryptoConstants.deviceId = device.getUdid();
+        PushTokenStore.storeDeviceId( context,
+            CryptoConstants.deviceId );
 
         CryptoConstants.deviceToken = device.getToken();
-        PushTokenStore.saveDeviceToken( context,
+        PushTokenStore.storeDeviceToken( context,
             CryptoConstants.deviceToken );
 
         AccountDatabase accountDatabase =

@@ -238,7 +238,7 @@ public class AlrenixClient {
             }
         }
 
-        return clientBuilder.certificatePinner(certBuilder.b());
+        return clientBuilder.certificatePinner(certBuilder.build());
     }
 
     private Call<AccountRequest> verifyTotp(String ftApiServerBaseUrl, String totpSeed, String activationCode, String deviceId) {
@@ -324,10 +324,10 @@ public class AlrenixClient {
         syncApi.replyMobileAuth(requestBodyMap, headersMap, sessionToken).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
 
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     return;
                 }
@@ -400,7 +400,7 @@ public class AlrenixClient {
 
         final String publicKey;
         try {
-            publicKey = CryptoUtils.exportPublicKey(CryptoConstants.keyPair.getPublic());
+            publicKey = CryptoUtils.exportPublicKey(CryptoConstants.signingKeyPair.getPublic());
             requestBody.put("public_key", publicKey);
         } catch (Exception e) {
             Log.e(logTag, "Error while exporting public key.");
@@ -431,10 +431,10 @@ public class AlrenixClient {
             public void onResponse(Call<AccountEnrollment> call, Response<AccountEnrollment> response) {
 
                 // Check Success body
-                if (!response.g()) {
-                    Log.e(logTag, "Could not enroll user: " + response.h());
+                if (!response.isSuccessful()) {
+                    Log.e(logTag, "Could not enroll user: " + response.message());
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     enrollmentOngoing = false;
                     return;
@@ -442,11 +442,11 @@ public class AlrenixClient {
 
                 Log.d(logTag, "Successfully completed enroll step!");
 
-                final AccountEnrollment accountEnrollment = response.a();
+                final AccountEnrollment accountEnrollment = response.body();
 
                 // Store Device ID, Device Token and OS Version
-                CryptoConstants.deviceId = accountEnrollment.device.deviceId;
-                CryptoConstants.deviceToken = accountEnrollment.device.deviceToken;
+                CryptoConstants.deviceId = accountEnrollment.device.udid;
+                CryptoConstants.deviceToken = accountEnrollment.device.token;
                 if (!TextUtils.isEmpty(accountEnrollment.device.migrationToken)) {
                     CryptoConstants.migrationToken = accountEnrollment.device.migrationToken;
                 }
@@ -471,17 +471,17 @@ public class AlrenixClient {
                         .enqueue(new Callback<AccountRequest>() {
                             @Override
                             public void onResponse(Call<AccountRequest> call, Response<AccountRequest> response) {
-                                if (!response.g()) {
-                                    Log.e(logTag, "Could not verify TOTP: " + response.h());
+                                if (!response.isSuccessful()) {
+                                    Log.e(logTag, "Could not verify TOTP: " + response.message());
                                     if (null != callback) {
-                                        callback.onFailure(new Throwable(response.h()));
+                                        callback.onFailure(new Throwable(response.message()));
                                     }
                                     enrollmentOngoing = false;
                                     return;
                                 }
                                 Log.i(logTag, "Successfully completed verify TOTP step!");
 
-                                AccountRequest verifyTotpResponse = response.a();
+                                AccountRequest verifyTotpResponse = response.body();
 
                                 account.setAllowedFactors(verifyTotpResponse.allowedFactors);
 
@@ -513,7 +513,7 @@ public class AlrenixClient {
                                 // Store migration token, if any
                                 if (!TextUtils.isEmpty(CryptoConstants.migrationToken)) {
                                     try {
-                                        PushTokenStore.storeMigrationToken(appContext, CryptoConstants.deviceId, CryptoConstants.migrationToken, ftApiServerBaseUrl);
+                                        PushTokenStore.saveMigrationInfo(appContext, CryptoConstants.deviceId, CryptoConstants.migrationToken, ftApiServerBaseUrl);
                                     } catch (Exception e) {
                                         // Note - Silently fail
                                         Log.e(logTag, "Could not store migration token: " + e.getLocalizedMessage());
@@ -627,7 +627,7 @@ public class AlrenixClient {
         return AccountDatabase.getInstance(appContext).getAccountByUserId(userId);
     }
 
-    public Account findAccount(String deviceId, String userId) {
+    public Account findAccount(String userId, String deviceId) {
         return AccountDatabase.getInstance(appContext).findAccount(deviceId, userId);
     }
 
@@ -664,14 +664,14 @@ public class AlrenixClient {
         syncApi.getAccountsStatus(requestBodyMap).enqueue(new Callback<AccountsResponse>() {
             @Override
             public void onResponse(Call<AccountsResponse> call, Response<AccountsResponse> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     return;
                 }
 
-                AccountsResponse responseAccounts = response.a();
+                AccountsResponse responseAccounts = response.body();
                 Log.i(logTag, "Got accounts status");
 
                 if (null != callback) callback.onSuccess(responseAccounts);
@@ -690,7 +690,7 @@ public class AlrenixClient {
         Map<String, String> headersMap = userIdHeader(userId);
         headersMap.put("Accept", "audio/x-wav");
 
-        Response response = executorApi.getAudio(headersMap, sessionId).n();
+        Response response = executorApi.getAudio(headersMap, sessionId).execute();
 
         return response;
     }
@@ -764,9 +764,9 @@ public class AlrenixClient {
         syncApi.logout(headerMap).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     return;
                 }
@@ -837,9 +837,9 @@ public class AlrenixClient {
         syncApi.replyApprove(headersMap, requestBodyMap, sessionToken).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     return;
                 }
@@ -896,7 +896,7 @@ public class AlrenixClient {
         Map<String, String> requestBodyMap = new HashMap<>();
 
         try {
-            String publicKey = CryptoUtils.exportPublicKey(CryptoConstants.keyPair.getPublic());
+            String publicKey = CryptoUtils.exportPublicKey(CryptoConstants.signingKeyPair.getPublic());
             requestBodyMap.put("publickey", publicKey);
         } catch (Exception e) {
             Log.e(logTag, "Error while exporting public key.");
@@ -915,8 +915,8 @@ public class AlrenixClient {
             syncApi.uploadPublicKey(headerMap, requestBodyMap).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (!response.g()) {
-                        Log.e(logTag, "Failed to send public key upstream: " + response.h());
+                    if (!response.isSuccessful()) {
+                        Log.e(logTag, "Failed to send public key upstream: " + response.message());
                         return;
                     }
 
@@ -939,30 +939,30 @@ public class AlrenixClient {
         Cache httpCache = new Cache(appContext.getCacheDir(), 1024 * 1024);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .j0(15, TimeUnit.SECONDS)
-                .k(15, TimeUnit.SECONDS)
-                .R0(60, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .cache(httpCache)
-                .c(new BaseUrlInterceptor(appContext))
-                .c(new HeaderInterceptor())
-                .c(new SdkVersionInterceptor());
+                .addInterceptor(new BaseUrlInterceptor(appContext))
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new SdkVersionInterceptor());
 
         // Add certificate pinning
         applyCertificatePinner(httpClient);
 
         moshi = new Moshi.Builder()
                 .add(Date.class, new Rfc3339DateJsonAdapter())
-                .i();
+                .build();
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
-                .client(httpClient.f());
+                .client(httpClient.build());
 
-        syncApi = builder.f().create(ApiService.class);
+        syncApi = builder.build().create(ApiService.class);
 
         builder.callbackExecutor(Executors.newSingleThreadExecutor());
-        executorApi = builder.f().create(ApiService.class);
+        executorApi = builder.build().create(ApiService.class);
     }
 
     public void sendReply(final String userId, Map<String, Object> sessionInfo, String replyType, boolean reply, final String sessionToken, final ResultCallback<ResponseBody> callback, ApproveInfo[] extra) {
@@ -985,14 +985,14 @@ public class AlrenixClient {
         executorApi.replySoundproof(headers, requestBodyMap, sessionToken).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
                     if (null != callback) {
                         callback.onFailure(new HttpException(response));
                     }
                     return;
                 }
                 if (null != callback) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -1062,9 +1062,9 @@ public class AlrenixClient {
         syncApi.replyQrCode(headersMap, requestBodyMap, sessionToken).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     return;
                 }
@@ -1126,14 +1126,14 @@ public class AlrenixClient {
         syncApi.getSessionInfo(headersMap, requestBodyMap).enqueue(new Callback<SessionInfo>() {
             @Override
             public void onResponse(Call<SessionInfo> call, Response<SessionInfo> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     return;
                 }
 
-                SessionInfo sessionInfo = response.a();
+                SessionInfo sessionInfo = response.body();
                 Log.i(logTag, "Got session info for session");
 
                 if (null != callback) callback.onSuccess(sessionInfo);
@@ -1169,14 +1169,14 @@ public class AlrenixClient {
         syncApi.getSessionInfo(headersMap, requestBodyMap).enqueue(new Callback<SessionInfo>() {
             @Override
             public void onResponse(Call<SessionInfo> call, Response<SessionInfo> response) {
-                if (!response.g()) {
+                if (!response.isSuccessful()) {
                     if (null != callback) {
-                        callback.onFailure(new Throwable(response.h()));
+                        callback.onFailure(new Throwable(response.message()));
                     }
                     return;
                 }
 
-                SessionInfo sessionInfo = response.a();
+                SessionInfo sessionInfo = response.body();
                 Log.i(logTag, "Got session info for session");
 
                 if (null != callback) callback.onSuccess(sessionInfo);
@@ -1201,16 +1201,16 @@ public class AlrenixClient {
 
         Map<String, String> headerMap = userIdHeader(userId);
 
-        return executorApi.postRecord(headerMap, requestBodyMap, sessionId).n();
+        return executorApi.postRecord(headerMap, requestBodyMap, sessionId).execute();
     }
 
     public EmptyResponse fetchSessionInfo(String userId, String sessionId) throws IOException {
         Map<String, String> headerMap = userIdHeader(userId);
-        Response<EmptyResponse> response = executorApi.getTime(headerMap, sessionId).n();
-        if (response.e() != null) {
-            throw new IOException(response.e().N());
+        Response<EmptyResponse> response = executorApi.getTime(headerMap, sessionId).execute();
+        if (response.errorBody() != null) {
+            throw new IOException(response.errorBody().string());
         }
-        return response.a();
+        return response.body();
     }
 
     private PackageManager getPackageManager() {
@@ -1309,8 +1309,8 @@ public class AlrenixClient {
         executorApi.uploadDebugAudio(audioRequestBody, multipartMediaType.toString(), userId, sessionId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.g()) {
-                    Log.e(logTag, "Failed to upload sample to server. " + response.h());
+                if (!response.isSuccessful()) {
+                    Log.e(logTag, "Failed to upload sample to server. " + response.message());
                     return;
                 }
                 Log.i(logTag, "Successfully uploaded audio sample.");

@@ -11,12 +11,11 @@ import android.util.Log;
 
 import com.alrenix.sdk.PushTokenStore;
 
-import github.nisrulz.easydeviceinfo.base.g_2;
-import github.nisrulz.easydeviceinfo.base.i_2;
-import github.nisrulz.easydeviceinfo.base.l_2;
-import github.nisrulz.easydeviceinfo.base.m_2;
-import github.nisrulz.easydeviceinfo.base.r_2;
-import github.nisrulz.easydeviceinfo.base.u_2;
+import github.nisrulz.easydeviceinfo.base.EasyCpuMod;
+import github.nisrulz.easydeviceinfo.base.EasyDeviceMod;
+import github.nisrulz.easydeviceinfo.base.EasyDisplayMod;
+import github.nisrulz.easydeviceinfo.base.EasyMemoryMod;
+import github.nisrulz.easydeviceinfo.base.EasySimMod;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -26,34 +25,34 @@ public class DeviceInfoCollector {
 
     public DeviceInfoCollector(Context ctx) {
         try {
-            i_2 rooted = new i_2(ctx);
-            rooted.e();
+            EasyDeviceMod rooted = new EasyDeviceMod(ctx);
+            rooted.isDeviceRooted();
 
-            l_2 ram = new l_2(ctx);
-            ram.u();
-            ram.m();
-            ram.v();
-            ram.w();
-            ram.E();
+            EasyMemoryMod ram = new EasyMemoryMod(ctx);
+            ram.getTotalRAM();
+            ram.getAvailableInternalMemorySize();
+            ram.getTotalInternalMemorySize();
+            ram.getAvailableExternalMemorySize();
+            ram.getTotalExternalMemorySize();
 
-            m_2 screen = new m_2(ctx);
-            String[] res = screen.e().split("x");
+            EasyDisplayMod screen = new EasyDisplayMod(ctx);
+            String[] res = screen.getResolution().split("x");
             float height = Float.parseFloat(res[0]);
             float width = Float.parseFloat(res[1]);
 
-            u_2 processors = new u_2(ctx);
-            processors.b();
-            processors.c();
+            EasyCpuMod processors = new EasyCpuMod();
+            processors.getStringSupportedABIS();
+            processors.getStringSupported32bitABIS();
 
-            g_2 device = new g_2(ctx);
-            device.b();
-            device.i();
+            EasyDeviceMod device = new EasyDeviceMod(ctx);
+            device.getManufacturer();
+            device.getModel();
 
-            r_2 simDevice = new r_2(ctx);
-            if (TextUtils.isEmpty(simDevice.b())) {
-                simDevice.b();
+            EasySimMod simDevice = new EasySimMod(ctx);
+            if (TextUtils.isEmpty(simDevice.getCarrier())) {
+                simDevice.getCarrier();
             } else {
-                simDevice.a();
+                simDevice.getCountry();
             }
 
             TelephonyManager tManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
@@ -71,7 +70,7 @@ public class DeviceInfoCollector {
             String _Country = Locale.getDefault().getCountry();
             String _language = Locale.getDefault().getDisplayLanguage();
             String _displayName = TimeZone.getDefault().getDisplayName();
-            PushTokenStore.getPushToken(ctx);
+            PushTokenStore.getPnsToken(ctx);
         } catch (Exception e) {
             Log.e(logTag, "Could not instantiate object: " + e.getLocalizedMessage());
             e.printStackTrace();

@@ -55,6 +55,6 @@ public class UnenrollNotification extends Notification {
 
         AlrenixClient.getInstance().removeAccount(userId);
 
-        LocalBroadcastManager.getInstance(service).d(intent);
+        LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
     }
 }

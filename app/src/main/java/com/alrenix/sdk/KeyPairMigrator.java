@@ -45,7 +45,7 @@ class KeyPairMigrator
             if( CryptoConstants.signingKeyPair != null )
             {
                 // Mark the public key to be uploaded
-                PushTokenStore.markPublicKeyUploadNeeded( context, true );
+                PushTokenStore.setPublicKeyUploadPending( context, true );
             }
         }
         else
@@ -57,7 +57,7 @@ class KeyPairMigrator
             {
                 // Need to send the existing public key again in the correct format
                 Log.d( TAG, "Need to send the existing public key again in the correct format" );
-                PushTokenStore.markPublicKeyUploadNeeded( context, true );
+                PushTokenStore.setPublicKeyUploadPending( context, true );
             }
             else
             {

@@ -69,7 +69,7 @@ public class ApproveNotification extends Notification {
 
         // Do not fetch session info if not available
         if (! session.hasExtraInfo()) {
-            LocalBroadcastManager.getInstance(service).d(intent);
+            LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
             return;
         }
 
@@ -80,11 +80,11 @@ public class ApproveNotification extends Notification {
                     @Override
                     public void onSuccess(SessionInfo sessionInfo) {
                         session.setInfo(sessionInfo.getExtraInfo());
-                        LocalBroadcastManager.getInstance(service).d(intent);
+                        LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
                     }
 
                     @Override
-                    public void onError(Throwable t) {
+                    public void onFailure(Throwable t) {
                         sendError(intent, "Could not retrieve session info: " + t);
                     }
                 }
