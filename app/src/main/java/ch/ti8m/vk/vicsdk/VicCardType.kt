@@ -1,6 +1,6 @@
 package ch.ti8m.vk.vicsdk
 
-internal enum class VicCardType {
+enum class VicCardType {
     DEFAULT,
     MANDATORY,
     COMPLEMENTARY,
