@@ -1,11 +1,9 @@
 package io.gallero.hicscanner.model
 
-import kotlinx.parcelize.Parcelize
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 
-@Parcelize
 data class IxriMexRecognitionResult(
     @JvmField val fields: List<IxriMexField>,
     @JvmField val status: IxriMexDetectionStatus

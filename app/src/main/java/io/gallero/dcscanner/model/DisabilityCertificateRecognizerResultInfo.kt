@@ -1,11 +1,10 @@
 package io.gallero.dcscanner.model
 
-import kotlinx.parcelize.Parcelize
 import android.graphics.Bitmap
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-@Parcelize
 class DisabilityCertificateRecognizerResultInfo(
     @JvmField val recognitionSuccessful: Boolean,
     @JvmField val patientInfoBox: DisabilityCertificateInfoBox,
@@ -54,16 +53,16 @@ class DisabilityCertificateRecognizerResultInfo(
 
         override fun createFromParcel(parcel: Parcel): DisabilityCertificateRecognizerResultInfo {
             val recognitionSuccessful = parcel.readInt() != 0
-            val patientInfoBox = DisabilityCertificateInfoBox.CREATOR.createFromParcel(parcel)
+            val patientInfoBox = parcelableCreator<DisabilityCertificateInfoBox>().createFromParcel(parcel)
             val checkboxesSize = parcel.readInt()
             val checkboxes = ArrayList<DisabilityCertificateInfoBox>(checkboxesSize)
             repeat(checkboxesSize) {
-                checkboxes += DisabilityCertificateInfoBox.CREATOR.createFromParcel(parcel)
+                checkboxes += parcelableCreator<DisabilityCertificateInfoBox>().createFromParcel(parcel)
             }
             val datesSize = parcel.readInt()
             val dates = ArrayList<DateRecord>(datesSize)
             repeat(datesSize) {
-                dates += DateRecord.CREATOR.createFromParcel(parcel)
+                dates += parcelableCreator<DateRecord>().createFromParcel(parcel)
             }
             val intention = enumValueOf<DisabilityCertificateIntention>(parcel.readString()!!)
             val insuredPersonType = enumValueOf<DisabilityCertificateInsuredPersonType>(parcel.readString()!!)

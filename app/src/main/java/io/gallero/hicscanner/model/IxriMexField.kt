@@ -1,10 +1,8 @@
 package io.gallero.hicscanner.model
 
-import kotlinx.parcelize.Parcelize
 import android.os.Parcel
 import android.os.Parcelable
 
-@Parcelize
 data class IxriMexField(
     @JvmField val type: IxriMexFieldType,
     @JvmField val value: String,

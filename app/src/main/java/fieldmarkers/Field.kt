@@ -1,0 +1,7 @@
+package fieldmarkers
+
+/**
+ * Marks a field of a parsed barcode document.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Field

@@ -1,0 +1,8 @@
+package io.gallero.chequescanner.model
+
+enum class ChequeFieldType {
+    Undefined,
+    AccountNumber,
+    RoutingNumber,
+    ChequeNumber
+}

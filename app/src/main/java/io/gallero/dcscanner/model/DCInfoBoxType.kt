@@ -1,0 +1,6 @@
+package io.gallero.dcscanner.model
+
+enum class DCInfoBoxType {
+    DCRectPatientInfoBox,
+    DCRectCheckbox
+}

@@ -1,0 +1,7 @@
+package io.gallero.dcscanner.model
+
+enum class DisabilityCertificateInsuredPersonType {
+    CertificateInsuredPersonTypeUnknown,
+    CertificateInsuredPersonTypeAdult,
+    CertificateInsuredPersonTypeChild
+}

@@ -1,0 +1,8 @@
+package io.gallero.dcscanner.model
+
+enum class DisabilityCertificateIntention {
+    CertificateIntentionUnknown,
+    CertificateIntentionEmployer,
+    CertificateIntentionInsuranceCompany,
+    CertificateIntentionInsuredPerson
+}

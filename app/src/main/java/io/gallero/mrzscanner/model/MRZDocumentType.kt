@@ -1,0 +1,10 @@
+package io.gallero.mrzscanner.model
+
+enum class MRZDocumentType {
+    Undefined,
+    Passport,
+    TravelDocument,
+    Visa,
+    IDCard,
+    SwissDriverLicense
+}
