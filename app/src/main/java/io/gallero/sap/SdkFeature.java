@@ -14,7 +14,8 @@ public enum SdkFeature {
   DisabilityCertRecognition(7),
   Cheque(8),
   TextOrientationDetection(9),
-  MultipleObjectsDetection(10);
+  MultipleObjectsDetection(10),
+  EdgeDetection(11);
 
   private final int id;
 

@@ -1,6 +1,6 @@
 package io.gallero.sdk.blob
 
-internal enum class BlobType(
+enum class BlobType(
     val fileName: String,
     val isFolder: Boolean = false,
     val isOcrBlob: Boolean = false

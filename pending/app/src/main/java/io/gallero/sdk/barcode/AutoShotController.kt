@@ -4,19 +4,19 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import io.gallero.sdk.LicenseException
+import io.gallero.sdk.SdkLicenseError
 import io.gallero.sdk.barcode.entity.BarcodeScanningResult
 import io.gallero.sdk.camera.CameraStateCallback
 import io.gallero.sdk.camera.FrameCallback
 import io.gallero.sdk.camera.FrameHandler
-import io.gallero.sdk.camera.FrameResult
+import io.gallero.sdk.camera.Result2
 import io.gallero.sdk.camera.GalleroCameraView
 import io.gallero.sdk.camera.TakePictureCallback
 import io.gallero.sdk.ui.camera.IGalleroCameraView
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.JvmStatic
-import logging.LoggerProvider
+import logging.LoggerFactory
 
 open class AutoShotController protected constructor(
     protected val cameraView: IGalleroCameraView,
@@ -37,7 +37,7 @@ open class AutoShotController protected constructor(
         }
     }
     private var guard: PictureGuard = PictureGuard.DEFAULT
-    fun setGuard(pictureGuard: PictureGuard?) { frameGate.checkThread(); guard = pictureGuard ?: PictureGuard.DEFAULT }
+    fun setGuard(pictureGuard: PictureGuard?) { frameGate.logMethod(); guard = pictureGuard ?: PictureGuard.DEFAULT }
 
     // Single-flight protection + scheduled job
     private val pending = AtomicBoolean(false)
@@ -63,7 +63,7 @@ open class AutoShotController protected constructor(
 
     protected val intervalMs =AtomicLong(DEFAULT_INTERVAL)
 
-    protected val frameGate = LoggerProvider.getLogger()
+    protected val frameGate = LoggerFactory.getLogger()
 
     companion object {
         private val DEFAULT_INTERVAL: Long = 1000
@@ -102,7 +102,7 @@ open class AutoShotController protected constructor(
 
     // Higher sensitivity means a shorter minimum interval between pictures
     fun setSensitivity(sense: Float) {
-        frameGate.checkThread()
+        frameGate.logMethod()
         val v = 1f - clampUnit(sense)
         intervalMs.set((v * MAX_INTERVAL).toLong())
     }
@@ -118,10 +118,10 @@ open class AutoShotController protected constructor(
     }
 
     private inner class ResultListener : BarcodeFrameHandler.ResultHandler {
-        override fun handle(result: FrameResult<BarcodeScanningResult, LicenseException>): Boolean {
-            frameGate.checkThread()
+        override fun handle(result: Result2<BarcodeScanningResult, SdkLicenseError>): Boolean {
+            frameGate.logMethod()
             // don't take next picture too fast
-            if (result is FrameResult.Success) {
+            if (result is Result2.Success) {
                 val scanResult = result.value
                 if (snapAllowed.get() && scanResult != null &&
                     scanResult.barcodeItems.isNotEmpty() && SystemClock.elapsedRealtime() - lastSnapTime > intervalMs.get()

@@ -174,12 +174,12 @@ public abstract class AutoSnapper {
    * state.
    */
   public void setSnapGuard(SnapGuard callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     this.snapGuard = callback == null ? SnapGuard.NO_OP : callback;
   }
 
   public void setIgnoreBadAspectRatio(boolean ignoreBadAspectRatio) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     this.ignoreBadAspectRatio = ignoreBadAspectRatio;
   }
 
@@ -189,7 +189,7 @@ public abstract class AutoSnapper {
    * @param sensitivity a sensitivity value in range from 0.0 to 1.0.
    */
   public void setSensitivity(float sensitivity) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     float delta = 1F - clamp(sensitivity);
     snapDelay.set((long)(MAX_SNAP_DELAY_MS * delta));
   }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import io.gallero.sdk.LicenseException;
+import io.gallero.sdk.SdkLicenseError;
 import io.gallero.sdk.SdkConfig;
 import io.gallero.sdk.contourdetector.ContourDetectorFrameProcessor;
 import io.gallero.sdk.core.contourdetector.DetectionResult;
@@ -71,7 +71,7 @@ public class ContourAutoSnapper extends AutoSnapper {
             ContourDetectorFrameProcessor.DetectedFrameHandler {
 
         @Override
-        public boolean handle(@NonNull Result<? extends ContourDetectorFrameProcessor.DetectedFrame, ? extends LicenseException> result) {
+        public boolean handle(@NonNull Result<? extends ContourDetectorFrameProcessor.DetectedFrame, ? extends SdkLicenseError> result) {
             if (result instanceof Result.Success) {
                 ContourDetectorFrameProcessor.DetectedFrame frame = (ContourDetectorFrameProcessor.DetectedFrame) ((Result.Success) result).getValue();
                 threadChecker.trace();

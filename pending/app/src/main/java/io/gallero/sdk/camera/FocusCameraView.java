@@ -24,7 +24,7 @@ import androidx.annotation.RequiresApi;
 import logging.Logger;
 import logging.LoggerFactory;
 
-import sdk.R;
+import ch.kpt.KPTnetApp.R;
 
 import com.commonsware.cwac.camera.CameraView;
 
@@ -181,7 +181,7 @@ class FocusCameraView extends CameraView {
                             || finderRect.right < 0 || finderRect.right > previewWidth
                             || finderRect.bottom < 0 || finderRect.bottom > previewHeight
                             || finderRect.width() <= 0 || finderRect.height() <= 0) {
-                        logger.logMessage("Camera", "Finder overlay layout does not fit to the Camera preview frame.");
+                        logger.warn("Camera", "Finder overlay layout does not fit to the Camera preview frame.");
                         onFrameDispatched(data, dispatched);
                         return;
                     }
@@ -219,7 +219,7 @@ class FocusCameraView extends CameraView {
         @Override
         public synchronized void onPreviewFrame(byte[] data, Camera camera) {
             if (isBacklogged()) {
-                logger.logMessage("Camera", "Frame rejected - too many frames in processing");
+                logger.warn("Camera", "Frame rejected - too many frames in processing");
                 return;
             }
             synchronized (frameHandlers) {

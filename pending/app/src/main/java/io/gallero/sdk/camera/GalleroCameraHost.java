@@ -34,7 +34,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   public void addPictureCallback(FrameCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (null == callback) throw new NullPointerException();
     synchronized (pictureCallbacks) {
       pictureCallbacks.add(callback);
@@ -43,7 +43,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
 
   protected Camera.Size computePreviewSize(int width, int height, int displayOrientation,
       Camera.Parameters parameters) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     Camera.Size largest = CameraUtils.getLargestPictureSize(parameters);
     double largestRatio = (double) largest.width / largest.height;
     List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
@@ -51,7 +51,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   public void removePictureCallback(FrameCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     synchronized (pictureCallbacks) {
       pictureCallbacks.remove(callback);
     }
@@ -59,14 +59,14 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
 
   @Override
   public Camera.Size e(com.commonsware.cwac.camera.h_2 options, Camera.Parameters parameters) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     return pictureSize != null ? pictureSize : CameraUtils.getLargestPictureSize(parameters);
   }
 
   @Override
   public final Camera.Size i(int width, int height, int displayOrientation,
       Camera.Parameters parameters) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (null == previewSize) {
       return computePreviewSize(width, height, displayOrientation, parameters);
     }
@@ -75,7 +75,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
 
   @Override
   public Camera.Parameters j(Camera.Parameters result) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     super.j(result);
     result.setPreviewFormat(ImageFormat.NV21);
     return result;
@@ -91,7 +91,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   @Override
   public void r(com.commonsware.cwac.camera.h_2 options, byte[] data,
       int orientation) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     synchronized (pictureCallbacks) {
       for (FrameCallback callback : pictureCallbacks) {
         callback.onFrameReceived(data, orientation);

@@ -109,25 +109,25 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @Override
   public void addCameraStateCallback(CameraStateCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraStateCallbacks.add(callback);
   }
 
   @Override
   public void addPictureCallback(FrameCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.addPictureCallback(callback);
   }
 
   @Override
   public void addTakePictureCallback(TakePictureCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     takePictureCallbacks.add(callback);
   }
 
   @Override
   public void autoFocus() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (!cameraRunning) {
       return;
     }
@@ -136,7 +136,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @Override
   public void continuousFocus() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (!cameraRunning) {
       return;
     }
@@ -151,12 +151,12 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
    */
   @Deprecated
   public void stopPreview() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.stopPreview();
   }
 
   public List<Camera.Size> getSupportedPictureSizes() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     Camera.Parameters cameraParameters = cameraView.getCameraParameters();
     if (null != cameraParameters) {
       return cameraParameters.getSupportedPictureSizes();
@@ -165,7 +165,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
   }
 
   public List<Camera.Size> getSupportedPreviewSizes() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     Camera.Parameters cameraParameters = cameraView.getCameraParameters();
     if (null != cameraParameters) {
       return cameraParameters.getSupportedPreviewSizes();
@@ -182,7 +182,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
    */
   @Deprecated
   public void startPreview() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.startPreview();
   }
 
@@ -192,7 +192,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
    */
   public void stopCamera() {
     MainThread.assertMainThread();
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (!cameraRunning) {
       return;
     }
@@ -204,13 +204,13 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @Override
   public void lockToLandscape(boolean lock) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.lockToLandscape(lock);
   }
 
   @Override
   public void lockToPortrait(boolean lock) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.lockToPortrait(lock);
   }
 
@@ -219,7 +219,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
    */
   public void startCamera() {
     MainThread.assertMainThread();
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (cameraRunning) {
       return;
     }
@@ -231,7 +231,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
   }
 
   public void cancelPicture() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (!cameraRunning) {
       return;
     }
@@ -241,7 +241,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     super.onLayout(changed, left, top, right, bottom);
     // Sync overlay size with current preview size.
     View preview = cameraView.getChildAt(0);
@@ -265,7 +265,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
   }
 
   public void cancelFocus() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (!cameraRunning) {
       return;
     }
@@ -275,35 +275,35 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @Override
   public void removeCameraStateCallback(CameraStateCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraStateCallbacks.remove(callback);
   }
 
   @Override
   public void removePictureCallback(FrameCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.removePictureCallback(callback);
   }
 
   @Override
   public void removeTakePictureCallback(TakePictureCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     takePictureCallbacks.remove(callback);
   }
 
   public void setAutoFocusSound(boolean enable) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraHost.setAutoFocusSound(enable);
   }
 
   @Override
   public void setCameraOpenCallback(CameraOpenCallback callback) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.setCameraListener(callback);
   }
 
   public void setPictureSize(Camera.Size size) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraHost.setPictureSize(size);
     Camera.Parameters cameraParameters = cameraView.getCameraParameters();
     if (null != cameraParameters) {
@@ -314,12 +314,12 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @Override
   public void setPreviewMode(PreviewMode mode) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraHost.setPreviewMode(mode);
   }
 
   public void setPreviewSize(Camera.Size size) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraHost.setPreviewSize(size);
     Camera.Parameters cameraParameters = cameraView.getCameraParameters();
     if (null != cameraParameters) {
@@ -330,14 +330,14 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @RequiresApi(api = 17)
   public void setShutterSound(boolean enable) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraHost.setShutterSound(enable);
     cameraView.setShutterSoundEnabled(enable);
   }
 
   @Override
   public void takePicture(boolean useAutoFocus) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     SapManager sapManager = SapManagerProvider.getSapManager();
     if (!sapManager.checkLicenseStatus(SdkFeature.NoSdkFeature)) {
       return;
@@ -359,13 +359,13 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
   @Override
   public void unlockOrientation() {
-    threadChecker.trace();
+    threadChecker.logMethod();
     cameraView.unlockOrientation();
   }
 
   @Override
   public void useFlash(boolean use) {
-    threadChecker.trace();
+    threadChecker.logMethod();
     if (!cameraRunning) {
       return;
     }
@@ -407,7 +407,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
 
     @Override
     public void onAutoFocusCompleted() {
-      threadChecker.trace();
+      threadChecker.logMethod();
       // Shoot after a short delay if a picture is pending, otherwise finish the capture.
       postDelayed(new Runnable() {
 

@@ -20,7 +20,7 @@ import geometry.PolygonHelper;
 import geometry.PolygonHelper.BitmapBinarizer;
 import geometry.PolygonHelper.MagneticLine;
 
-import res.R;
+import ch.kpt.KPTnetApp.R;
 
 import io.gallero.sdk.core.contourdetector.Line2D;
 import io.gallero.sdk.GalleroSdk;

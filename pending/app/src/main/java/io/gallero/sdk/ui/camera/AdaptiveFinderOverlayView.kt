@@ -5,9 +5,9 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.PointF
 import android.util.AttributeSet
-import io.gallero.sdk.LicenseException
+import io.gallero.sdk.SdkLicenseError
 import io.gallero.sdk.camera.PreviewMode
-import io.gallero.sdk.camera.Result
+import io.gallero.sdk.camera.Result2
 import io.gallero.sdk.contourdetector.ContourDetectorFrameProcessor.DetectedFrame
 import io.gallero.sdk.contourdetector.ContourDetectorFrameProcessor.DetectedFrameHandler
 import io.gallero.sdk.core.contourdetector.DetectionResult
@@ -196,8 +196,8 @@ open class AdaptiveFinderOverlayView : FinderOverlayView {
      * Adapts the finder to each successfully detected frame.
      */
     val contourDetectorFrameHandler: DetectedFrameHandler = object : DetectedFrameHandler {
-        override fun handle(result: Result<DetectedFrame, LicenseException>): Boolean {
-            if (result is Result.Success) {
+        override fun handle(result: Result2<DetectedFrame, SdkLicenseError>): Boolean {
+            if (result is Result2.Success) {
                 val detectedFrame = result.value
 
                 handleDetectionResult(

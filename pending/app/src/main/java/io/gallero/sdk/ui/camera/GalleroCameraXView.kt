@@ -41,7 +41,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import logging.Logger
 import logging.LoggerFactory
 
-import res.R
+import ch.kpt.KPTnetApp.R
 
 import io.gallero.sap.SdkFeature
 import io.gallero.sdk.camera.CameraOpenCallback
@@ -72,7 +72,7 @@ class GalleroCameraXView : ConstraintLayout, IGalleroCameraView {
     var supportedPictureSizes: Array<Size> = arrayOf()
 
     private val cameraManager: CameraManager
-    internal val logger: Logger = LoggerFactory.create()
+    internal val logger: Logger = LoggerFactory.getLogger()
 
     internal var resolution: Size? = null
     internal var autoFocusOnTouch: Boolean = true
@@ -319,12 +319,12 @@ class GalleroCameraXView : ConstraintLayout, IGalleroCameraView {
     }
 
     override fun addCameraStateCallback(cameraStateCallback: CameraStateCallback) {
-        logger.trace()
+        logger.logMethod()
         stateCallbacks.add(cameraStateCallback)
     }
 
     override fun removeCameraStateCallback(cameraStateCallback: CameraStateCallback) {
-        logger.trace()
+        logger.logMethod()
         stateCallbacks.remove(cameraStateCallback)
     }
 
@@ -498,15 +498,15 @@ class GalleroCameraXView : ConstraintLayout, IGalleroCameraView {
     }
 
     override fun takePicture(shouldAutoFocus: Boolean) {
-        logger.trace()
-        if (!SapManagerProvider.getInstance().checkLicenseStatus(SdkFeature.NoSdkFeature)) {
+        logger.logMethod()
+        if (!SapManagerProvider.getSapManager().checkLicenseStatus(SdkFeature.NoSdkFeature)) {
             notifyTakePictureCancelled()
             return
         }
         if (shouldAutoFocus) {
             tryAutoFocus(object : AutoFocusListener {
                 override fun onAutoFocusCompleted() {
-                    logger.trace()
+                    logger.logMethod()
                     postDelayed(object : Runnable {
                         override fun run() {
                             tryTakePicture()
@@ -524,22 +524,22 @@ class GalleroCameraXView : ConstraintLayout, IGalleroCameraView {
     }
 
     override fun addPictureCallback(pictureCallback: FrameCallback) {
-        logger.trace()
+        logger.logMethod()
         this.pictureCallbacks.add(pictureCallback)
     }
 
     override fun removePictureCallback(pictureCallback: FrameCallback) {
-        logger.trace()
+        logger.logMethod()
         this.pictureCallbacks.remove(pictureCallback)
     }
 
     override fun addTakePictureCallback(cameraTakePictureCallback: TakePictureCallback) {
-        logger.trace()
+        logger.logMethod()
         this.takePictureCallbacks.add(cameraTakePictureCallback)
     }
 
     override fun removeTakePictureCallback(cameraTakePictureCallback: TakePictureCallback) {
-        logger.trace()
+        logger.logMethod()
         this.takePictureCallbacks.remove(cameraTakePictureCallback)
     }
 

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
-import resources.R
+import ch.kpt.KPTnetApp.R
 
 class ShutterButton(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

@@ -17,9 +17,9 @@ import android.view.View;
 import polygon.PolygonHelper;
 
 import io.gallero.multipleobjectsscanner.model.Polygon;
-import io.gallero.sdk.camera.Result;
+import io.gallero.sdk.camera.Result2;
 import io.gallero.sdk.core.contourdetector.DetectionResult;
-import io.gallero.sdk.LicenseException;
+import io.gallero.sdk.SdkLicenseError;
 import io.gallero.sdk.ui.BasePolygonView;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.scanner.PolygonDetectionFrameHandler;
-import scanner.R;
+import ch.kpt.KPTnetApp.R;
 
 public class MultiplePolygonsView extends View implements BasePolygonView {
 
@@ -202,9 +202,9 @@ public class MultiplePolygonsView extends View implements BasePolygonView {
 
     public PolygonDetectionFrameHandler.ResultHandler multipleObjectDetectorHandler = new PolygonDetectionFrameHandler.ResultHandler() {
         @Override
-        public boolean handle(Result<? extends PolygonDetectionFrameHandler.DetectionResult, ? extends LicenseException> result) {
-            if (result instanceof Result.Success) {
-                final PolygonDetectionFrameHandler.DetectionResult detectionResult = ((Result.Success<? extends PolygonDetectionFrameHandler.DetectionResult, ? extends LicenseException>) result).getValue();
+        public boolean handle(Result2<? extends PolygonDetectionFrameHandler.DetectionResult, ? extends SdkLicenseError> result) {
+            if (result instanceof Result2.Success) {
+                final PolygonDetectionFrameHandler.DetectionResult detectionResult = ((Result2.Success<? extends PolygonDetectionFrameHandler.DetectionResult, ? extends SdkLicenseError>) result).getValue();
                 if (!detectionResult.getPolygons().isEmpty() || !listOfPoints.isEmpty()) {
                     if (polygonUpdating.get()) return false;
 

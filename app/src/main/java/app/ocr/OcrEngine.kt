@@ -1,0 +1,8 @@
+package app.ocr
+
+import java.io.IOException
+
+interface OcrEngine {
+    @Throws(IOException::class)
+    fun process(): OcrResult
+}

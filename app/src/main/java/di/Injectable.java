@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Marks the constructor the injector calls.
+ */
+public @interface Injectable {
+}

@@ -1,0 +1,8 @@
+package formtokens
+
+/**
+ * Kind of an input field on a payment form.
+ */
+enum class TokenType {
+    UNKNOWN
+}

@@ -1,8 +1,0 @@
-package app.ocr
-
-import java.io.IOException
-
-interface OcrEngine {
-    @Throws(IOException::class)
-    fun perform(): OcrResult
-}
