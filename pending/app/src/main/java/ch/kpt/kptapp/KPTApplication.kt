@@ -26,7 +26,7 @@ class KPTApplication : Application(), HasAndroidInjector {
 	lateinit var activityCallbackInjector: AppLifecycleCallbacks
 
 	private val component by lazy {
-		DaggerAppComponent.builder().application(this).build()
+		DaggerAppComponent.builder().setApplication(this).build()
 	}
 
 	override fun onCreate() {
@@ -35,7 +35,7 @@ class KPTApplication : Application(), HasAndroidInjector {
 		JodaTimeAndroid.init(this)
 		TrustKit.initializeWithNetworkSecurityConfiguration(this)
 
-		AlrenixClient.launch(this)
+		AlrenixClient.initialize(this)
 
 		component.inject(this)
 

@@ -89,7 +89,7 @@ class AppModule {
     @Singleton
     @Provides
     internal fun provideAlrenixSdk(): AlrenixAuthRepository {
-        val alrenixSdk = AlrenixClient.sharedClient()
+        val alrenixSdk = AlrenixClient.getInstance()
         return AlrenixAuthRepository(alrenixSdk)
     }
 
