@@ -1,0 +1,6 @@
+package genericrecognition
+
+/**
+ * Recognizer of generic documents (fields by document layout).
+ */
+interface GenericRecognizer

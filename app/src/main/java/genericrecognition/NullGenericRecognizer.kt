@@ -1,0 +1,6 @@
+package genericrecognition
+
+/**
+ * [GenericRecognizer] handed out when the recognition module is not available.
+ */
+class NullGenericRecognizer : GenericRecognizer

@@ -1,0 +1,6 @@
+package io.gallero.sdk.process
+
+/**
+ * Renders snapped pages into PDF documents.
+ */
+interface PDFRenderer

@@ -1,0 +1,6 @@
+package ocrpipeline
+
+/**
+ * Orientation detection and OCR of stored pages.
+ */
+interface OcrPipeline

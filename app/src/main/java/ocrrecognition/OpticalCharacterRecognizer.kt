@@ -1,0 +1,6 @@
+package ocrrecognition
+
+/**
+ * Runs OCR on stored pages.
+ */
+interface OpticalCharacterRecognizer
