@@ -10,7 +10,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-@binding.Module
+@dagger.Module
 public class ApplicationModule {
   private final Application application;
 
@@ -18,7 +18,7 @@ public class ApplicationModule {
     this.application = application;
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public ActivityManager provideActivityManager() {
     Object service = application.getSystemService(Context.ACTIVITY_SERVICE);
     if (service != null) {
@@ -28,37 +28,37 @@ public class ApplicationModule {
     }
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public Application provideApplication() {
     return application;
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public AssetManager provideAssets() {
     return application.getAssets();
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public Context provideContext() {
     return application;
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public DownloadManager provideDownloadManager() {
     return (DownloadManager) application.getSystemService(Context.DOWNLOAD_SERVICE);
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public PackageManager providePackageManager() {
     return application.getPackageManager();
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public Resources provideResources() {
     return application.getResources();
   }
 
-  @inject.Provides @binding.Singleton
+  @dagger.Provides @javax.inject.Singleton
   public SharedPreferences provideSharedPreferences() {
     return PreferenceManager.getDefaultSharedPreferences(application);
   }
