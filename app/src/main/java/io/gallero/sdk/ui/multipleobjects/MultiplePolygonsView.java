@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.Property;
 import android.view.View;
 
-import polygon.PolygonHelper;
+import geometry.PolygonHelper;
 
 import io.gallero.multipleobjectsscanner.model.Polygon;
 import io.gallero.sdk.camera.Result2;
@@ -169,7 +169,7 @@ public class MultiplePolygonsView extends View implements BasePolygonView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // keep the helper's drawing area in sync with the view size
-        polygonHelper.setSize(0, 0, w, h);
+        polygonHelper.setImageSize(w, h);
     }
 
     public void setFillColor(int color) {
@@ -202,10 +202,10 @@ public class MultiplePolygonsView extends View implements BasePolygonView {
 
     public PolygonDetectionFrameHandler.ResultHandler multipleObjectDetectorHandler = new PolygonDetectionFrameHandler.ResultHandler() {
         @Override
-        public boolean handle(Result2<? extends PolygonDetectionFrameHandler.DetectionResult, ? extends SdkLicenseError> result) {
+        public boolean handle(Result2<? extends PolygonDetectionFrameHandler.DetectionResult2, ? extends SdkLicenseError> result) {
             if (result instanceof Result2.Success) {
-                final PolygonDetectionFrameHandler.DetectionResult detectionResult = ((Result2.Success<? extends PolygonDetectionFrameHandler.DetectionResult, ? extends SdkLicenseError>) result).getValue();
-                if (!detectionResult.getPolygons().isEmpty() || !listOfPoints.isEmpty()) {
+                final PolygonDetectionFrameHandler.DetectionResult2 detectionResult = ((Result2.Success<? extends PolygonDetectionFrameHandler.DetectionResult2>) result).getValue();
+                if (!detectionResult.getDetectedPolygons().isEmpty() || !listOfPoints.isEmpty()) {
                     if (polygonUpdating.get()) return false;
 
                     // update the polygon on the view's thread
@@ -213,7 +213,7 @@ public class MultiplePolygonsView extends View implements BasePolygonView {
                         @Override
                         public void run() {
                             polygonUpdating.set(true);
-                            updatePolygon(detectionResult.getPolygons());
+                            updatePolygon(detectionResult.getDetectedPolygons());
                         }
                     });
                 }

@@ -23,7 +23,7 @@ import geometry.PolygonHelper.MagneticLine;
 import ch.kpt.KPTnetApp.R;
 
 import io.gallero.sdk.core.contourdetector.Line2D;
-import io.gallero.sdk.GalleroSdk;
+import io.gallero.sdk.GalleroSDK;
 import io.gallero.sdk.util.GeometryUtils;
 import io.gallero.sdk.util.bitmap.BitmapUtils;
 import io.gallero.sdk.view.ViewTransformUtils;
@@ -135,7 +135,7 @@ public class EditPolygonImageView extends AppCompatImageView {
     public EditPolygonImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        if (!GalleroSdk.isInitialized()) {
+        if (!GalleroSDK.isInitialized()) {
             throw new IllegalStateException("Gallero SDK is not initialized. Please use GalleroSDKInitializer.class for the first SDK initialization.");
         }
 
