@@ -136,7 +136,7 @@ class InsuranceRepository(
   fun fetchTravelInsurances(): Single<List<HolidayTravelInsuranceDTO>> {
     return travelInsuranceApi
       .get()
-      .getHolidayTravelInsurances()
+      .getHolidayTravelInsuranceContracts()
       .subscribeOn(Schedulers.io())
       .doOnSuccess { applyTravelInsurances(it) }
   }
@@ -155,14 +155,14 @@ class InsuranceRepository(
           familyNumber = familyHeadInsurant?.familyNumber,
           firstName = familyHeadInsurant?.firstName,
           lastName = familyHeadInsurant?.lastName,
-          address = familyHeadInsurant?.addressLine,
+          addition = familyHeadInsurant?.addressLine,
           street = familyHeadInsurant?.street?.let { street ->
               street + (familyHeadInsurant?.houseNumber?.let { " $it" } ?: "")
           },
-          zip = familyHeadInsurant?.postalCode,
+          zipCode = familyHeadInsurant?.postalCode,
           city = familyHeadInsurant?.city,
       )
-      return fileRepository.get().getDocument(documentRequest)
+      return fileRepository.get().downloadDebitAuthForm(documentRequest)
    }
 
   fun findInsurantByPolicyNumber(policeNumber: String): Insurant? {
@@ -236,7 +236,7 @@ class InsuranceRepository(
     Timber.d("updateAddress")
     return insurantApi
       .get()
-      .updateAddress(
+      .editAddress(
         addressId,
         EditProfileDataRequest.getUpdateAddressRequest(street, houseNumber, postalCode, city)
       )
@@ -249,9 +249,9 @@ class InsuranceRepository(
     Timber.d("updatePaymentMethod")
     return paymentInformationApi
       .get()
-      .updatePaymentMethod(
+      .editPaymentMethodDebit(
         payerId,
-        EditPaymentInformationDataRequest(paymentMethodCode = paymentMethodId)
+        EditPaymentInformationDataRequest(paymentMethodId = paymentMethodId)
       )
       .subscribeOn(Schedulers.io())
       .map { onPaymentMethodUpdated(paymentMethodId, it) }
@@ -262,7 +262,7 @@ class InsuranceRepository(
     Timber.d("updatePaymentMethod")
     return paymentInformationApi
       .get()
-      .updatePaymentInterval(
+      .editPaymentRhythm(
         payerId,
         EditPaymentInformationDataRequest(paymentIntervalCode = paymentIntervalCode)
       )
@@ -290,7 +290,7 @@ class InsuranceRepository(
     Timber.d("updateName")
     return insurantApi
       .get()
-      .updateName(
+      .editInsurant(
         policyNumber,
         EditProfileDataRequest.getUpdateNameRequest(firstName, lastName)
       )
@@ -303,7 +303,7 @@ class InsuranceRepository(
     Timber.d("createPhoneNumber")
     return insurantApi
       .get()
-      .createPhoneNumber(
+      .addPhone(
         policyNumber,
         EditProfileDataRequest.getUpdatePhoneNumberRequest(phoneNumber)
       )
@@ -320,7 +320,7 @@ class InsuranceRepository(
     Timber.d("updatePhoneNumber")
     return insurantApi
       .get()
-      .updatePhoneNumber(
+      .editPhone(
         phoneNumberId,
         EditProfileDataRequest.getUpdatePhoneNumberRequest(phoneNumber)
       )
@@ -333,7 +333,7 @@ class InsuranceRepository(
     Timber.d("deletePhoneNumber")
     return insurantApi
       .get()
-      .deletePhoneNumber(phoneNumberId)
+      .deletePhone(phoneNumberId)
       .subscribeOn(Schedulers.io())
       .map { onPhoneNumberDeleted(policyNumber, it) }
       .doOnError { logDeletePhoneNumberError(it) }
@@ -584,7 +584,7 @@ class InsuranceRepository(
 
   private fun fetchVirtualInsuranceCardClaims(userPublicKey: String): Single<Array<String>> {
     return virtualInsuranceCardApi.get()
-        .claimVirtualInsuranceCards(VirtualInsuranceCardClaimRequest.getRequest(insurants, userPublicKey))
+        .queryCardTokens(VirtualInsuranceCardClaimRequest.getRequest(insurants, userPublicKey))
         .subscribeOn(Schedulers.io())
         .map { extractClaimTokens(it) }
         .doOnSuccess { cacheClaims(it) }
@@ -637,7 +637,7 @@ class InsuranceRepository(
     Timber.d("updateIban")
     return paymentInformationApi
       .get()
-      .updateIban(paymentId, EditPaymentInformationDataRequest(iban = iban))
+      .editPaymentConnection(paymentId, EditPaymentInformationDataRequest(iban = iban))
       .subscribeOn(Schedulers.io())
       .map { onIbanUpdated(paymentId, iban, it) }
       .doOnError { logUpdateIbanError(it) }
