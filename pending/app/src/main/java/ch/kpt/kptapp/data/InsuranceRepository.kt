@@ -143,7 +143,7 @@ class InsuranceRepository(
 
   fun cacheVirtualInsuranceCardClaims(userPublicKey: String): Completable {
     return userCache
-      .getCachedClaims()
+      .observeClaims()
       .switchIfEmpty(fetchVirtualInsuranceCardClaims(userPublicKey))
       .observeOn(AndroidSchedulers.mainThread())
       .map { applyVekaClaims(it) }
@@ -196,7 +196,7 @@ class InsuranceRepository(
   }
 
   fun clear() {
-    userCache.clear()
+    userCache.clearClaims()
     customerNumber = null
     setInsurants(null)
     paymentInformation = null
@@ -630,7 +630,7 @@ class InsuranceRepository(
   }
 
   private fun cacheClaims(claims: Array<String>) {
-    userCache.cacheClaims(claims)
+    userCache.saveClaims(claims).subscribe()
   }
 
   private fun updateIban(paymentId: String?, iban: String): Single<Boolean> {
