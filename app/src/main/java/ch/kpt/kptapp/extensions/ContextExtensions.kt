@@ -37,3 +37,5 @@ fun getAppCompatActivity(fragment: Fragment): AppCompatActivity = fragment.requi
 fun requireAppCompat(fragment: Fragment): AppCompatActivity = fragment.requireActivity() as AppCompatActivity
 
 fun Fragment.requireAppCompatActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
+fun Context.getSafeColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)

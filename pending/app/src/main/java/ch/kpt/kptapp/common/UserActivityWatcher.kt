@@ -25,11 +25,11 @@ class UserActivityWatcher(
 
     private fun autoLogout() {
         if (loginService.isLoggedIn()) {
-            Timber.a("Doing Logout...")
+            Timber.d("Doing Logout...")
             loginService.logoutAndForget2(reason = SessionEndReason.AUTO_LOGOUT)
             rootCoordinator.openFeature(SessionEndReason.AUTO_LOGOUT)
         } else
-            Timber.a("Do nothing, User already logged out...")
+            Timber.d("Do nothing, User already logged out...")
     }
 
     private fun resetTimer() {
@@ -38,20 +38,20 @@ class UserActivityWatcher(
         if (nextLogoutDate.before(Date()))
             autoLogout()
         else {
-            Timber.a("Called setupTimer: Reset UserSession-InactivityTimer (Timeout in ${inactivityTimeoutMin} Min)")
+            Timber.d("Called setupTimer: Reset UserSession-InactivityTimer (Timeout in ${inactivityTimeoutMin} Min)")
 
             // dispose old timer
-            timeoutDisposable.f()
+            timeoutDisposable.clear()
 
             // create new timer
-            timeoutDisposable.b(Observable.O6(inactivityTimeoutMillis, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.mainThread())
-                .E5({
-                    Timber.a("User Session Timeout -> Auto Logout")
+            timeoutDisposable.add(Observable.timer(inactivityTimeoutMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Timber.d("User Session Timeout -> Auto Logout")
                     lastActivity = Date()
                     autoLogout()
                 }, { e ->
-                    Timber.z(e, "Error in UserActivityWatcher Observable: ${e::class.java.simpleName}")
+                    Timber.e(e, "Error in UserActivityWatcher Observable: ${e::class.java.simpleName}")
                 })
             )
         }

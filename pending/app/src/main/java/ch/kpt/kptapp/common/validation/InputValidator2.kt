@@ -61,7 +61,7 @@ class InputValidator2 private constructor(
                 R.string.errorInvalidEmailAddress,
                 showValidIcon,
                 inputLayout,
-                validator = { isValidEmail(it) }
+                validator = { it.isValidEmail() }
         )
 
         fun emailOrBlank(
@@ -73,7 +73,7 @@ class InputValidator2 private constructor(
                 R.string.errorInvalidEmailAddress,
                 showValidIcon,
                 inputLayout,
-                validator = { it.isBlank() || isValidEmail(it) }
+                validator = { it.isBlank() || it.isValidEmail() }
         )
 
         fun houseNumber(
@@ -87,7 +87,7 @@ class InputValidator2 private constructor(
                 inputLayout,
                 validator = {
                     val maxLength = input.resources.getInteger(R.integer.max_length_syrius_house_number_input)
-                    it.isBlank() || (it.length <= maxLength && isValidAddressLine(it))
+                    it.isBlank() || (it.length <= maxLength && it.isValidAddressLine())
                 }
         )
 
@@ -102,7 +102,7 @@ class InputValidator2 private constructor(
                 inputLayout,
                 validator = {
                     val maxLength = input.resources.getInteger(R.integer.max_length_syrius_street_input)
-                    it.isBlank() || (it.length <= maxLength && isValidFreeText(it))
+                    it.isBlank() || (it.length <= maxLength && it.isValidFreeText())
                 }
         )
 
@@ -115,7 +115,7 @@ class InputValidator2 private constructor(
                 R.string.errorInvalidPolicyNumber,
                 showValidIcon,
                 inputLayout,
-                validator = { isEightDigitNumber(it) }
+                validator = { it.isEightDigitNumber() }
         )
 
 		fun postalCode(
@@ -130,7 +130,7 @@ class InputValidator2 private constructor(
 			validator = {
 				val maxLength = input.resources.getInteger(R.integer.max_length_syrius_postal_code_input)
 				val validRange = 1000..9999
-				it.toIntOrNull() != null && (it.toInt() in validRange) && it.length <= maxLength && isValidText(it)
+				it.toIntOrNull() != null && (it.toInt() in validRange) && it.length <= maxLength && it.isValidText()
 			}
 		)
 

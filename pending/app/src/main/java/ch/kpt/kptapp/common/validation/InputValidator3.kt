@@ -151,7 +151,7 @@ class InputValidator3 private constructor(
                     false
                 } else {
                     regexPatterns.map { pattern ->
-                        Timber.u("Matches: $it, $pattern, ${pattern.toRegex().matches(it.trim())}")
+                        Timber.i("Matches: $it, $pattern, ${pattern.toRegex().matches(it.trim())}")
                         it.trim().matches(pattern.toRegex()) && it.trim().length >= 6
                     }.all { it }
                 }
