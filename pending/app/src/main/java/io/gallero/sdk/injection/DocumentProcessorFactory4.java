@@ -6,9 +6,9 @@ import io.gallero.sdk.blob.BlobInstaller;
 import io.gallero.sdk.ocr.intelligence.OcrSettings;
 import io.gallero.sdk.ocr.intelligence.PdfOcrRenderer;
 import io.gallero.sdk.persistence.SnappingDocumentStore;
-import processing.DocumentProcessor;
+import io.gallero.sdk.docprocessing.DocumentProcessor;
 import io.gallero.sap.SapManager;
-import compose.SimpleComposer;
+import composer.SimpleComposer;
 
 public final class DocumentProcessorFactory4 implements Factory<DocumentProcessor> {
   private final SdkModule module;

@@ -9,19 +9,19 @@ import io.gallero.sdk.process.ImageProcessor;
 public final class SolteNixFactory implements dagger.internal.Factory<PageFactory2> {
   private final SdkModule module;
 
-  private final inject.Provider<ContourDetector> contourDetectorProvider;
+  private final javax.inject.Provider<ContourDetector> contourDetectorProvider;
 
-  private final inject.Provider<SolteNix> solteNixProvider;
+  private final javax.inject.Provider<SolteNix> solteNixProvider;
 
-  private final inject.Provider<SolteNixSettings> solteNixSettingsProvider;
+  private final javax.inject.Provider<SolteNixSettings> solteNixSettingsProvider;
 
-  private final inject.Provider<ImageProcessor> imageProcessorProvider;
+  private final javax.inject.Provider<ImageProcessor> imageProcessorProvider;
 
   public SolteNixFactory(SdkModule module,
-                            inject.Provider<ContourDetector> contourDetectorProvider,
-                            inject.Provider<SolteNix> solteNixProvider,
-                            inject.Provider<SolteNixSettings> solteNixSettingsProvider,
-                            inject.Provider<ImageProcessor> imageProcessorProvider) {
+                            javax.inject.Provider<ContourDetector> contourDetectorProvider,
+                            javax.inject.Provider<SolteNix> solteNixProvider,
+                            javax.inject.Provider<SolteNixSettings> solteNixSettingsProvider,
+                            javax.inject.Provider<ImageProcessor> imageProcessorProvider) {
     this.module = module;
     this.contourDetectorProvider = contourDetectorProvider;
     this.solteNixProvider = solteNixProvider;
@@ -34,19 +34,19 @@ public final class SolteNixFactory implements dagger.internal.Factory<PageFactor
   }
 
   public static PageFactory2 provideSolteNixFromProviders(
-      SdkModule module, inject.Provider<ContourDetector> contourDetectorProvider,
-      inject.Provider<SolteNix> solteNixProvider,
-      inject.Provider<SolteNixSettings> solteNixSettingsProvider,
-      inject.Provider<ImageProcessor> imageProcessorProvider) {
+      SdkModule module, javax.inject.Provider<ContourDetector> contourDetectorProvider,
+      javax.inject.Provider<SolteNix> solteNixProvider,
+      javax.inject.Provider<SolteNixSettings> solteNixSettingsProvider,
+      javax.inject.Provider<ImageProcessor> imageProcessorProvider) {
     return provideSolteNix(
         module, contourDetectorProvider.get(), solteNixProvider.get(), solteNixSettingsProvider.get(), imageProcessorProvider.get());
   }
 
   public static SolteNixFactory create(SdkModule module,
-                                          inject.Provider<ContourDetector> contourDetectorProvider,
-                                          inject.Provider<SolteNix> solteNixProvider,
-                                          inject.Provider<SolteNixSettings> solteNixSettingsProvider,
-                                          inject.Provider<ImageProcessor> imageProcessorProvider) {
+                                          javax.inject.Provider<ContourDetector> contourDetectorProvider,
+                                          javax.inject.Provider<SolteNix> solteNixProvider,
+                                          javax.inject.Provider<SolteNixSettings> solteNixSettingsProvider,
+                                          javax.inject.Provider<ImageProcessor> imageProcessorProvider) {
     return new SolteNixFactory(
         module, contourDetectorProvider, solteNixProvider, solteNixSettingsProvider, imageProcessorProvider);
   }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.ocr.intelligence.TesseractOcrTaskFactory;
 import dagger.Lazy;
-import recognition.OcrEngine2;
+import ocrengine.OcrEngine2;
 
 public final class OcrEngineFactory implements dagger.internal.Factory<OcrEngine2> {
   private final SdkModule module;

@@ -8,12 +8,12 @@ import io.gallero.sdk.persistence.PageFileStore;
 public final class PageStoreStrategyFactory implements dagger.internal.Factory<PageFileStore> {
   private final SdkModule module;
 
-  private final inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final inject.Provider<SharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public PageStoreStrategyFactory(SdkModule module, inject.Provider<Application> applicationProvider,
-                                  inject.Provider<SharedPreferences> preferencesProvider) {
+  public PageStoreStrategyFactory(SdkModule module, javax.inject.Provider<Application> applicationProvider,
+                                  javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
@@ -23,11 +23,11 @@ public final class PageStoreStrategyFactory implements dagger.internal.Factory<P
     return dagger.internal.Preconditions.checkNotNull(instance.providePageStoreStrategy(application, preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PageFileStore providePageStoreStrategyFromProviders(SdkModule module, inject.Provider<Application> applicationProvider, inject.Provider<SharedPreferences> preferencesProvider) {
+  public static PageFileStore providePageStoreStrategyFromProviders(SdkModule module, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return providePageStoreStrategy(module, applicationProvider.get(), preferencesProvider.get());
   }
 
-  public static PageStoreStrategyFactory create(SdkModule module, inject.Provider<Application> applicationProvider, inject.Provider<SharedPreferences> preferencesProvider) {
+  public static PageStoreStrategyFactory create(SdkModule module, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new PageStoreStrategyFactory(module, applicationProvider, preferencesProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.blob.BlobInstaller;
 import javax.inject.Provider;
-import orientation.TextOrientationScanner;
+import textorientation.TextOrientationScanner;
 
 public final class SapAnalyzerFactory implements Factory<TextOrientationScanner> {
   private final SdkModule module;

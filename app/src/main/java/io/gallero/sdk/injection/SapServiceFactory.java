@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.blob.BlobInstaller;
 import javax.inject.Provider;
-import recognition.GenericRecognizer;
+import genericrecognition.GenericRecognizer;
 
 public final class SapServiceFactory implements Factory<GenericRecognizer> {
   private final SdkModule module;

@@ -7,13 +7,13 @@ import io.gallero.sdk.util.bitmap.BitmapLruCache;
 public final class PageFactoryFactory implements dagger.internal.Factory<PageImageProcessor> {
   private final SdkModule module;
 
-  private final inject.Provider<BitmapLruCache> bitmapLruCacheProvider;
+  private final javax.inject.Provider<BitmapLruCache> bitmapLruCacheProvider;
 
-  private final inject.Provider<PageFileStore> pageStoreStrategyProvider;
+  private final javax.inject.Provider<PageFileStore> pageStoreStrategyProvider;
 
   public PageFactoryFactory(SdkModule module,
-                            inject.Provider<BitmapLruCache> bitmapLruCacheProvider,
-                            inject.Provider<PageFileStore> pageStoreStrategyProvider) {
+                            javax.inject.Provider<BitmapLruCache> bitmapLruCacheProvider,
+                            javax.inject.Provider<PageFileStore> pageStoreStrategyProvider) {
     this.module = module;
     this.bitmapLruCacheProvider = bitmapLruCacheProvider;
     this.pageStoreStrategyProvider = pageStoreStrategyProvider;
@@ -23,14 +23,14 @@ public final class PageFactoryFactory implements dagger.internal.Factory<PageIma
     return dagger.internal.Preconditions.checkNotNull(instance.providePageFactory(bitmapLruCache, pageStoreStrategy), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PageImageProcessor providePageFactoryFromProviders(SdkModule module, inject.Provider<BitmapLruCache> bitmapLruCacheProvider, inject.Provider<PageFileStore> pageStoreStrategyProvider) {
+  public static PageImageProcessor providePageFactoryFromProviders(SdkModule module, javax.inject.Provider<BitmapLruCache> bitmapLruCacheProvider, javax.inject.Provider<PageFileStore> pageStoreStrategyProvider) {
     return providePageFactory(
         module, bitmapLruCacheProvider.get(), pageStoreStrategyProvider.get());
   }
 
   public static PageFactoryFactory create(SdkModule module,
-                                          inject.Provider<BitmapLruCache> bitmapLruCacheProvider,
-                                          inject.Provider<PageFileStore> pageStoreStrategyProvider) {
+                                          javax.inject.Provider<BitmapLruCache> bitmapLruCacheProvider,
+                                          javax.inject.Provider<PageFileStore> pageStoreStrategyProvider) {
     return new PageFactoryFactory(module, bitmapLruCacheProvider, pageStoreStrategyProvider);
   }
 

@@ -7,9 +7,9 @@ import io.gallero.sdk.persistence.BarcodeImageStore;
 public final class PageDatabaseFactory implements dagger.internal.Factory<BarcodeImageStore> {
   private final SdkModule module;
 
-  private final inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public PageDatabaseFactory(SdkModule module, inject.Provider<Application> applicationProvider) {
+  public PageDatabaseFactory(SdkModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -18,11 +18,11 @@ public final class PageDatabaseFactory implements dagger.internal.Factory<Barcod
     return dagger.internal.Preconditions.checkNotNull(instance.provideAppStorage(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PageDatabaseFactory create(SdkModule module, inject.Provider<Application> applicationProvider) {
+  public static PageDatabaseFactory create(SdkModule module, javax.inject.Provider<Application> applicationProvider) {
     return new PageDatabaseFactory(module, applicationProvider);
   }
 
-  public static BarcodeImageStore providePageDatabaseFromProvider(SdkModule module, inject.Provider<Application> applicationProvider) {
+  public static BarcodeImageStore providePageDatabaseFromProvider(SdkModule module, javax.inject.Provider<Application> applicationProvider) {
     return providePageDatabase(module, applicationProvider.get());
   }
 

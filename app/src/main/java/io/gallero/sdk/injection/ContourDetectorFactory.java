@@ -6,9 +6,9 @@ import io.gallero.sdk.core.contourdetector.ContourDetector;
 public final class ContourDetectorFactory implements dagger.internal.Factory<ContourDetector> {
   private final SdkModule module;
 
-  private final inject.Provider<BlobInstaller> blobManagerProvider;
+  private final javax.inject.Provider<BlobInstaller> blobManagerProvider;
 
-  public ContourDetectorFactory(SdkModule module, inject.Provider<BlobInstaller> blobManagerProvider) {
+  public ContourDetectorFactory(SdkModule module, javax.inject.Provider<BlobInstaller> blobManagerProvider) {
     this.module = module;
     this.blobManagerProvider = blobManagerProvider;
   }
@@ -17,11 +17,11 @@ public final class ContourDetectorFactory implements dagger.internal.Factory<Con
     return dagger.internal.Preconditions.checkNotNull(instance.provideContourDetector(blobManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ContourDetectorFactory create(SdkModule module, inject.Provider<BlobInstaller> blobManagerProvider) {
+  public static ContourDetectorFactory create(SdkModule module, javax.inject.Provider<BlobInstaller> blobManagerProvider) {
     return new ContourDetectorFactory(module, blobManagerProvider);
   }
 
-  public static ContourDetector provideContourDetectorFromProvider(SdkModule module, inject.Provider<BlobInstaller> blobManagerProvider) {
+  public static ContourDetector provideContourDetectorFromProvider(SdkModule module, javax.inject.Provider<BlobInstaller> blobManagerProvider) {
     return provideContourDetector(module, blobManagerProvider.get());
   }
 

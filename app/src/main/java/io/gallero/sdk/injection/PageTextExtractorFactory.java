@@ -3,10 +3,10 @@ package io.gallero.sdk.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.gallero.sdk.docprocessing.PageProcessor;
-import pipeline.OcrPipeline;
-import recognition.OpticalCharacterRecognizer;
+import ocrpipeline.OcrPipeline;
+import ocrrecognition.OpticalCharacterRecognizer;
 import io.gallero.sdk.persistence.PageManager;
-import orientation.TextOrientationScanner;
+import textorientation.TextOrientationScanner;
 
 public final class PageTextExtractorFactory implements Factory<OcrPipeline> {
   private final SdkModule module;

@@ -1,11 +1,11 @@
 package io.gallero.sdk.injection;
 
-import composer.CombinedComposer;
+import composer.BaseComposerFactory;
 import composer.JpegComposer;
 import composer.SimpleComposer;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-public final class CompositeComposerFactory implements dagger.internal.Factory<CombinedComposer> {
+public final class CompositeComposerFactory implements dagger.internal.Factory<BaseComposerFactory> {
   private final SdkModule module;
 
   private final Provider<SimpleComposer> simpleComposerProvider;
@@ -21,16 +21,16 @@ public final class CompositeComposerFactory implements dagger.internal.Factory<C
   }
 
   @Override
-  public CombinedComposer get() {
+  public BaseComposerFactory get() {
     return provideComposerFromProviders(module, simpleComposerProvider, jpegComposerProvider);
   }
 
-  public static CombinedComposer provideComposer(SdkModule instance,
+  public static BaseComposerFactory provideComposer(SdkModule instance,
       SimpleComposer simpleComposer, JpegComposer jpegComposer) {
-    return Preconditions.checkNotNull(instance.provideCombinedComposer(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBaseComposerFactory(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CombinedComposer provideComposerFromProviders(SdkModule instance,
+  public static BaseComposerFactory provideComposerFromProviders(SdkModule instance,
       Provider<SimpleComposer> simpleComposerProvider,
       Provider<JpegComposer> jpegComposerProvider) {
     return provideComposer(instance, simpleComposerProvider.get(), jpegComposerProvider.get());

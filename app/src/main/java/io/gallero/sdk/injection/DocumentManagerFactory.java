@@ -2,7 +2,7 @@ package io.gallero.sdk.injection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import jpeg.JpegComposer;
+import composer.JpegComposer;
 import io.gallero.sdk.persistence.PageFileStore;
 import io.gallero.sdk.persistence.SnappingDocumentStore;
 import javax.inject.Provider;

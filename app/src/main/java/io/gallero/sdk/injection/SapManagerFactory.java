@@ -7,9 +7,9 @@ import io.gallero.sap.SapManager;
 public final class SapManagerFactory implements dagger.internal.Factory<SapManager> {
   private final SdkModule module;
 
-  private final inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public SapManagerFactory(SdkModule module, inject.Provider<Application> applicationProvider) {
+  public SapManagerFactory(SdkModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -18,11 +18,11 @@ public final class SapManagerFactory implements dagger.internal.Factory<SapManag
     return dagger.internal.Preconditions.checkNotNull(instance.provideSapManager(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SapManagerFactory create(SdkModule module, inject.Provider<Application> applicationProvider) {
+  public static SapManagerFactory create(SdkModule module, javax.inject.Provider<Application> applicationProvider) {
     return new SapManagerFactory(module, applicationProvider);
   }
 
-  public static SapManager provideSapManagerFromProvider(SdkModule module, inject.Provider<Application> applicationProvider) {
+  public static SapManager provideSapManagerFromProvider(SdkModule module, javax.inject.Provider<Application> applicationProvider) {
     return provideSapManager(module, applicationProvider.get());
   }
 
