@@ -71,7 +71,7 @@ import io.gallero.sdk.persistence.PageFileStore;
 import io.gallero.sdk.persistence.PageImageProcessor;
 import io.gallero.sdk.persistence.PageManager;
 import io.gallero.sdk.persistence.SolteNix;
-import io.gallero.sdk.persistence.SolteNixProcessor;
+import io.gallero.sdk.persistence.PageFactory;
 import io.gallero.sdk.persistence.SolteNixSettings;
 import io.gallero.sdk.persistence.SdkFileDirectories;
 import io.gallero.sdk.persistence.SnappingDocumentStore;
@@ -515,8 +515,8 @@ public class SdkModule {
   // === Page Store ===
 
   @Provides
-  public SolteNixProcessor provideStorageProcessor(PageFactory2 solteNixProcessor) {
-    return new SolteNixProcessor(solteNixProcessor);
+  public PageFactory provideStorageProcessor(PageFactory2 solteNixProcessor) {
+    return new PageFactory(solteNixProcessor);
   }
 
   @Provides
