@@ -449,18 +449,18 @@ import fragments.StandaloneFragment;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
-import navigation.AppNavigator_Factory;
-import navigation.AuthStepRouter_Factory;
-import navigation.DocumentManagementNavigator_Factory;
-import navigation.DocumentRouter_Factory;
-import navigation.LoginNavigator_Factory;
-import navigation.MainRouter_Factory;
-import navigation.MessageNavigationHelper_Factory;
-import navigation.OfferNavigationHelper_Factory;
-import navigation.ProfileNavigator_Factory;
-import navigation.RootNavigator_Factory;
-import navigation.TravelInsuranceExtendFlow_Factory;
-import navigation.TravelInsuranceFlow_Factory;
+import app.navigation.AppNavigatorFactory;
+import app.navigation.AuthStepRouterFactory;
+import app.navigation.DocumentManagementNavigatorFactory;
+import app.navigation.DocumentRouterFactory;
+import app.navigation.LoginNavigatorFactory;
+import app.navigation.MainRouterFactory;
+import app.navigation.MessageNavigationHelperFactory;
+import app.navigation.OfferNavigationHelperFactory;
+import app.navigation.ProfileNavigatorFactory;
+import app.navigation.RootNavigatorFactory;
+import app.navigation.TravelInsuranceExtendFlowFactory;
+import app.navigation.TravelInsuranceFlowFactory;
 import offer.OfferRequestFragment;
 import okhttp3.OkHttpClient;
 import pages.PageFragment;
@@ -511,7 +511,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent create(
                 ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new ApproveAuthOfflineInjector(component, instance);
         }
     }
@@ -1576,7 +1576,7 @@ public final class DaggerAppComponent {
             this.loginInteractor = new DelegateFactory<>();
             this.navigator = new DelegateFactory<>();
             Provider packageManagerProvider = this.packageManager = DoubleCheck.provider(PackageManagerFactory.create(appModule, this.contextProvider));
-            this.mainRouter = DoubleCheck.provider(MainRouter_Factory.create(this.appNavigator = DoubleCheck.provider(AppNavigator_Factory.create(this.navigator, packageManagerProvider))));
+            this.mainRouter = DoubleCheck.provider(MainRouterFactory.create(this.appNavigator = DoubleCheck.provider(AppNavigatorFactory.create(this.navigator, packageManagerProvider))));
             Provider cryptoManagerProvider = this.encryptor = DoubleCheck.provider(CryptoManagerFactory.create(appModule, this.keyStoreManager = DoubleCheck.provider(SecurityProviderFactory.create(appModule))));
             Provider certificateAuthenticatorProvider = this.certificateSslFactory = DoubleCheck.provider(CertificateAuthenticatorFactory.create(this.certificateStore = DoubleCheck.provider(CertificateStoreFactory.create(dataModule, this.messageDraftStore = DoubleCheck.provider(MessageDraftStoreFactory.create(appModule, this.sharedPreferencesProvider, cryptoManagerProvider, this.moshi)), this.keyStoreManager)), this.contextProvider));
             DelegateFactory.setDelegate(this.okHttpClientProvider, DoubleCheck.provider(HttpClientFactory.create(networkModule, this.contextProvider, this.connectivityManager, this.moshi, this.iamHeaderInterceptor, this.statusHeaderInterceptor, this.loginInteractor, this.mainRouter, certificateAuthenticatorProvider)));
@@ -1608,14 +1608,14 @@ public final class DaggerAppComponent {
             DelegateFactory.setDelegate(this.loginInteractor, DoubleCheck.provider(LoginUseCaseFactory.create(domainModule, this.benefitsRepository, this.coverageRepository, this.documentRepository, this.fileRepository, this.userSession, this.messageRepository, this.insuranceRepository, base64QueueProvider, this.sharedPreferencesProvider)));
             DelegateFactory.setDelegate(this.navigator, DoubleCheck.provider(BaseFactory.create(appModule, this.loginInteractor)));
             this.appLifecycleCallbacks = DoubleCheck.provider(AppSessionFactory.create(this.navigator, this.loginRepository));
-            this.documentRouter = DoubleCheck.provider(DocumentRouter_Factory.create(this.documentManagementNavigator = DoubleCheck.provider(DocumentManagementNavigator_Factory.create(this.navigator))));
-            this.messageNavigationHelper = DoubleCheck.provider(MessageNavigationHelper_Factory.create(this.appNavigator));
-            this.authStepRouter = DoubleCheck.provider(AuthStepRouter_Factory.create(this.loginNavigator = LoginNavigator_Factory.create(this.navigator)));
-            ProfileNavigator_Factory profileNavigatorFactory = (ProfileNavigator_Factory) (this.profileNavigator = ProfileNavigator_Factory.create(this.appNavigator));
+            this.documentRouter = DoubleCheck.provider(DocumentRouterFactory.create(this.documentManagementNavigator = DoubleCheck.provider(DocumentManagementNavigatorFactory.create(this.navigator))));
+            this.messageNavigationHelper = DoubleCheck.provider(MessageNavigationHelperFactory.create(this.appNavigator));
+            this.authStepRouter = DoubleCheck.provider(AuthStepRouterFactory.create(this.loginNavigator = LoginNavigatorFactory.create(this.navigator)));
+            ProfileNavigatorFactory profileNavigatorFactory = (ProfileNavigatorFactory) (this.profileNavigator = ProfileNavigatorFactory.create(this.appNavigator));
             this.largeViewModelProvider = LargeViewModelProvidesFactory.create(viewModelModule, this.mainRouter, this.documentRouter, this.messageNavigationHelper, this.authStepRouter, profileNavigatorFactory, this.cacheStore, this.insuranceRepository, this.loginInteractor, this.loginRepository, this.certificateStore, this.messageRepository);
             this.personalDataHolder = DoubleCheck.provider(PersonalDataHolderFactory.create(dataModule));
             Provider resourceIdProvider = this.integerProvider = DoubleCheck.provider(ResourceIdFactory.create(appModule, this.contextProvider));
-            this.settingsViewModelProvider = SettingsViewModelFactory.create(viewModelModule, this.offerNavigationHelper = OfferNavigationHelper_Factory.create(this.personalDataHolder, this.navigator, resourceIdProvider));
+            this.settingsViewModelProvider = SettingsViewModelFactory.create(viewModelModule, this.offerNavigationHelper = OfferNavigationHelperFactory.create(this.personalDataHolder, this.navigator, resourceIdProvider));
             Provider quoteApiProvider = this.quoteApi = DoubleCheck.provider(QuoteApiFactory.create(networkModule, this.retrofitProvider));
             this.quoteViewModelProvider = QuoteViewModelFactory.create(viewModelModule, this.offerNavigationHelper, quoteApiProvider, this.personalDataHolder, this.base64Queue);
             Provider pelleNorServiceProvider = this.pelleNorService = DoubleCheck.provider(ServiceFactory.create(appModule, this.cityApi = DoubleCheck.provider(CityApiFactory.create(networkModule, this.retrofitProvider))));
@@ -1624,14 +1624,14 @@ public final class DaggerAppComponent {
             this.coverageViewModelProvider = CoverageViewModel_Factory.create(viewModelModule, this.feedbackApi = DoubleCheck.provider(FeedbackApiFactory.create(networkModule, this.retrofitProvider)), this.mainRouter);
             Provider holidayTravelInsuranceContractApiProvider = this.holidayTravelInsuranceContractApi = DoubleCheck.provider(HolidayTravelInsuranceContractApiFactory.create(networkModule, this.networkRetrofitProvider = DoubleCheck.provider(TertiaryRetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
             Provider travelInsuranceRepoProvider = this.travelInsuranceRepo = DoubleCheck.provider(DataRepositoryFactory.create(dataModule, this.travelInsuranceApi, holidayTravelInsuranceContractApiProvider));
-            this.travelInsuranceViewModelProvider = TravelInsuranceViewModelFactory.create(viewModelModule, this.travelInsuranceFlow = TravelInsuranceFlow_Factory.create(this.navigator, travelInsuranceRepoProvider), this.authStepRouter, this.insuranceRepository, this.loginInteractor, this.travelInsuranceRepo);
+            this.travelInsuranceViewModelProvider = TravelInsuranceViewModelFactory.create(viewModelModule, this.travelInsuranceFlow = TravelInsuranceFlowFactory.create(this.navigator, travelInsuranceRepoProvider), this.authStepRouter, this.insuranceRepository, this.loginInteractor, this.travelInsuranceRepo);
             this.travelInsuranceRepoViewModelProvider = TravelInsuranceRepoViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo);
             this.travelInsuranceInsurantViewModelProvider = TravelInsuranceInsurantViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, this.insuranceRepository);
             this.travelInsurancePremiumViewModelProvider = TravelInsurancePremiumViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, pelleNorServiceProvider);
             Provider travelInsuranceUseCaseProvider = this.travelInsuranceUseCase = DoubleCheck.provider(ServiceProviderFactory.create(domainModule, this.travelInsuranceRepo, this.insuranceRepository));
             this.travelInsuranceUseCaseViewModelProvider = TravelInsuranceUseCaseViewModelFactory.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, travelInsuranceUseCaseProvider);
             this.scanViewModelProvider = ScanViewModelFactory.create(viewModelModule, this.travelInsuranceFlow);
-            this.travelInsuranceExtendViewModelProvider = TravelInsuranceExtendViewModelFactory.create(viewModelModule, this.travelInsuranceExtendFlow = TravelInsuranceExtendFlow_Factory.create(this.navigator, this.travelInsuranceRepo));
+            this.travelInsuranceExtendViewModelProvider = TravelInsuranceExtendViewModelFactory.create(viewModelModule, this.travelInsuranceExtendFlow = TravelInsuranceExtendFlowFactory.create(this.navigator, this.travelInsuranceRepo));
             this.documentRepositoryViewModelProvider = DocumentRepositoryViewModelFactory.create(viewModelModule, this.documentRepository);
             this.insuranceViewModelProvider = InsuranceViewModelFactory.create(viewModelModule, this.mainRouter, this.insuranceRepository);
             Provider selfServiceRepositoryProvider = this.selfServiceRepository = DoubleCheck.provider(CacheFactory.create(dataModule, this.iamProtectedApi = DoubleCheck.provider(IamProtectedApiFactory.create(networkModule, this.iamProtectedRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))))));
@@ -1648,7 +1648,7 @@ public final class DaggerAppComponent {
             this.repositoryViewModelProvider = RepositoryViewModelFactory.create(viewModelModule, this.mainRouter, this.profileNavigator, this.insuranceRepository, this.fileRepository);
             this.multiRepoViewModelProvider = MultiRepoViewModelFactory.create(viewModelModule, this.mainRouter, this.profileNavigator, this.messageNavigationHelper, this.insuranceRepository, this.fileRepository);
             this.profileCoverageViewModelProvider = ProfileCoverageViewModelFactory.create(viewModelModule, this.messageNavigationHelper, this.profileNavigator, this.mainRouter, this.insuranceRepository, this.coverageRepository);
-            Provider rootNavigatorProvider = this.rootNavigator = DoubleCheck.provider(RootNavigator_Factory.create(this.appNavigator));
+            Provider rootNavigatorProvider = this.rootNavigator = DoubleCheck.provider(RootNavigatorFactory.create(this.appNavigator));
             this.benefitsViewModelProvider = BenefitsViewModelFactory.create(viewModelModule, this.mainRouter, this.benefitsRepository, this.insuranceRepository, this.loginInteractor, rootNavigatorProvider);
             this.authViewModelProvider = AuthViewModelFactory.create(viewModelModule, this.profileNavigator, this.coverageRepository);
         }
@@ -2200,7 +2200,7 @@ public final class DaggerAppComponent {
 
     @Override
     public EditDataActivityModule.EditDataActivitySubcomponent create(EditDataFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new EditDataInjector(appComponentImpl, arg0);
     }
   }
@@ -2214,7 +2214,7 @@ public final class DaggerAppComponent {
 
     @Override
     public EditDeviceBindingModule.EditDeviceSubcomponent create(EditDeviceFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new EditDeviceInjector(appComponentImpl, arg0);
     }
   }
@@ -2230,7 +2230,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.CheckPasswordModule.CheckPasswordSubcomponent create(
                 ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new CheckPasswordInjector(component, instance);
         }
     }
@@ -3259,7 +3259,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.DocumentOverviewModule.DocumentOverviewSubcomponent create(
                 ch.kpt.kptapp.features.documentmanagement.overview.DocumentManagementOverviewFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new DocumentOverviewInjector(component, instance);
         }
     }
@@ -3629,7 +3629,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent create(
                 ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentManagementDetailMiscFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new MiscellaneousDetailInjector(component, instance);
         }
     }
@@ -4048,7 +4048,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.CheckAccessModule.CheckAccessSubcomponent create(
                 ch.kpt.kptapp.features.login.check_access.CheckAccessFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new CheckAccessInjector(component, instance);
         }
     }
@@ -4064,7 +4064,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.DirectScanningActivityModule.DirectScanningSubcomponent create(
                 ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new DirectScanWrapperInjector(component, instance);
         }
     }
@@ -4079,7 +4079,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.PreviewWebModule.PreviewWebSubcomponent create(
                 ch.kpt.kptapp.features.message.previewweb.AttachmentWebPreviewFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new PreviewWebInjector(component, instance);
         }
     }
@@ -5123,7 +5123,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent create(
                 ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new EditFamilyHeadWizardInjector(component, instance);
         }
     }
@@ -5139,7 +5139,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent create(
                 ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new ApproveAuthWebInjector(component, instance);
         }
     }
@@ -5155,7 +5155,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.QrScanModule.QrScanSubcomponent create(
                 ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new EnrollWithQrScanInjector(component, instance);
         }
     }
@@ -5170,7 +5170,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.FeedbackActivityModule.FeedbackActivitySubcomponent create(FeedbackActivity instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new FeedbackActivityInjectorImpl(component, instance);
         }
     }
@@ -5186,7 +5186,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.AuthenticatedBindingModule.Subcomponent create(
                 ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new AuthenticatedInjector(component, instance);
         }
     }
@@ -5202,7 +5202,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent create(
                 ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new MandatoryPasswordChangeInjector(component, instance);
         }
     }
@@ -5218,7 +5218,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent create(
                 ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new MandatoryPasswordChangeFormInjector(component, instance);
         }
     }
@@ -5233,7 +5233,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.LoginHelpModule.LoginHelpSubcomponent create(ui.loginhelp.LoginHelpFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new FragmentInjectorImpl(component, instance);
         }
     }
@@ -5249,7 +5249,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.FileDownloadPreviewModule.FileDownloadPreviewSubcomponent create(
                 ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new FileDownloadPreviewInjector(component, instance);
         }
     }
@@ -5265,7 +5265,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent create(
                 ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new VirtualInsuranceCardInjector(component, instance);
         }
     }
@@ -5281,7 +5281,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.GegenofferteScanModule.GegenofferteScanSubcomponent create(
                 ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new GegenofferteScanInjector(component, instance);
         }
     }
@@ -5296,7 +5296,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.DocumentScanCheckModule.DocumentScanCheckSubcomponent create(DocumentScanCheckFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new DocumentScanCheckFragmentInjector(component, instance);
         }
     }
@@ -5312,7 +5312,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.DocumentScanActivityModule.DocumentScanActivitySubcomponent create(
                 ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new DocumentScanStepSubcomponent(component, instance);
         }
     }
@@ -5326,7 +5326,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.ScanResultModule.ScanResultSubcomponent create(scanresult.ScanResultFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new ScanResultInjector(component, instance);
         }
     }
@@ -5342,7 +5342,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule.Subcomponent create(
                 ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new TravelInsuranceExtendSubcomponent(component, instance);
         }
     }
@@ -5358,7 +5358,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.TravelInsuranceDetailBindingModule.Subcomponent create(
                 ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailDelete instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new TravelInsuranceDetailSubcomponent(component, instance);
         }
     }
@@ -5374,7 +5374,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent create(
                 ch.kpt.kptapp.features.benefits.benefitdetails.BenefitDetailFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new BenefitDetailsSubcomponent(component, instance);
         }
     }
@@ -5390,7 +5390,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule.Subcomponent create(
                 ch.kpt.kptapp.features.benefits.benefitdetails.BenefitInvoiceFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new BenefitInvoiceInjector(component, instance);
         }
     }
@@ -5406,7 +5406,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent create(
                 ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new BenefitsOverviewSubcomponent(component, instance);
         }
     }
@@ -5422,7 +5422,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.CoverageModule.CoverageSubcomponent create(
                 ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new CoverageFragmentInjector(component, instance);
         }
     }
@@ -5438,7 +5438,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.CoverageActivityModule.CoverageActivitySubcomponent create(
                 ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new CoverageOverviewSubcomponent(component, instance);
         }
     }
@@ -5454,7 +5454,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent create(
                 ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new PaymentInfoWizardStepThreeInjector(component, instance);
         }
     }
@@ -5470,7 +5470,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent create(
                 ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardStepTwoFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new PaymentInfoWizardStepTwoInjector(component, instance);
         }
     }
@@ -5486,7 +5486,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent create(
                 ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new DebitAccountInjector(component, instance);
         }
     }
@@ -5502,7 +5502,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.PaymentInfoWizardModule.PaymentInfoWizardSubcomponent create(
                 ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardCreditFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new PaymentInfoWizardCreditInjector(component, instance);
         }
     }
@@ -5518,7 +5518,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.PaymentInformationModule.PaymentInformationSubcomponent create(
                 ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new PaymentInformationInjector(component, instance);
         }
     }
@@ -5534,7 +5534,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent create(
                 ch.kpt.kptapp.features.message.newmessage.NewMessageFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new NewMessageInjector(component, instance);
         }
     }
@@ -5550,7 +5550,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent create(
                 ch.kpt.kptapp.features.message.chat.ChatFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new ChatInjector(component, instance);
         }
     }
@@ -5566,7 +5566,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.ThreadOverviewModule.ThreadOverviewSubcomponent create(
                 ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new ThreadOverviewInjector(component, instance);
         }
     }
@@ -5581,7 +5581,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.FilterFragmentModule.FilterFragmentSubcomponent create(FilterFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new FilterFragmentInjector(component, instance);
         }
     }
@@ -5597,7 +5597,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.FilterModule.FilterSubcomponent create(
                 ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new DocumentFilterInjector(component, instance);
         }
     }
@@ -5613,7 +5613,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.ProfileDetailModule.ProfileDetailSubcomponent create(
                 ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new ProfileDetailInjector(component, instance);
         }
     }
@@ -5629,7 +5629,7 @@ public final class DaggerAppComponent {
         @Override
         public ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent create(
                 ch.kpt.kptapp.features.profile.overview.ProfileOverviewFragment instance) {
-            dagger.internal.Preconditions.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             return new ProfileOverviewInjector(component, instance);
         }
     }

@@ -47,6 +47,6 @@ public final class AccountViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel provideAccountViewModel(ViewModelModule module,
       BenefitsRepository accountRepository, RootNavigator authService, InsuranceRepository localStore) {
-    return Preconditions.f(module.provideBenefitDetailsViewModel(accountRepository, authService, localStore));
+    return Preconditions.checkNotNullFromProvides(module.provideBenefitDetailsViewModel(accountRepository, authService, localStore));
   }
 }

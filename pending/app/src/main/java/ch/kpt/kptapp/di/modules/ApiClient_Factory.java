@@ -27,6 +27,6 @@ public final class ApiClient_Factory implements Factory<BenefitPageCache> {
     }
 
     public static BenefitPageCache provideApiClient(AppModule2 appModule) {
-        return Preconditions.f(appModule.provideInvoiceCache());
+        return Preconditions.checkNotNullFromProvides(appModule.provideInvoiceCache());
     }
 }

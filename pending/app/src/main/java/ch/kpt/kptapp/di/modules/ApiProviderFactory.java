@@ -28,7 +28,7 @@ public final class ApiProviderFactory
   }
 
   public static IamHeaderInterceptor provideApi(NetworkModule module, SessionCookies client) {
-    return Preconditions.f(module.provideIamHeaderInterceptor(client));
+    return Preconditions.checkNotNullFromProvides(module.provideIamHeaderInterceptor(client));
   }
 
   @Override

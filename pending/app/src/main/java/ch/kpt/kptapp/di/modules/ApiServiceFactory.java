@@ -29,7 +29,7 @@ public final class ApiServiceFactory implements Factory<AgbService> {
   }
 
   public static AgbService provideApiService(NetworkModule instance, retrofit2.Retrofit retrofit) {
-    return Preconditions.f(instance.provideStatusApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatusApi(retrofit));
   }
 
   @Override

@@ -32,6 +32,6 @@ public final class ApiServiceFactory4 implements Factory<PageHeaderParser> {
   }
 
   public static PageHeaderParser provideApiService(NetworkModule module, Moshi moshi) {
-    return Preconditions.f(module.providePageAdapter(moshi));
+    return Preconditions.checkNotNullFromProvides(module.providePageAdapter(moshi));
   }
 }

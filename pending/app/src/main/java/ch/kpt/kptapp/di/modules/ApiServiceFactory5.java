@@ -28,6 +28,6 @@ public final class ApiServiceFactory5 implements dagger.internal.Factory<CityApi
 
   public static CityApi provideApiService(NetworkModule instance,
       retrofit2.Retrofit retrofit) {
-    return dagger.internal.Preconditions.f(instance.providePremiumCitiesApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePremiumCitiesApi(retrofit));
   }
 }

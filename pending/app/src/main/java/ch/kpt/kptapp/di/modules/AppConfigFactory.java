@@ -26,6 +26,6 @@ public final class AppConfigFactory implements Factory<SessionCookies> {
   }
 
   public static SessionCookies provideConfig(AppModule2 module) {
-    return Preconditions.f(module.provideSessionCache());
+    return Preconditions.checkNotNullFromProvides(module.provideSessionCache());
   }
 }

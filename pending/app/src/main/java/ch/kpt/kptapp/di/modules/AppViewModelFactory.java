@@ -50,6 +50,6 @@ public final class AppViewModelFactory implements Factory<ViewModel> {
   public static ViewModel provideViewModel(ViewModelModule instance,
       ProfileNavigator session, InsuranceRepository user, CoverageRepository data,
       DocumentRepository pin) {
-    return Preconditions.f(instance.provideProfileDetailViewModel(session, user, data, pin));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileDetailViewModel(session, user, data, pin));
   }
 }

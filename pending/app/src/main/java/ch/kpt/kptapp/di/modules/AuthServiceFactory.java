@@ -32,6 +32,6 @@ public final class AuthServiceFactory implements Factory<DocumentApi> {
   }
 
   public static DocumentApi provideAuthService(NetworkModule module, Retrofit retrofit) {
-    return Preconditions.f(module.provideDocumentApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideDocumentApi(retrofit));
   }
 }

@@ -39,6 +39,6 @@ public final class AuthViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel provideAuthViewModel(ViewModelModule module,
       ProfileNavigator profileNavigator , CoverageRepository coverageProvider) {
-    return Preconditions.f(module.provideCoverageViewModel(profileNavigator,coverageProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideCoverageViewModel(profileNavigator,coverageProvider));
   }
 }

@@ -41,6 +41,6 @@ public final class AuthViewModelFactory2 implements Factory<ViewModel> {
 
   public static ViewModel provideAuthViewModel(ViewModelModule module,
       AuthStepRouter loginUseCase, MainRouter sessionRepository) {
-    return Preconditions.f(module.provideLoginSetupViewModel(loginUseCase, sessionRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideLoginSetupViewModel(loginUseCase, sessionRepository));
   }
 }

@@ -55,6 +55,6 @@ public final class BenefitsViewModel_Factory implements Factory<ViewModel> {
             InsuranceRepository insuranceRepository, TravelInsuranceRepo travelInsuranceRepo,
             TravelInsuranceExtendFlow travelInsuranceExtendFlow,
             TravelInsuranceUseCase travelInsuranceUseCase) {
-        return Preconditions.f(viewModelModule.provideTravelInsuranceExtendViewModel(insuranceRepository, travelInsuranceRepo, travelInsuranceExtendFlow, travelInsuranceUseCase));
+        return Preconditions.checkNotNullFromProvides(viewModelModule.provideTravelInsuranceExtendViewModel(insuranceRepository, travelInsuranceRepo, travelInsuranceExtendFlow, travelInsuranceUseCase));
     }
 }

@@ -33,6 +33,6 @@ public final class CacheFactory implements Factory<SelfServiceRepository> {
 
   public static SelfServiceRepository provideCache(AppModule2 module,
       IamProtectedApi cacheDataSource) {
-    return Preconditions.f(module.provideSelfServiceRepository(cacheDataSource));
+    return Preconditions.checkNotNullFromProvides(module.provideSelfServiceRepository(cacheDataSource));
   }
 }

@@ -72,6 +72,6 @@ public final class CheckoutViewModelFactory2 implements Factory<ViewModel> {
                                               AppPreferences preferences,
                                               BiometricHelper biometricHelper,
                                               ProfileNavigator profileNavigator) {
-    return Preconditions.f(module.provideEditDeviceViewModel(selfServiceRepository,loginInteractor, alrenixAuthRepository, preferences ,biometricHelper,profileNavigator));
+    return Preconditions.checkNotNullFromProvides(module.provideEditDeviceViewModel(selfServiceRepository,loginInteractor, alrenixAuthRepository, preferences ,biometricHelper,profileNavigator));
   }
 }

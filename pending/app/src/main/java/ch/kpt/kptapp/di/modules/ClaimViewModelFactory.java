@@ -41,6 +41,6 @@ public final class ClaimViewModelFactory implements Factory<ViewModel> {
   }
 
   public static ViewModel provideClaimViewModel(ViewModelModule module, ProfileNavigator profileNavigator, InsuranceRepository insuranceRepository, PelleNorService pelleNorService) {
-    return Preconditions.f(module.provideEditFamilyHeadWizardViewModel(profileNavigator,insuranceRepository,pelleNorService));
+    return Preconditions.checkNotNullFromProvides(module.provideEditFamilyHeadWizardViewModel(profileNavigator,insuranceRepository,pelleNorService));
   }
 }

@@ -59,6 +59,6 @@ public final class ContactViewModelFactory implements Factory<ViewModel> {
   public static ViewModel provideContactViewModel(ViewModelModule module,
       LoginInteractor loginUseCase, AuthStepRouter userRepository, MainRouter sessionRepository,
       SelfServiceRepository contactStore, AlrenixAuthRepository tokenStore) {
-    return Preconditions.f(module.provideAuthenticatedLoginViewModel(loginUseCase, userRepository, sessionRepository, contactStore, tokenStore));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthenticatedLoginViewModel(loginUseCase, userRepository, sessionRepository, contactStore, tokenStore));
   }
 }

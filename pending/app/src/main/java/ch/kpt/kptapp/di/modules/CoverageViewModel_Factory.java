@@ -39,6 +39,6 @@ public final class CoverageViewModel_Factory implements Factory<ViewModel> {
 
     public static ViewModel provideCoverageViewModel(ViewModelModule viewModelModule,
             FeedbackApi feedbackApi, MainRouter mainRouter) {
-        return Preconditions.f(viewModelModule.provideFeedbackViewModel(feedbackApi, mainRouter));
+        return Preconditions.checkNotNullFromProvides(viewModelModule.provideFeedbackViewModel(feedbackApi, mainRouter));
     }
 }

@@ -52,7 +52,7 @@ public final class DataRepositoryProviderFactory
   public static DocumentRepository provideRepository(DataModule module,
       DocumentApi api, DirectScanApi cache, Moshi moshi, PageHeaderParser interceptor,
       DocumentCache preferences) {
-    return Preconditions.f(module.provideDocumentRepository(api, cache, moshi, interceptor, preferences));
+    return Preconditions.checkNotNullFromProvides(module.provideDocumentRepository(api, cache, moshi, interceptor, preferences));
   }
 
   @Override

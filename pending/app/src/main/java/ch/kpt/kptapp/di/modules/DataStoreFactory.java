@@ -30,7 +30,7 @@ public final class DataStoreFactory implements dagger.internal.Factory<AppPrefer
 
   @Override
   public AppPreferences get() {
-    return provideDataStore(module, preferencesProvider.get(), dagger.internal.DoubleCheck.a(serviceProvider), contextProvider.get());
+    return provideDataStore(module, preferencesProvider.get(), dagger.internal.DoubleCheck.lazy(serviceProvider), contextProvider.get());
   }
 
   public static DataStoreFactory create(DataModule module,
@@ -41,6 +41,6 @@ public final class DataStoreFactory implements dagger.internal.Factory<AppPrefer
 
   public static AppPreferences provideDataStore(DataModule instance,
       SharedPreferences preferences, dagger.Lazy<AgbService> service, Context context) {
-    return dagger.internal.Preconditions.f(instance.provideStatusRepository(preferences, service, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStatusRepository(preferences, service, context));
   }
 }

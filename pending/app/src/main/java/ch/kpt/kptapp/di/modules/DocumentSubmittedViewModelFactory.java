@@ -31,7 +31,7 @@ public final class DocumentSubmittedViewModelFactory implements Factory<ViewMode
 
   public static ViewModel provideViewModel(ViewModelModule instance,
       DocumentRepository userRepository) {
-    return Preconditions.f(instance.provideDocumentSubmittedViewModel(userRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentSubmittedViewModel(userRepository));
   }
 
   @Override

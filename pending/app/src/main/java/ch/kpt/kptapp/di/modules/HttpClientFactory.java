@@ -76,6 +76,6 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
       ConnectivityManager connectivityManager, Moshi moshi, IamHeaderInterceptor authInterceptor,
       StatusHeaderInterceptor loggingInterceptor, Provider<LoginInteractor> loginUseCase,
       MainRouter sessionRepository, CertificateSslFactory certificateAuthenticator) {
-    return Preconditions.f(module.provideOkHttpClient(context, connectivityManager, moshi, authInterceptor, loggingInterceptor, loginUseCase, sessionRepository, certificateAuthenticator));
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(context, connectivityManager, moshi, authInterceptor, loggingInterceptor, loginUseCase, sessionRepository, certificateAuthenticator));
   }
 }

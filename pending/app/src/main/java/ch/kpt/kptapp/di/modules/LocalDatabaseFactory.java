@@ -37,7 +37,7 @@ public final class LocalDatabaseFactory implements Factory<StatusHeaderIntercept
 
   public static StatusHeaderInterceptor provideDatabase(NetworkModule instance, Context context,
       AppPreferences localDataStore) {
-    return Preconditions.f(instance.provideStatusHeaderInterceptor(context, localDataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatusHeaderInterceptor(context, localDataStore));
   }
 
   @Override

@@ -42,6 +42,6 @@ public final class LoginFlowViewModel_Factory implements Factory<ViewModel> {
     public static ViewModel provideLoginFlowViewModel(ViewModelModule viewModelModule,
             EnrollNavigationHelper enrollNavigationHelper,
             AlrenixAuthRepository alrenixAuthRepository) {
-        return Preconditions.f(viewModelModule.provideEnrollResultViewModel(enrollNavigationHelper, alrenixAuthRepository));
+        return Preconditions.checkNotNullFromProvides(viewModelModule.provideEnrollResultViewModel(enrollNavigationHelper, alrenixAuthRepository));
     }
 }

@@ -45,6 +45,6 @@ public final class LoginViewModelFactory2 implements Factory<ViewModel> {
 
   public static ViewModel provideLoginViewModel(ViewModelModule module,
       LoginInteractor loginUseCase , AuthStepRouter authStepNavigator, MainRouter mainRouter) {
-    return Preconditions.f(module.provideEditDataViewModel(loginUseCase,authStepNavigator,mainRouter));
+    return Preconditions.checkNotNullFromProvides(module.provideEditDataViewModel(loginUseCase,authStepNavigator,mainRouter));
   }
 }

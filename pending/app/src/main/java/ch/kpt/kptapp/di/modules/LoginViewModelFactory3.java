@@ -47,6 +47,6 @@ public final class LoginViewModelFactory3 implements Factory<ViewModel> {
 
   public static ViewModel provideLoginViewModel(ViewModelModule module,
       LoginInteractor loginUseCase, AuthStepRouter userRepository, MainRouter sessionRepository) {
-    return Preconditions.f(module.provideCheckPasswordViewModel(loginUseCase, userRepository, sessionRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideCheckPasswordViewModel(loginUseCase, userRepository, sessionRepository));
   }
 }

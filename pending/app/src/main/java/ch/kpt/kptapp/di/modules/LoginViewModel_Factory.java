@@ -61,6 +61,6 @@ public final class LoginViewModel_Factory implements Factory<ViewModel> {
             MainRouter activityProvider, MessageNavigationHelper messageNavigationHelper,
             MessageRepository messageRepository, InsuranceRepository insuranceRepository,
             LoginInteractor loginInteractor) {
-        return Preconditions.f(component.provideThreadOverviewViewModel(activityProvider, messageNavigationHelper, messageRepository, insuranceRepository, loginInteractor));
+        return Preconditions.checkNotNullFromProvides(component.provideThreadOverviewViewModel(activityProvider, messageNavigationHelper, messageRepository, insuranceRepository, loginInteractor));
     }
 }

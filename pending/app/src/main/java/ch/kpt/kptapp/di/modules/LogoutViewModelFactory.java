@@ -35,6 +35,6 @@ public final class LogoutViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel provideLogoutViewModel(ViewModelModule module,
       AlrenixAuthRepository alrenixAuthRepository) {
-    return Preconditions.f(module.provideApproveAuthOfflineViewModel(alrenixAuthRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideApproveAuthOfflineViewModel(alrenixAuthRepository));
   }
 }

@@ -48,6 +48,6 @@ public final class MessageViewModelFactory implements Factory<ViewModel> {
   public static ViewModel provideMessageViewModel(ViewModelModule module,
       OfferNavigationHelper profileRepository, QuoteApi profileDataSource,
       PersonalDataHolder messageStore) {
-    return Preconditions.f(module.provideStandardOfferteViewModel(profileRepository, profileDataSource, messageStore));
+    return Preconditions.checkNotNullFromProvides(module.provideStandardOfferteViewModel(profileRepository, profileDataSource, messageStore));
   }
 }

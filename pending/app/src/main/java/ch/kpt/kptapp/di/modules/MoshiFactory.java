@@ -26,6 +26,6 @@ public final class MoshiFactory implements Factory<Moshi> {
   }
 
   public static Moshi provideMoshi(NetworkModule module) {
-    return Preconditions.f(module.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(module.provideMoshi());
   }
 }

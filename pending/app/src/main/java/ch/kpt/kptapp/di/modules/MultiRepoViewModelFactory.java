@@ -51,7 +51,7 @@ public final class MultiRepoViewModelFactory implements Factory<ViewModel> {
   public static ViewModel provideViewModel(ViewModelModule instance, MainRouter mainRouter,
       ProfileNavigator profileNavigator, MessageNavigationHelper messageNavigationHelper, InsuranceRepository profileStore,
       FileRepository offerStore) {
-    return Preconditions.f(instance.providePaymentInfoWizardViewModel(mainRouter, profileNavigator, messageNavigationHelper, profileStore, offerStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentInfoWizardViewModel(mainRouter, profileNavigator, messageNavigationHelper, profileStore, offerStore));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class NamedRetrofitProviderFactory
   }
 
   public static IamPublicApi provideApi(NetworkModule module, Retrofit retrofit) {
-    return Preconditions.f(module.provideLoginApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideLoginApi(retrofit));
   }
 
   @Override

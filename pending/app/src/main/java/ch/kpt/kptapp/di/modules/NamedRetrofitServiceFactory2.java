@@ -33,6 +33,6 @@ public final class NamedRetrofitServiceFactory2 implements Factory<PaymentApi> {
   }
 
   public static PaymentApi provideService(NetworkModule module, Retrofit retrofit) {
-    return Preconditions.f(module.providePaymentInformationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.providePaymentInformationApi(retrofit));
   }
 }

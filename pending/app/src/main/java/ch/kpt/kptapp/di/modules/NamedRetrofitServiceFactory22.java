@@ -33,6 +33,6 @@ public final class NamedRetrofitServiceFactory22 implements Factory<QuoteApi> {
   }
 
   public static QuoteApi provideService(NetworkModule module, Retrofit retrofit) {
-    return Preconditions.f(module.providePraemienofferteApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.providePraemienofferteApi(retrofit));
   }
 }

@@ -6,24 +6,24 @@ import valbemex.json.V110ElementAdapterFactory
 import valbemex.json.VersionedMessageAdapterFactory
 import android.content.Context
 import android.net.ConnectivityManager
-import api.BenefitsAPI
-import api.CoverageAPI
-import api.DirectScanAPI
-import api.DocumentAPI
-import api.FeedbackAPI
-import api.FileAPI
-import api.AlrenixAPI
-import api.InsurantAPI
-import api.LoginAPI
-import api.MessageAPI
-import api.PaymentInformationAPI
-import api.PraemienofferteAPI
-import api.PremiumCitiesAPI
-import api.SelfServiceAPI
-import api.StatusAPI
-import api.TravelInsuranceAPI
-import api.TravelInsurancePaymentAPI
-import api.VirtualInsuranceCardAPI
+import api.BenefitsApi
+import api.CoveragesApi
+import api.DirectScanApi
+import api.DocumentApi
+import api.FeedbackApi
+import api.DocumentDownloadApi
+import api.AirlockApi
+import api.InsurantApi
+import api.IamPublicApi
+import api.ConversationApi
+import api.PaymentApi
+import api.QuoteApi
+import api.CityApi
+import api.IamProtectedApi
+import api.AgbService
+import api.TravelInsuranceApi
+import api.HolidayTravelInsuranceContractApi
+import api.VirtualInsuranceCardApi
 import app.cache.SessionCookies
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.data.AppPreferences
@@ -102,14 +102,14 @@ class NetworkModule {
             sslSocketFactoryProvider: CertificateSslFactory
     ): OkHttpClient {
         return OkHttpClient.Builder()
-                .c(OkHttp3Helper.getPinningInterceptor())
-                .c(ErrorInterceptor(moshi, context, loginService, rootCoordinator))
-                .c(NetworkCheckInterceptor(connectivityManager))
-                .c(iamHeaderInterceptor)
-                .c(statusHeaderInterceptor)
-                .j0(context.resources.getInteger(R.integer.network_timeout_in_seconds).toLong(), TimeUnit.SECONDS)
-                .t(false)
-                .u(false)
+                .addInterceptor(OkHttp3Helper.getPinningInterceptor())
+                .addInterceptor(ErrorInterceptor(moshi, context, loginService, rootCoordinator))
+                .addInterceptor(NetworkCheckInterceptor(connectivityManager))
+                .addInterceptor(iamHeaderInterceptor)
+                .addInterceptor(statusHeaderInterceptor)
+                .readTimeout(context.resources.getInteger(R.integer.network_timeout_in_seconds).toLong(), TimeUnit.SECONDS)
+                .followRedirects(false)
+                .followSslRedirects(false)
                 .sslSocketFactory(sslSocketFactoryProvider.getPinnedSocketFactory(), OkHttp3Helper.getTrustManager())
                 .build()
     }
@@ -121,7 +121,7 @@ class NetworkModule {
         okHttpClient: OkHttpClient
     ): Picasso {
         val client = okHttpClient.newBuilder()
-            .t(true)
+            .followRedirects(true)
             .build()
         return Picasso.Builder(context)
             .downloader(OkHttp3Downloader(client))
@@ -186,63 +186,63 @@ class NetworkModule {
     private fun buildRetrofit(baseURL: String, moshi: Moshi, client: OkHttpClient) = Retrofit.Builder()
             .baseUrl(baseURL)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .build()
 
     @Provides
     @Singleton
-    fun providePraemienofferteApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC") retrofit: Retrofit): PraemienofferteAPI =
-            retrofit.create(PraemienofferteAPI::class.java)
+    fun providePraemienofferteApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC") retrofit: Retrofit): QuoteApi =
+            retrofit.create(QuoteApi::class.java)
 
     @Provides
     @Singleton
-    fun provideDocumentApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): DocumentAPI =
-            retrofit.create(DocumentAPI::class.java)
+    fun provideDocumentApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): DocumentApi =
+            retrofit.create(DocumentApi::class.java)
 
     @Provides
     @Singleton
-    fun provideFileApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): FileAPI =
-        retrofit.create(FileAPI::class.java)
+    fun provideFileApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): DocumentDownloadApi =
+        retrofit.create(DocumentDownloadApi::class.java)
 
     @Provides
     @Singleton
-    fun provideInsurantApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): InsurantAPI =
-            retrofit.create(InsurantAPI::class.java)
+    fun provideInsurantApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): InsurantApi =
+            retrofit.create(InsurantApi::class.java)
 
     @Provides
     @Singleton
-    fun provideMessageApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): MessageAPI =
-            retrofit.create(MessageAPI::class.java)
+    fun provideMessageApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit): ConversationApi =
+            retrofit.create(ConversationApi::class.java)
 
     @Provides
     @Singleton
     fun provideTravelInsuranceApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC") retrofit: Retrofit
-    ): TravelInsuranceAPI =
-            retrofit.create(TravelInsuranceAPI::class.java)
+    ): TravelInsuranceApi =
+            retrofit.create(TravelInsuranceApi::class.java)
 
     @Provides
     @Singleton
     fun provideTravelInsurancePaymentApi(
         @Named("DAGGER_NAMED_RETROFIT_TRAVELINSURANCE_PAYMENT") retrofit: Retrofit
-    ): TravelInsurancePaymentAPI =
-            retrofit.create(TravelInsurancePaymentAPI::class.java)
+    ): HolidayTravelInsuranceContractApi =
+            retrofit.create(HolidayTravelInsuranceContractApi::class.java)
 
     @Provides
     @Singleton
-    fun provideLoginApi(@Named("DAGGER_NAMED_RETROFIT_KPT_IAM_PUBLIC") retrofit: Retrofit): LoginAPI =
-            retrofit.create(LoginAPI::class.java)
+    fun provideLoginApi(@Named("DAGGER_NAMED_RETROFIT_KPT_IAM_PUBLIC") retrofit: Retrofit): IamPublicApi =
+            retrofit.create(IamPublicApi::class.java)
 
     @Provides
     @Singleton
-    fun provideAlrenixApi(@Named("DAGGER_NAMED_RETROFIT_KPT_ALRENIX") retrofit: Retrofit): AlrenixAPI =
-            retrofit.create(AlrenixAPI::class.java)
+    fun provideAlrenixApi(@Named("DAGGER_NAMED_RETROFIT_KPT_ALRENIX") retrofit: Retrofit): AirlockApi =
+            retrofit.create(AirlockApi::class.java)
 
     @Provides
     @Singleton
-    fun provideSelfServiceApi(@Named("DAGGER_NAMED_RETROFIT_KPT_IAM_PROTECTED") retrofit: Retrofit): SelfServiceAPI =
-            retrofit.create(SelfServiceAPI::class.java)
+    fun provideSelfServiceApi(@Named("DAGGER_NAMED_RETROFIT_KPT_IAM_PROTECTED") retrofit: Retrofit): IamProtectedApi =
+            retrofit.create(IamProtectedApi::class.java)
 
     @Provides
     @Singleton
@@ -251,29 +251,29 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun providePremiumCitiesApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC") retrofit: Retrofit): PremiumCitiesAPI =
-            retrofit.create(PremiumCitiesAPI::class.java)
+    fun providePremiumCitiesApi(@Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC") retrofit: Retrofit): CityApi =
+            retrofit.create(CityApi::class.java)
 
     @Provides
     @Singleton
     fun provideVirtualInsuranceCardApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit
-    ): VirtualInsuranceCardAPI =
-            retrofit.create(VirtualInsuranceCardAPI::class.java)
+    ): VirtualInsuranceCardApi =
+            retrofit.create(VirtualInsuranceCardApi::class.java)
 
     @Provides
     @Singleton
     fun providePaymentInformationApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit
-    ): PaymentInformationAPI = retrofit
-            .create(PaymentInformationAPI::class.java)
+    ): PaymentApi = retrofit
+            .create(PaymentApi::class.java)
 
     @Provides
     @Singleton
     fun provideFeedbackApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC") retrofit: Retrofit
-    ): FeedbackAPI = retrofit
-            .create(FeedbackAPI::class.java)
+    ): FeedbackApi = retrofit
+            .create(FeedbackApi::class.java)
 
     @Provides
     @Singleton
@@ -285,26 +285,26 @@ class NetworkModule {
     @Singleton
     fun provideBenefitsApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit
-    ): BenefitsAPI = retrofit.create(BenefitsAPI::class.java)
+    ): BenefitsApi = retrofit.create(BenefitsApi::class.java)
 
 
     @Provides
     @Singleton
     fun provideCoverageApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit
-    ): CoverageAPI = retrofit.create(CoverageAPI::class.java)
+    ): CoveragesApi = retrofit.create(CoveragesApi::class.java)
 
     @Provides
     @Singleton
     fun provideDirectScanApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PROTECTED") retrofit: Retrofit
-    ): DirectScanAPI = retrofit.create(DirectScanAPI::class.java)
+    ): DirectScanApi = retrofit.create(DirectScanApi::class.java)
 
     @Provides
     @Singleton
     fun provideStatusApi(
         @Named("DAGGER_NAMED_RETROFIT_AIS_SERVICES_PUBLIC") retrofit: Retrofit
-    ): StatusAPI = retrofit.create(StatusAPI::class.java)
+    ): AgbService = retrofit.create(AgbService::class.java)
 
     @Singleton
     @Provides

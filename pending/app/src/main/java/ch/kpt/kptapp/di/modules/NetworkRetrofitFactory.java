@@ -43,6 +43,6 @@ public final class NetworkRetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(NetworkModule instance, Context context,
       Moshi moshi, OkHttpClient okHttp) {
-    return Preconditions.f(instance.provideAisPublicRetrofit(context, moshi, okHttp));
+    return Preconditions.checkNotNullFromProvides(instance.provideAisPublicRetrofit(context, moshi, okHttp));
   }
 }

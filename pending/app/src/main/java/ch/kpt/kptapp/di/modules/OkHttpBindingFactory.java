@@ -32,6 +32,6 @@ public final class OkHttpBindingFactory implements Factory<CoveragesApi> {
   }
 
   public static CoveragesApi provideService(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideCoverageApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoverageApi(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class OkHttpServiceFactory implements Factory<BenefitsApi> {
   }
 
   public static BenefitsApi provideService(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideBenefitsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBenefitsApi(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class PicassoFactory implements Factory<Picasso> {
   }
 
   public static Picasso providePicasso(NetworkModule module, Context context, OkHttpClient client) {
-    return Preconditions.f(module.providePicasso(context, client));
+    return Preconditions.checkNotNullFromProvides(module.providePicasso(context, client));
   }
 }

@@ -23,7 +23,7 @@ public final class PreferencesProviderFactory
   }
 
   public static DocumentCache providePreferences(DataModule module) {
-    return Preconditions.f(module.provideDocumentsCache());
+    return Preconditions.checkNotNullFromProvides(module.provideDocumentsCache());
   }
 
   @Override

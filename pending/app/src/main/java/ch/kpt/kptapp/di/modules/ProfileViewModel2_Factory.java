@@ -59,6 +59,6 @@ public final class ProfileViewModel2_Factory implements Factory<ViewModel> {
             MessageNavigationHelper messageNavigationHelper, ProfileNavigator profileNavigator,
             MainRouter mainRouter, InsuranceRepository insuranceRepository,
             CoverageRepository coverageRepository) {
-        return Preconditions.f(viewModelModule.provideCoverageDetailViewModel(messageNavigationHelper, profileNavigator, mainRouter, insuranceRepository, coverageRepository));
+        return Preconditions.checkNotNullFromProvides(viewModelModule.provideCoverageDetailViewModel(messageNavigationHelper, profileNavigator, mainRouter, insuranceRepository, coverageRepository));
     }
 }

@@ -34,6 +34,6 @@ public final class ProfileViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel provideProfileViewModel(ViewModelModule module,
       MainRouter homeRouter) {
-    return Preconditions.f(module.provideReportAccidentViewModel(homeRouter));
+    return Preconditions.checkNotNullFromProvides(module.provideReportAccidentViewModel(homeRouter));
   }
 }

@@ -52,6 +52,6 @@ public final class ProfileViewModelFactory2 implements Factory<ViewModel> {
   public static ViewModel provideProfileViewModel(ViewModelModule module,
       OfferNavigationHelper profileRepository, QuoteApi profileDataSource,
       PersonalDataHolder messageStore, Base64Queue contactRepository) {
-    return Preconditions.f(module.providePraemienofferteDetailViewModel(profileRepository, profileDataSource, messageStore, contactRepository));
+    return Preconditions.checkNotNullFromProvides(module.providePraemienofferteDetailViewModel(profileRepository, profileDataSource, messageStore, contactRepository));
   }
 }

@@ -48,6 +48,6 @@ public final class ProfileViewModel_Factory implements Factory<ViewModel> {
     public static ViewModel provideProfileViewModel(ViewModelModule viewModelModule,
             TravelInsuranceUseCase travelInsuranceUseCase, InsuranceRepository insuranceRepository,
             MainRouter mainRouter) {
-        return Preconditions.f(viewModelModule.provideTravelInsuranceDetailViewModel(travelInsuranceUseCase, insuranceRepository, mainRouter));
+        return Preconditions.checkNotNullFromProvides(viewModelModule.provideTravelInsuranceDetailViewModel(travelInsuranceUseCase, insuranceRepository, mainRouter));
     }
 }

@@ -47,6 +47,6 @@ public final class RepositoryViewModelFactory implements dagger.internal.Factory
   public static androidx.lifecycle.ViewModel provideViewModel(ViewModelModule instance,
       MainRouter state, ProfileNavigator event, InsuranceRepository repository,
       FileRepository useCase) {
-    return dagger.internal.Preconditions.f(instance.providePaymentInformationViewModel(state, event, repository, useCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentInformationViewModel(state, event, repository, useCase));
   }
 }

@@ -46,6 +46,6 @@ public final class Repository_Factory implements Factory<BenefitsRepository> {
 
     public static BenefitsRepository provideRepository(AppModule2 appModule, BenefitsApi benefitsApi,
             BenefitPageCache benefitPageCache, PageHeaderParser pageHeaderParser) {
-        return Preconditions.f(appModule.provideBenefitsRepository(benefitsApi, benefitPageCache, pageHeaderParser));
+        return Preconditions.checkNotNullFromProvides(appModule.provideBenefitsRepository(benefitsApi, benefitPageCache, pageHeaderParser));
     }
 }

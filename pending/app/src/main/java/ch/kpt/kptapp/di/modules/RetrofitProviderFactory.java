@@ -40,7 +40,7 @@ public final class RetrofitProviderFactory
 
   public static Retrofit provideRetrofit(NetworkModule module, Context context,
       Moshi moshi, OkHttpClient client) {
-    return Preconditions.f(module.provideIamPublicRetrofit(context, moshi, client));
+    return Preconditions.checkNotNullFromProvides(module.provideIamPublicRetrofit(context, moshi, client));
   }
 
   @Override

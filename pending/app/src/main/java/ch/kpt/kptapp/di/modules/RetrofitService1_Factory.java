@@ -33,6 +33,6 @@ public final class RetrofitService1_Factory implements Factory<FeedbackApi> {
     }
 
     public static FeedbackApi provideService1(NetworkModule networkModule, Retrofit retrofit) {
-        return Preconditions.f(networkModule.provideFeedbackApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideFeedbackApi(retrofit));
     }
 }

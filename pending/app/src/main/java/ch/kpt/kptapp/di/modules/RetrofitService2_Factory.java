@@ -33,6 +33,6 @@ public final class RetrofitService2_Factory implements Factory<DocumentDownloadA
     }
 
     public static DocumentDownloadApi provideService2(NetworkModule networkModule, Retrofit retrofit) {
-        return Preconditions.f(networkModule.provideFileApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideFileApi(retrofit));
     }
 }

@@ -33,6 +33,6 @@ public final class RetrofitService3_Factory implements Factory<AirlockApi> {
     }
 
     public static AirlockApi provideService3(NetworkModule networkModule, Retrofit retrofit) {
-        return Preconditions.f(networkModule.provideAlrenixApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideAlrenixApi(retrofit));
     }
 }

@@ -32,6 +32,6 @@ public final class RetrofitServiceFactory implements Factory<VirtualInsuranceCar
   }
 
   public static VirtualInsuranceCardApi provideService(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideVirtualInsuranceCardApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideVirtualInsuranceCardApi(retrofit));
   }
 }

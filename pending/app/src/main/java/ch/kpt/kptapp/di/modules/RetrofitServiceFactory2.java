@@ -33,6 +33,6 @@ public final class RetrofitServiceFactory2 implements Factory<DirectScanApi> {
   }
 
   public static DirectScanApi provideService(NetworkModule module, retrofit2.Retrofit retrofit) {
-    return Preconditions.f(module.provideDirectScanApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideDirectScanApi(retrofit));
   }
 }

@@ -29,7 +29,7 @@ public final class SecondApiServiceFactory implements Factory<TravelInsuranceApi
 
   public static TravelInsuranceApi provideApiService(NetworkModule instance,
       retrofit2.Retrofit retrofit) {
-    return Preconditions.f(instance.provideTravelInsuranceApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelInsuranceApi(retrofit));
   }
 
   @Override

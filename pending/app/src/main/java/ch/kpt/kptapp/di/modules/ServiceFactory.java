@@ -32,6 +32,6 @@ public final class ServiceFactory implements Factory<PelleNorService> {
   }
 
   public static PelleNorService provideService(AppModule instance, PremiumCitiesApi api) {
-    return Preconditions.f(instance.providePremiumCitiesRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.providePremiumCitiesRepository(api));
   }
 }

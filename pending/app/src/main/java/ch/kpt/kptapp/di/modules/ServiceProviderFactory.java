@@ -41,6 +41,6 @@ public final class ServiceProviderFactory implements Factory<TravelInsuranceUseC
 
   public static TravelInsuranceUseCase provideService(DomainModule instance,
       TravelInsuranceRepo firstRepository, InsuranceRepository secondRepository) {
-    return Preconditions.f(instance.provideTravelInsuranceUseCase(firstRepository, secondRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelInsuranceUseCase(firstRepository, secondRepository));
   }
 }

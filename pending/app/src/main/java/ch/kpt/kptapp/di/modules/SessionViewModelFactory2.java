@@ -35,6 +35,6 @@ public final class SessionViewModelFactory2 implements Factory<ViewModel> {
 
   public static ViewModel provideSessionViewModel(ViewModelModule module,
       AlrenixAuthRepository alrenixAuthRepository) {
-    return Preconditions.f(module.provideApproveAuthWebViewModel(alrenixAuthRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideApproveAuthWebViewModel(alrenixAuthRepository));
   }
 }

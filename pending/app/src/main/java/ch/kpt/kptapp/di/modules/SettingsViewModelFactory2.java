@@ -47,6 +47,6 @@ public final class SettingsViewModelFactory2 implements Factory<ViewModel> {
 
   public static ViewModel provideSettingsViewModel(ViewModelModule module,
       LoginInteractor loginUseCase, AuthStepRouter authStepRouter , MainRouter mainRouterProvider) {
-    return Preconditions.f(module.provideTermsOfServiceViewModel(loginUseCase,authStepRouter,mainRouterProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideTermsOfServiceViewModel(loginUseCase,authStepRouter,mainRouterProvider));
   }
 }

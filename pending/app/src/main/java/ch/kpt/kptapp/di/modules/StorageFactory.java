@@ -52,6 +52,6 @@ public final class StorageFactory implements Factory<LoginRepositoryImpl> {
   public static LoginRepositoryImpl provideStorage(AppModule2 module,
       IamPublicApi localDataSource, AirlockApi remoteDataSource, Context context,
       AlrenixAuthRepository tokenStore) {
-    return Preconditions.f(module.provideAlrenixRepository(localDataSource, remoteDataSource, context, tokenStore));
+    return Preconditions.checkNotNullFromProvides(module.provideAlrenixRepository(localDataSource, remoteDataSource, context, tokenStore));
   }
 }

@@ -31,7 +31,7 @@ public final class TravelInsurancePostfinanceViewModelFactory implements Factory
 
   public static ViewModel provideViewModel(ViewModelModule instance,
       TravelInsuranceExtendFlow extendFlow) {
-    return Preconditions.f(instance.provideTravelInsurancePostfinanceViewModel(extendFlow));
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelInsurancePostfinanceViewModel(extendFlow));
   }
 
   @Override

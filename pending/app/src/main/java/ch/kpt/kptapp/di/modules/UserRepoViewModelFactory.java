@@ -31,7 +31,7 @@ public final class UserRepoViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(ViewModelModule instance,
       DocumentRepository userRepository) {
-    return Preconditions.f(instance.provideDocumentMiscellaneousViewModel(userRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentMiscellaneousViewModel(userRepository));
   }
 
   @Override

@@ -35,6 +35,6 @@ public final class UserViewModel_Factory implements Factory<ViewModel> {
 
     public static ViewModel provideUserViewModel(ViewModelModule viewModelModule,
             MessageNavigationHelper messageNavigationHelper) {
-        return Preconditions.f(viewModelModule.provideMessagePreviewWebViewModel(messageNavigationHelper));
+        return Preconditions.checkNotNullFromProvides(viewModelModule.provideMessagePreviewWebViewModel(messageNavigationHelper));
     }
 }

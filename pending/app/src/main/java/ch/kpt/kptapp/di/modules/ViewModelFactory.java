@@ -42,6 +42,6 @@ public final class ViewModelFactory implements dagger.internal.Factory<androidx.
 
   public static androidx.lifecycle.ViewModel provideViewModel(ViewModelModule instance,
       Base64Queue dependency, DocumentRepository repository, FlagNavigator dispatcher) {
-    return dagger.internal.Preconditions.f(instance.provideDirectScanViewModel(dependency, repository, dispatcher));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDirectScanViewModel(dependency, repository, dispatcher));
   }
 }

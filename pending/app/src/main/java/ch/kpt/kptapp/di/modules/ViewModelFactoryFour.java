@@ -45,6 +45,6 @@ public final class ViewModelFactoryFour implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(ViewModelModule instance,
       LoginInteractor loginUseCase, AuthStepRouter pin, MainRouter user) {
-    return Preconditions.f(instance.provideRegisterMtanViewModel(loginUseCase, pin, user));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegisterMtanViewModel(loginUseCase, pin, user));
   }
 }

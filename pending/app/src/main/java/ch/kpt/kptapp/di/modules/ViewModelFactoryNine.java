@@ -73,6 +73,6 @@ public final class ViewModelFactoryNine implements Factory<ViewModel> {
       ProfileNavigator session, MainRouter settings, LoginInteractor loginUseCase,
       InsuranceRepository user, DocumentRepository data, CoverageRepository pin,
       SelfServiceRepository token, AlrenixAuthRepository authUseCase) {
-    return Preconditions.f(instance.provideProfileOverviewViewModel(session, settings, loginUseCase, user, data, pin, token, authUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileOverviewViewModel(session, settings, loginUseCase, user, data, pin, token, authUseCase));
   }
 }

@@ -35,6 +35,6 @@ public final class ViewModelFactoryOne implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(ViewModelModule instance,
       IllnessDocumentNavigator illnessDocumentNavigator) {
-    return Preconditions.f(instance.provideDocumentScanViewModel(illnessDocumentNavigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentScanViewModel(illnessDocumentNavigator));
   }
 }

@@ -38,6 +38,6 @@ public final class ViewModelFactoryThree implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(ViewModelModule instance,
       AppPreferences firstProvider, Base64Queue secondProvider) {
-    return Preconditions.f(instance.provideDocumentScanStartViewModel(firstProvider, secondProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentScanStartViewModel(firstProvider, secondProvider));
   }
 }

@@ -34,7 +34,7 @@ public final class ViewModelProviderFactory0
 
   public static ViewModel provideViewModel(ViewModelModule module,
       TravelInsuranceFlow storage, TravelInsuranceRepo helper) {
-    return Preconditions.f(module.provideTravelInsuranceJourneyDatesViewModel(storage, helper));
+    return Preconditions.checkNotNullFromProvides(module.provideTravelInsuranceJourneyDatesViewModel(storage, helper));
   }
 
   @Override

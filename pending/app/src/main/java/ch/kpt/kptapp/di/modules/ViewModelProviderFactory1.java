@@ -34,7 +34,7 @@ public final class ViewModelProviderFactory1
 
   public static ViewModel provideViewModel(ViewModelModule module,
       MainRouter user, InsuranceRepository session) {
-    return Preconditions.f(module.provideHelpAndSupportViewModel(user, session));
+    return Preconditions.checkNotNullFromProvides(module.provideHelpAndSupportViewModel(user, session));
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class ViewModelProviderFactory2
   public static ViewModel provideViewModel(ViewModelModule module,
       MainRouter user, MessageNavigationHelper settings, InsuranceRepository session,
       MessageRepository cache, FileRepository storage) {
-    return Preconditions.f(module.provideChatViewModel(user, settings, session, cache, storage));
+    return Preconditions.checkNotNullFromProvides(module.provideChatViewModel(user, settings, session, cache, storage));
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class ViewModelProviderFactory3
 
   public static ViewModel provideViewModel(ViewModelModule module,
       TravelInsuranceFlow user, TravelInsuranceRepo storage, InsuranceRepository session) {
-    return Preconditions.f(module.provideTravelInsurancePlansViewModel(user, storage, session));
+    return Preconditions.checkNotNullFromProvides(module.provideTravelInsurancePlansViewModel(user, storage, session));
   }
 
   @Override

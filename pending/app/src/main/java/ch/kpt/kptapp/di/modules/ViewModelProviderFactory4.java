@@ -35,7 +35,7 @@ public final class ViewModelProviderFactory4
 
   public static ViewModel provideViewModel(ViewModelModule module,
       Base64Queue client, OfferNavigationHelper repository) {
-    return Preconditions.f(module.provideStandardOfferteViewModel(client, repository));
+    return Preconditions.checkNotNullFromProvides(module.provideStandardOfferteViewModel(client, repository));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class ViewModelProviderFactory5
 
   public static ViewModel provideViewModel(ViewModelModule module,
       MainRouter user, SelfServiceRepository storage) {
-    return Preconditions.f(module.providePasswordChangeViewModel(user, storage));
+    return Preconditions.checkNotNullFromProvides(module.providePasswordChangeViewModel(user, storage));
   }
 
   @Override

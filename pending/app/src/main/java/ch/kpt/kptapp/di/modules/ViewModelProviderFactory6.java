@@ -42,7 +42,7 @@ public final class ViewModelProviderFactory6
 
   public static ViewModel provideViewModel(ViewModelModule module,
       FlagNavigator repository, FileRepository dataSource, DocumentRepository session) {
-    return Preconditions.f(module.provideDocumentUploadViewModel(repository, dataSource, session));
+    return Preconditions.checkNotNullFromProvides(module.provideDocumentUploadViewModel(repository, dataSource, session));
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class ViewModelProviderFactory7
 
   public static ViewModel provideViewModel(ViewModelModule module,
       TravelInsuranceFlow repository, TravelInsuranceRepo storage, PelleNorService helper) {
-    return Preconditions.f(module.provideTravelInsuranceNonCustomerViewModel(repository, storage, helper));
+    return Preconditions.checkNotNullFromProvides(module.provideTravelInsuranceNonCustomerViewModel(repository, storage, helper));
   }
 
   @Override

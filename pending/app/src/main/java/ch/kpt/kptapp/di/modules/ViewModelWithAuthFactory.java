@@ -38,6 +38,6 @@ public final class ViewModelWithAuthFactory implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(ViewModelModule module, ProfileNavigator auth,
       InsuranceRepository cache) {
-    return Preconditions.f(module.provideProfileViewModel(auth, cache));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileViewModel(auth, cache));
   }
 }

@@ -42,6 +42,6 @@ public final class ViewModelWithLoginFactory implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(ViewModelModule module, LoginInteractor login,
       AuthStepRouter user, MainRouter session) {
-    return Preconditions.f(module.provideMandatoryPasswordChangeViewModel(login, user, session));
+    return Preconditions.checkNotNullFromProvides(module.provideMandatoryPasswordChangeViewModel(login, user, session));
   }
 }

@@ -51,6 +51,6 @@ public final class ViewModelWithManyFactory implements Factory<ViewModel> {
   public static ViewModel provideViewModel(ViewModelModule module, MainRouter session,
       MessageNavigationHelper settings, InsuranceRepository cache,
       MessageRepository repository) {
-    return Preconditions.f(module.provideMessageOverviewViewModel(session, settings, cache, repository));
+    return Preconditions.checkNotNullFromProvides(module.provideMessageOverviewViewModel(session, settings, cache, repository));
   }
 }

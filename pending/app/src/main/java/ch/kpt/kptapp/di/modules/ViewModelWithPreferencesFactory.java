@@ -36,6 +36,6 @@ public final class ViewModelWithPreferencesFactory implements Factory<ViewModel>
 
   public static ViewModel provideViewModel(ViewModelModule module, OfferNavigationHelper store,
       PelleNorService cache) {
-    return Preconditions.f(module.providePremiumCitiesViewModel(store, cache));
+    return Preconditions.checkNotNullFromProvides(module.providePremiumCitiesViewModel(store, cache));
   }
 }

@@ -42,6 +42,6 @@ public final class ViewModelWithRepositoryFactory implements Factory<ViewModel> 
 
   public static ViewModel provideViewModel(ViewModelModule module, BenefitsRepository repository,
       RootNavigator store, InsuranceRepository cache) {
-    return Preconditions.f(module.provideBenefitDetailsListViewModel(repository, store, cache));
+    return Preconditions.checkNotNullFromProvides(module.provideBenefitDetailsListViewModel(repository, store, cache));
   }
 }

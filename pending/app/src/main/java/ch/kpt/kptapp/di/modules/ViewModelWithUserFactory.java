@@ -36,6 +36,6 @@ public final class ViewModelWithUserFactory implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(ViewModelModule module, AuthStepRouter user,
       MainRouter session) {
-    return Preconditions.f(module.provideHomeMenuViewModel(user, session));
+    return Preconditions.checkNotNullFromProvides(module.provideHomeMenuViewModel(user, session));
   }
 }
