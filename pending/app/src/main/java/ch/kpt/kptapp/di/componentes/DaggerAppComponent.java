@@ -42,9 +42,7 @@ import app.pellenor.PelleNorService;
 import ch.kpt.kptapp.AppInjection;
 import ch.kpt.kptapp.KPTApplication;
 import ch.kpt.kptapp.base.BaseActivityInjector;
-import ch.kpt.kptapp.base.BaseActivity_MembersInjector;
 import ch.kpt.kptapp.base.BaseFragmentInjector;
-import ch.kpt.kptapp.base.BaseFragment_MembersInjector;
 import ch.kpt.kptapp.base.Navigator;
 import ch.kpt.kptapp.common.UserActivityListener;
 import ch.kpt.kptapp.common.security.BiometricHelperFragmentMembersInjector;
@@ -567,7 +565,7 @@ public final class DaggerAppComponent {
     private Provider<ch.kpt.kptapp.common.security.MessageDraftStore> messageDraftStore;
     private Provider<ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent.Builder> virtualInsuranceCardSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent.Builder> approveAuthWebSubcomponentBuilderProvider;
-    private Provider<api.SelfServiceApi> selfServiceApiProvider;
+    private Provider<api.IamProtectedApi> selfServiceApiProvider;
     private Provider<ViewModel> childFeatureViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.ReportAccidentModule.ReportAccidentSubcomponent.Builder> reportAccidentSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.di.modules.CertificateSettingsModule.CertificateSettingsSubcomponent.Builder> certificateSettingsSubcomponentBuilderProvider;
@@ -3230,9 +3228,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private DirectScanActivity injectDirectScanActivity(DirectScanActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
       DirectScanActivity_MembersInjector.injectScanService(activity, appComponentImpl.scanServiceProvider.get());
       DirectScanActivity_MembersInjector.injectDirectScanDependency(activity, appComponentImpl.directScanDependency());
       return activity;
@@ -4506,9 +4504,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private PreviewWebFragment injectPreviewWebFragment(PreviewWebFragment fragment) {
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponentImpl.viewModelFactoryProvider.get());
-      BaseFragment_MembersInjector.injectLoginUseCase(fragment, appComponentImpl.loginUseCaseProvider.get());
-      BaseFragment_MembersInjector.injectFragmentSupport(fragment, appComponentImpl.fragmentSupportProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponentImpl.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectLoginService(fragment, appComponentImpl.loginUseCaseProvider.get());
+      BaseFragmentInjector.injectMainRouter(fragment, appComponentImpl.fragmentSupportProvider.get());
       return fragment;
     }
 
@@ -4598,9 +4596,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private HelpAndSupportActivity injectHelpAndSupportActivity(HelpAndSupportActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4620,9 +4618,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private EmergencyInfoActivity injectEmergencyInfoActivity(EmergencyInfoActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4642,9 +4640,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private TravelInsuranceActivity injectTravelInsuranceActivity(TravelInsuranceActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
       TravelInsuranceActivity_MembersInjector.injectTravelInsuranceRepository(activity, appComponentImpl.travelInsuranceRepositoryProvider.get());
       TravelInsuranceActivity_MembersInjector.injectLoginUseCase(activity, appComponentImpl.loginUseCaseProvider.get());
       TravelInsuranceActivity_MembersInjector.injectAccountRepository(activity, appComponentImpl.accountRepositoryProvider.get());
@@ -4667,9 +4665,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private PraemienofferteActivity injectPraemienofferteActivity(PraemienofferteActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4689,9 +4687,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4711,9 +4709,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivity_MembersInjector.injectActivityService(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 

@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiClient_Factory implements Factory<BenefitPageCache> {
-    private final AppModule2 appModule;
+    private final DataModule appModule;
 
-    public ApiClient_Factory(AppModule2 appModule) {
+    public ApiClient_Factory(DataModule appModule) {
         this.appModule = appModule;
     }
 
@@ -22,11 +22,11 @@ public final class ApiClient_Factory implements Factory<BenefitPageCache> {
         return provideApiClient(appModule);
     }
 
-    public static ApiClient_Factory create(AppModule2 appModule) {
+    public static ApiClient_Factory create(DataModule appModule) {
         return new ApiClient_Factory(appModule);
     }
 
-    public static BenefitPageCache provideApiClient(AppModule2 appModule) {
-        return Preconditions.checkNotNullFromProvides(appModule.provideInvoiceCache());
+    public static BenefitPageCache provideApiClient(DataModule appModule) {
+        return Preconditions.checkNotNullFromProvides(appModule.provideInvoiceCache$app());
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import parsing.PageHeaderParser;
+import responsehandlers.PageHeaderParser;
 
 @DaggerGenerated
 @QualifierMetadata

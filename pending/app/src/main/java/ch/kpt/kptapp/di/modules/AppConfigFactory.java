@@ -10,9 +10,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppConfigFactory implements Factory<SessionCookies> {
-  private final AppModule2 module;
+  private final DataModule module;
 
-  public AppConfigFactory(AppModule2 module) {
+  public AppConfigFactory(DataModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class AppConfigFactory implements Factory<SessionCookies> {
     return provideConfig(module);
   }
 
-  public static AppConfigFactory create(AppModule2 module) {
+  public static AppConfigFactory create(DataModule module) {
     return new AppConfigFactory(module);
   }
 
-  public static SessionCookies provideConfig(AppModule2 module) {
-    return Preconditions.checkNotNullFromProvides(module.provideSessionCache());
+  public static SessionCookies provideConfig(DataModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideSessionCache$app());
   }
 }

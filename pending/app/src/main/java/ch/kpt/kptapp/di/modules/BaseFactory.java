@@ -32,6 +32,6 @@ public final class BaseFactory implements Factory<Navigator> {
   }
 
   public static Navigator provideBase(AppModule module, Provider<LoginInteractor> loginUseCaseProvider) {
-    return Preconditions.checkNotNullFromProvides(module.provideNavigator(loginUseCaseProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideNavigator$app(loginUseCaseProvider));
   }
 }

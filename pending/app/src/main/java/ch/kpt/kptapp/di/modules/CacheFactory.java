@@ -12,11 +12,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class CacheFactory implements Factory<SelfServiceRepository> {
-  private final AppModule2 module;
+  private final DataModule module;
 
   private final Provider<IamProtectedApi> cacheDataSource;
 
-  public CacheFactory(AppModule2 module, Provider<IamProtectedApi> cacheDataSource) {
+  public CacheFactory(DataModule module, Provider<IamProtectedApi> cacheDataSource) {
     this.module = module;
     this.cacheDataSource = cacheDataSource;
   }
@@ -26,13 +26,13 @@ public final class CacheFactory implements Factory<SelfServiceRepository> {
     return provideCache(module, cacheDataSource.get());
   }
 
-  public static CacheFactory create(AppModule2 module,
+  public static CacheFactory create(DataModule module,
       Provider<IamProtectedApi> cacheDataSource) {
     return new CacheFactory(module, cacheDataSource);
   }
 
-  public static SelfServiceRepository provideCache(AppModule2 module,
+  public static SelfServiceRepository provideCache(DataModule module,
       IamProtectedApi cacheDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.provideSelfServiceRepository(cacheDataSource));
+    return Preconditions.checkNotNullFromProvides(module.provideSelfServiceRepository$app(cacheDataSource));
   }
 }

@@ -23,7 +23,7 @@ public final class ClaimsStoreFactory implements Factory<ClaimsStore> {
   }
 
   public static ClaimsStore provideRepository(DataModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideVirtualInsuranceCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideVirtualInsuranceCache$app());
   }
 
   @Override

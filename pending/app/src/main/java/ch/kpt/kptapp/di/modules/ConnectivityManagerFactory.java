@@ -33,6 +33,6 @@ public final class ConnectivityManagerFactory implements Factory<ConnectivityMan
   }
 
   public static ConnectivityManager provideConnectivityManager(AppModule module, Context context) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectivityManager(context));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectivityManager$app(context));
   }
 }

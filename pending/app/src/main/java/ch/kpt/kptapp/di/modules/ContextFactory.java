@@ -33,6 +33,6 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   public static Context provideContext(AppModule module, Application application) {
-    return Preconditions.checkNotNullFromProvides(module.provideContext(application));
+    return Preconditions.checkNotNullFromProvides(module.provideContext$app(application));
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 public final class ContextProvidesFactory implements Factory<CachedFileManager> {
-    private final AppModule2 module;
+    private final DataModule module;
 
     private final Provider<Context> contextProvider;
 
-    public ContextProvidesFactory(AppModule2 module, Provider<Context> contextProvider) {
+    public ContextProvidesFactory(DataModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -27,12 +27,12 @@ public final class ContextProvidesFactory implements Factory<CachedFileManager> 
         return provideContextService(module, contextProvider.get());
     }
 
-    public static ContextProvidesFactory create(AppModule2 module, Provider<Context> contextProvider) {
+    public static ContextProvidesFactory create(DataModule module, Provider<Context> contextProvider) {
         return new ContextProvidesFactory(module, contextProvider);
     }
 
-    /** Proxies {@link AppModule2#provideFileCache(Context)}. */
-    public static CachedFileManager provideContextService(AppModule2 instance, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFileCache(context));
+    /** Proxies {@link DataModule#provideFileCache(Context)}. */
+    public static CachedFileManager provideContextService(DataModule instance, Context context) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFileCache$app(context));
     }
 }

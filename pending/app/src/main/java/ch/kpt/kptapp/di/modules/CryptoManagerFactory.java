@@ -31,7 +31,7 @@ public final class CryptoManagerFactory implements Factory<Encryptor> {
 
   public static Encryptor provideCryptoManager(AppModule instance,
       KeyStoreManager keyStoreProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEncryptor(keyStoreProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptor$app(keyStoreProvider));
   }
 
   @Override

@@ -9,7 +9,7 @@ import app.cache.CachedFileManager
 import app.cache.ClaimsStore
 import app.cache.DocumentCache
 import app.cache.SessionCookies
-import parser.PageHeaderParser
+import responsehandlers.PageHeaderParser
 import api.AgbService
 import api.AirlockApi
 import api.BenefitsApi

@@ -38,7 +38,7 @@ public final class DataRepositoryFactory implements Factory<TravelInsuranceRepo>
 
   public static TravelInsuranceRepo provideDataRepository(DataModule instance,
       TravelInsuranceApi travelInsuranceApi, HolidayTravelInsuranceContractApi holidayTravelInsuranceContractApi) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTravelInsuranceRepository(travelInsuranceApi, holidayTravelInsuranceContractApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelInsuranceRepository$app(travelInsuranceApi, holidayTravelInsuranceContractApi));
   }
 
   @Override

@@ -44,6 +44,6 @@ public final class DataRepositoryFactory2 implements Factory<MessageRepository> 
   public static MessageRepository provideDataRepository(DataModule module, Moshi moshi,
       ConversationApi dependency,
       MessageDraftStore security) {
-    return Preconditions.checkNotNullFromProvides(module.provideMessageRepository(moshi, dependency, security));
+    return Preconditions.checkNotNullFromProvides(module.provideMessageRepository$app(moshi, dependency, security));
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import parser.PageHeaderParser;
+import responsehandlers.PageHeaderParser;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -52,7 +52,7 @@ public final class DataRepositoryProviderFactory
   public static DocumentRepository provideRepository(DataModule module,
       DocumentApi api, DirectScanApi cache, Moshi moshi, PageHeaderParser interceptor,
       DocumentCache preferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideDocumentRepository(api, cache, moshi, interceptor, preferences));
+    return Preconditions.checkNotNullFromProvides(module.provideDocumentRepository$app(api, cache, moshi, interceptor, preferences));
   }
 
   @Override

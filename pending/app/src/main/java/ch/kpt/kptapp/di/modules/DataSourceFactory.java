@@ -35,6 +35,6 @@ public final class DataSourceFactory implements Factory<CoverageRepository> {
   public static CoverageRepository proxyProvideCoverageRepository(
       DataModule instance, CoveragesApi coveragesApi) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideCoverageRepository(coveragesApi));
+        instance.provideCoverageRepository$app(coveragesApi));
   }
 }

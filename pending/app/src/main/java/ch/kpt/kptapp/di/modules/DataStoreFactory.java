@@ -41,6 +41,6 @@ public final class DataStoreFactory implements dagger.internal.Factory<AppPrefer
 
   public static AppPreferences provideDataStore(DataModule instance,
       SharedPreferences preferences, dagger.Lazy<AgbService> service, Context context) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStatusRepository(preferences, service, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStatusRepository$app(preferences, service, context));
   }
 }

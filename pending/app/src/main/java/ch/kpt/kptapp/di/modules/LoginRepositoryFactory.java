@@ -23,7 +23,7 @@ public final class LoginRepositoryFactory implements Factory<AlrenixAuthReposito
   }
 
   public static AlrenixAuthRepository provideLoginRepository(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAlrenixSdk());
+    return Preconditions.checkNotNullFromProvides(instance.provideAlrenixSdk$app());
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class MessageRepositoryFactory implements Factory<KeepAliveHelper> 
 
   public static KeepAliveHelper provideMessageRepository(AppModule instance,
       SelfServiceRepository messageStore, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMessageScheduler(messageStore, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageScheduler$app(messageStore, context));
   }
 
   @Override

@@ -27,6 +27,6 @@ public final class NetworkFactory implements Factory<Base64Queue> {
   }
 
   public static Base64Queue provideNetwork(DataModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideUserCache());
+    return Preconditions.checkNotNullFromProvides(module.provideUserCache$app());
   }
 }

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit
 import moshiext.CommonAdapterFactory
 import app.navigation.MainRouter
 import okhttp3.OkHttpClient
-import paging.PageHeaderParser
+import responsehandlers.PageHeaderParser
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory

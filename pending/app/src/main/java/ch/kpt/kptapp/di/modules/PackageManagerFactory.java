@@ -32,6 +32,6 @@ public final class PackageManagerFactory implements Factory<PackageManager> {
   }
 
   public static PackageManager providePackageManager(AppModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.providePackageManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePackageManager$app(context));
   }
 }

@@ -23,7 +23,7 @@ public final class PreferencesProviderFactory
   }
 
   public static DocumentCache providePreferences(DataModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideDocumentsCache());
+    return Preconditions.checkNotNullFromProvides(module.provideDocumentsCache$app());
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class RepositoryFactory implements Factory<InsuranceRepository> {
       Lazy<InsurantApi> sourceA, Lazy<PaymentApi> sourceB,
       Lazy<TravelInsuranceApi> sourceC, Lazy<VirtualInsuranceCardApi> sourceD,
       ClaimsStore config, Lazy<FileRepository> cache) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInsurantRepository(sourceA, sourceB, sourceC, sourceD, config, cache));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsurantRepository$app(sourceA, sourceB, sourceC, sourceD, config, cache));
   }
 
   @Override

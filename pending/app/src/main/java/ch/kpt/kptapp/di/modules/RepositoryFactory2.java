@@ -47,6 +47,6 @@ public final class RepositoryFactory2 implements Factory<CertificateStore> {
       MessageDraftStore messageDraftStore,
       KeyStoreManager keyStoreManager) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideEncryptedRepository(messageDraftStore, keyStoreManager));
+        instance.provideEncryptedRepository$app(messageDraftStore, keyStoreManager));
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 public final class RepositoryProvidesFactory implements Factory<FileRepository> {
-    private final AppModule2 module;
+    private final DataModule module;
 
     private final Provider<Context> contextProvider;
 
@@ -24,7 +24,7 @@ public final class RepositoryProvidesFactory implements Factory<FileRepository> 
     private final Provider<CachedFileManager> cachedFileManagerProvider;
 
     public RepositoryProvidesFactory(
-            AppModule2 module,
+            DataModule module,
             Provider<Context> contextProvider,
             Provider<DocumentDownloadApi> documentDownloadApiProvider,
             Provider<CachedFileManager> cachedFileManagerProvider) {
@@ -41,7 +41,7 @@ public final class RepositoryProvidesFactory implements Factory<FileRepository> 
     }
 
     public static RepositoryProvidesFactory create(
-            AppModule2 module,
+            DataModule module,
             Provider<Context> contextProvider,
             Provider<DocumentDownloadApi> documentDownloadApiProvider,
             Provider<CachedFileManager> cachedFileManagerProvider) {
@@ -49,14 +49,14 @@ public final class RepositoryProvidesFactory implements Factory<FileRepository> 
     }
 
     /**
-     * Proxies {@link AppModule2#provideFileRepository(Context, DocumentDownloadApi, CachedFileManager)}.
+     * Proxies {@link DataModule#provideFileRepository(Context, DocumentDownloadApi, CachedFileManager)}.
      */
     public static FileRepository provideRepository(
-            AppModule2 instance,
+            DataModule instance,
             Context context,
             DocumentDownloadApi documentDownloadApi,
             CachedFileManager cachedFileManager) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideFileRepository(context, documentDownloadApi, cachedFileManager));
+                instance.provideFileRepository$app(context, documentDownloadApi, cachedFileManager));
     }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import parser.PageHeaderParser;
+import responsehandlers.PageHeaderParser;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Repository_Factory implements Factory<BenefitsRepository> {
-    private final AppModule2 appModule;
+    private final DataModule appModule;
 
     private final Provider<BenefitsApi> benefitsApi;
 
@@ -23,7 +23,7 @@ public final class Repository_Factory implements Factory<BenefitsRepository> {
 
     private final Provider<PageHeaderParser> pageHeaderParser;
 
-    public Repository_Factory(AppModule2 appModule, Provider<BenefitsApi> benefitsApi,
+    public Repository_Factory(DataModule appModule, Provider<BenefitsApi> benefitsApi,
             Provider<BenefitPageCache> benefitPageCache,
             Provider<PageHeaderParser> pageHeaderParser) {
         this.appModule = appModule;
@@ -37,15 +37,15 @@ public final class Repository_Factory implements Factory<BenefitsRepository> {
         return provideRepository(appModule, benefitsApi.get(), benefitPageCache.get(), pageHeaderParser.get());
     }
 
-    public static Repository_Factory create(AppModule2 appModule,
+    public static Repository_Factory create(DataModule appModule,
             Provider<BenefitsApi> benefitsApi,
             Provider<BenefitPageCache> benefitPageCache,
             Provider<PageHeaderParser> pageHeaderParser) {
         return new Repository_Factory(appModule, benefitsApi, benefitPageCache, pageHeaderParser);
     }
 
-    public static BenefitsRepository provideRepository(AppModule2 appModule, BenefitsApi benefitsApi,
+    public static BenefitsRepository provideRepository(DataModule appModule, BenefitsApi benefitsApi,
             BenefitPageCache benefitPageCache, PageHeaderParser pageHeaderParser) {
-        return Preconditions.checkNotNullFromProvides(appModule.provideBenefitsRepository(benefitsApi, benefitPageCache, pageHeaderParser));
+        return Preconditions.checkNotNullFromProvides(appModule.provideBenefitsRepository$app(benefitsApi, benefitPageCache, pageHeaderParser));
     }
 }

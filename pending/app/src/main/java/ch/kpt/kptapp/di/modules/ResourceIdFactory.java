@@ -25,7 +25,7 @@ public final class ResourceIdFactory implements Factory<Integer> {
   }
 
   public static int proxyProvideResourceId(AppModule instance, Context context) {
-    return instance.provideMaxNumberOfImages(context);
+    return instance.provideMaxNumberOfImages$app(context);
   }
 
   @Override

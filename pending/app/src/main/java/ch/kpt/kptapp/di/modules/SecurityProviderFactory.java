@@ -22,7 +22,7 @@ public final class SecurityProviderFactory implements Factory<KeyStoreManager> {
   }
 
   public static KeyStoreManager proxyProvideSecurity(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideKeyStoreManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideKeyStoreManager$app());
   }
 
   @Override

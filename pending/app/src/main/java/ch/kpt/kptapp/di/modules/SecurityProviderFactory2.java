@@ -40,6 +40,6 @@ public final class SecurityProviderFactory2 implements dagger.internal.Factory<S
 
   public static SecurePreferences provideSecurity(AppModule instance,
       SharedPreferences preferences, Encryptor encryptor, com.squareup.moshi.Moshi moshi) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSecurePreferences(preferences, encryptor, moshi));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSecurePreferences$app(preferences, encryptor, moshi));
   }
 }

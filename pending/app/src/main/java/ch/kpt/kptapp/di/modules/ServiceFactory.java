@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.di.modules;
 
-import api.PremiumCitiesApi;
+import api.CityApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,9 +15,9 @@ import app.pellenor.PelleNorService;
 public final class ServiceFactory implements Factory<PelleNorService> {
   private final AppModule module;
 
-  private final Provider<PremiumCitiesApi> provider;
+  private final Provider<CityApi> provider;
 
-  public ServiceFactory(AppModule module, Provider<PremiumCitiesApi> provider) {
+  public ServiceFactory(AppModule module, Provider<CityApi> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,11 +27,11 @@ public final class ServiceFactory implements Factory<PelleNorService> {
     return provideService(module, provider.get());
   }
 
-  public static ServiceFactory create(AppModule module, Provider<PremiumCitiesApi> provider) {
+  public static ServiceFactory create(AppModule module, Provider<CityApi> provider) {
     return new ServiceFactory(module, provider);
   }
 
-  public static PelleNorService provideService(AppModule instance, PremiumCitiesApi api) {
-    return Preconditions.checkNotNullFromProvides(instance.providePremiumCitiesRepository(api));
+  public static PelleNorService provideService(AppModule instance, CityApi api) {
+    return Preconditions.checkNotNullFromProvides(instance.providePremiumCitiesRepository$app(api));
   }
 }

@@ -42,6 +42,6 @@ public final class SessionProviderFactory implements Factory<UserActivityListene
   }
 
   public static UserActivityListener provideSession(AppModule module, Context context, LoginInteractor loginUseCase, MainRouter mainRouter) {
-    return Preconditions.checkNotNullFromProvides(module.provideSessionManager(context,loginUseCase,mainRouter));
+    return Preconditions.checkNotNullFromProvides(module.provideSessionManager$app(context,loginUseCase,mainRouter));
   }
 }

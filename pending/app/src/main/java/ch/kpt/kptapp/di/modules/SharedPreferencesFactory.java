@@ -33,6 +33,6 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
   }
 
   public static SharedPreferences provideSharedPreferences(AppModule module, Context context) {
-    return Preconditions.checkNotNullFromProvides(module.provideDefaultSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(module.provideDefaultSharedPreferences$app(context));
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class StorageFactory implements Factory<LoginRepositoryImpl> {
-  private final AppModule2 module;
+  private final DataModule module;
 
   private final Provider<IamPublicApi> localDataSource;
 
@@ -26,7 +26,7 @@ public final class StorageFactory implements Factory<LoginRepositoryImpl> {
   private final Provider<AlrenixAuthRepository> tokenStore;
 
   public StorageFactory(
-      AppModule2 module,
+      DataModule module,
       Provider<IamPublicApi> localDataSource,
       Provider<AirlockApi> remoteDataSource,
       Provider<Context> context,
@@ -43,15 +43,15 @@ public final class StorageFactory implements Factory<LoginRepositoryImpl> {
     return provideStorage(module, localDataSource.get(), remoteDataSource.get(), context.get(), tokenStore.get());
   }
 
-  public static StorageFactory create(AppModule2 module,
+  public static StorageFactory create(DataModule module,
       Provider<IamPublicApi> localDataSource, Provider<AirlockApi> remoteDataSource,
       Provider<Context> context, Provider<AlrenixAuthRepository> tokenStore) {
     return new StorageFactory(module, localDataSource, remoteDataSource, context, tokenStore);
   }
 
-  public static LoginRepositoryImpl provideStorage(AppModule2 module,
+  public static LoginRepositoryImpl provideStorage(DataModule module,
       IamPublicApi localDataSource, AirlockApi remoteDataSource, Context context,
       AlrenixAuthRepository tokenStore) {
-    return Preconditions.checkNotNullFromProvides(module.provideAlrenixRepository(localDataSource, remoteDataSource, context, tokenStore));
+    return Preconditions.checkNotNullFromProvides(module.provideAlrenixRepository$app(localDataSource, remoteDataSource, context, tokenStore));
   }
 }
