@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class NamedRetrofitServiceFactory2 implements Factory<PaymentApi> {
   private final NetworkModule module;
 
-  private final Provider<retrofit2.u_2> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   public NamedRetrofitServiceFactory2(NetworkModule module,
-      Provider<retrofit2.u_2> retrofitProvider) {
+      Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class NamedRetrofitServiceFactory2 implements Factory<PaymentApi> {
   }
 
   public static NamedRetrofitServiceFactory2 create(NetworkModule module,
-      Provider<retrofit2.u_2> retrofitProvider) {
+      Provider<retrofit2.Retrofit> retrofitProvider) {
     return new NamedRetrofitServiceFactory2(module, retrofitProvider);
   }
 

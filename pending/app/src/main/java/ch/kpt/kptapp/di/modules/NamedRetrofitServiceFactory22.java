@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class NamedRetrofitServiceFactory22 implements Factory<QuoteApi> {
   private final NetworkModule module;
 
-  private final Provider<retrofit2.u_2> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   public NamedRetrofitServiceFactory22(NetworkModule module,
-      Provider<retrofit2.u_2> retrofitProvider) {
+      Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class NamedRetrofitServiceFactory22 implements Factory<QuoteApi> {
   }
 
   public static NamedRetrofitServiceFactory22 create(NetworkModule module,
-      Provider<retrofit2.u_2> retrofitProvider) {
+      Provider<retrofit2.Retrofit> retrofitProvider) {
     return new NamedRetrofitServiceFactory22(module, retrofitProvider);
   }
 
