@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import parsing.PageHeaderParser;
+import responsehandlers.PageHeaderParser;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -32,6 +32,6 @@ public final class ApiServiceFactory4 implements Factory<PageHeaderParser> {
   }
 
   public static PageHeaderParser provideApiService(NetworkModule module, Moshi moshi) {
-    return Preconditions.f(module.providePageAdapter(moshi));
+    return Preconditions.checkNotNullFromProvides(module.providePageAdapter(moshi));
   }
 }
