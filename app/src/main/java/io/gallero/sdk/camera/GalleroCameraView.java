@@ -95,10 +95,10 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
     captureState = CaptureState.SHOOTING;
     try {
       Camera.Parameters cameraParameters = cameraView.getCameraParameters();
-      com.commonsware.cwac.camera.h_2 options =
-          new com.commonsware.cwac.camera.h_2(cameraHost).f(false).g(true).i(true);
+      com.commonsware.cwac.camera.PictureTransaction options =
+          new com.commonsware.cwac.camera.PictureTransaction(cameraHost).needBitmap(false).needByteArray(true).useSingleShotMode(true);
       if (null != cameraParameters) {
-        options = options.b(cameraParameters.getFlashMode());
+        options = options.flashMode(cameraParameters.getFlashMode());
       }
       cameraView.takePicture(options);
     } catch (IllegalStateException e) {
@@ -270,7 +270,7 @@ public class GalleroCameraView extends FrameLayout implements IGalleroCameraView
       return;
     }
     captureState = CaptureState.IDLE;
-    cameraView.cancelFocus();
+    cameraView.cancelAutoFocus();
   }
 
   @Override

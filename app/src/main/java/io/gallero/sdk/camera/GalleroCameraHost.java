@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 @SuppressWarnings("deprecation")
-class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
+class GalleroCameraHost extends com.commonsware.cwac.camera.SimpleCameraHost {
 
   private final Set<FrameCallback> pictureCallbacks = new LinkedHashSet<>();
 
@@ -58,13 +58,13 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   @Override
-  public Camera.Size e(com.commonsware.cwac.camera.h_2 options, Camera.Parameters parameters) {
+  public Camera.Size getPictureSize(com.commonsware.cwac.camera.PictureTransaction options, Camera.Parameters parameters) {
     threadChecker.logMethod();
     return pictureSize != null ? pictureSize : CameraUtils.getLargestPictureSize(parameters);
   }
 
   @Override
-  public final Camera.Size i(int width, int height, int displayOrientation,
+  public final Camera.Size getPreviewSize(int width, int height, int displayOrientation,
       Camera.Parameters parameters) {
     threadChecker.logMethod();
     if (null == previewSize) {
@@ -74,9 +74,9 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   @Override
-  public Camera.Parameters j(Camera.Parameters result) {
+  public Camera.Parameters adjustPreviewParameters(Camera.Parameters result) {
     threadChecker.logMethod();
-    super.j(result);
+    super.adjustPreviewParameters(result);
     result.setPreviewFormat(ImageFormat.NV21);
     return result;
   }
@@ -89,7 +89,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   @Override
-  public void r(com.commonsware.cwac.camera.h_2 options, byte[] data,
+  public void saveImage(com.commonsware.cwac.camera.PictureTransaction options, byte[] data,
       int orientation) {
     threadChecker.logMethod();
     synchronized (pictureCallbacks) {
@@ -100,7 +100,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   @Override
-  public Camera.ShutterCallback v() {
+  public Camera.ShutterCallback getShutterCallback() {
     Camera.ShutterCallback callback = new Camera.ShutterCallback() {
 
       @Override
@@ -115,7 +115,7 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   @Override
-  public boolean g() {
+  public boolean useFullBleedPreview() {
     switch (previewMode) {
       case FIT_IN:
         return false;
@@ -126,8 +126,8 @@ class GalleroCameraHost extends com.commonsware.cwac.camera.k_2 {
   }
 
   @Override
-  public com.commonsware.cwac.camera.c_2.b_2 l() {
-    return com.commonsware.cwac.camera.c_2.b_2.STILL_ONLY;
+  public com.commonsware.cwac.camera.CameraHost.RecordingHint getRecordingHint() {
+    return com.commonsware.cwac.camera.CameraHost.RecordingHint.STILL_ONLY;
   }
 
   public void setAutoFocusSound(boolean autoFocusSound) {

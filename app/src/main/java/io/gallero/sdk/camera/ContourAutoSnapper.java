@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import io.gallero.sdk.SdkLicenseError;
-import io.gallero.sdk.SdkConfig;
+import io.gallero.sdk.GalleroSDK;
 import io.gallero.sdk.contourdetector.ContourDetectorFrameProcessor;
 import io.gallero.sdk.core.contourdetector.DetectionResult;
 import io.gallero.sdk.ui.camera.IGalleroCameraView;
@@ -35,7 +35,7 @@ public class ContourAutoSnapper extends AutoSnapper {
         Context context = ((View) cameraView).getContext();
         final ContourDetectorFrameProcessor frameHandler = new ContourDetectorFrameProcessor(
                 context,
-                new SdkConfig(context).createContourDetector());
+                new GalleroSDK(context).createContourDetector());
         cameraView.addFrameHandler(frameHandler);
 
         return new ContourAutoSnapper(cameraView, frameHandler, true);
@@ -71,10 +71,10 @@ public class ContourAutoSnapper extends AutoSnapper {
             ContourDetectorFrameProcessor.DetectedFrameHandler {
 
         @Override
-        public boolean handle(@NonNull Result<? extends ContourDetectorFrameProcessor.DetectedFrame, ? extends SdkLicenseError> result) {
-            if (result instanceof Result.Success) {
-                ContourDetectorFrameProcessor.DetectedFrame frame = (ContourDetectorFrameProcessor.DetectedFrame) ((Result.Success) result).getValue();
-                threadChecker.trace();
+        public boolean handle(@NonNull Result2<? extends ContourDetectorFrameProcessor.DetectedFrame, ? extends SdkLicenseError> result) {
+            if (result instanceof Result2.Success) {
+                ContourDetectorFrameProcessor.DetectedFrame frame = (ContourDetectorFrameProcessor.DetectedFrame) ((Result2.Success) result).getValue();
+                threadChecker.logMethod();
                 DetectionResult detectionResult = frame.detectionResult;
                 if (detectionResult == DetectionResult.OK || (ignoreBadAspectRatio && detectionResult == DetectionResult.OK_BUT_BAD_ASPECT_RATIO)) {
                     if (focusActive.get()) {

@@ -121,7 +121,7 @@ class FocusCameraView extends CameraView {
                     if (latestFrame.get() == null || frame.length != latestFrame.get().length) {
                         latestFrame.set(frame);
                     }
-                    X(latestFrame.get());
+                    addCallbackBuffer(latestFrame.get());
                 }
             }, 1000);
             setPreviewCallback(this);
@@ -244,7 +244,7 @@ class FocusCameraView extends CameraView {
         }
 
         private boolean canDispatchFrame() {
-            return !com.commonsware.cwac.camera.f_2.f(getContext()).k();
+            return !com.commonsware.cwac.camera.DeviceProfile.getInstance(getContext()).useTextureView();
         }
 
         private boolean isBacklogged() {
@@ -261,7 +261,7 @@ class FocusCameraView extends CameraView {
                         return;
                     }
                     if (latestFrame.get() == data) {
-                        X(data);
+                        addCallbackBuffer(data);
                     }
                 }
             });
@@ -299,22 +299,22 @@ class FocusCameraView extends CameraView {
     }
 
     @Override
-    public void m0(final Camera camera) throws RuntimeException {
+    public void onCameraOpen(final Camera camera) throws RuntimeException {
         logger.logMethod();
-        super.m0(camera);
+        super.onCameraOpen(camera);
         this.camera = camera;
         cameraListener.onCameraOpened();
     }
 
     @Override
-    public void o0() {
+    public void previewCreated() {
         logger.logMethod();
-        super.o0();
+        super.previewCreated();
         previewing = true;
     }
 
     @Override
-    protected void A0() {
+    protected void startPreview() {
         logger.logMethod();
         if (previewing) {
             focusPoints = Collections.emptyList();
@@ -330,17 +330,17 @@ class FocusCameraView extends CameraView {
                     frameDispatcher.startDispatching(size.width, size.height);
                     updateFinderOverlay(size);
                 }
-                super.A0();
+                super.startPreview();
             }
             scheduleResetFocus();
         }
     }
 
     @Override
-    public void C0() {
+    public void stopPreview() {
         logger.logMethod();
         if (previewing) {
-            super.C0();
+            super.stopPreview();
         }
     }
 
@@ -352,19 +352,19 @@ class FocusCameraView extends CameraView {
     }
 
     @Override
-    public void n0() {
+    public void previewDestroyed() {
         logger.logMethod();
         removeCallbacks(resetFocusRunnable);
-        super.n0();
+        super.previewDestroyed();
         previewing = false;
         frameDispatcher.stopDispatching();
     }
 
     @Override
-    public void z0() {
+    public void restartPreview() {
         logger.logMethod();
         if (previewing && getCameraParameters() != null) {
-            super.z0();
+            super.restartPreview();
         }
     }
 
@@ -375,7 +375,7 @@ class FocusCameraView extends CameraView {
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (f0() && focusEnabled) {
+            if (isAutoFocusAvailable() && focusEnabled) {
                 startTouchFocus(event);
                 return true;
             }
@@ -397,17 +397,17 @@ class FocusCameraView extends CameraView {
     }
 
     @Override
-    public void F0(com.commonsware.cwac.camera.h_2 previewStrategy) {
+    public void takePicture(com.commonsware.cwac.camera.PictureTransaction previewStrategy) {
         logger.logMethod();
-        super.F0(previewStrategy);
+        super.takePicture(previewStrategy);
     }
 
-    public void setPictureCallback(FrameCallback callback) {
+    public void addPictureCallback(FrameCallback callback) {
         logger.logMethod();
         ((GalleroCameraHost) getCameraHost()).addPictureCallback(callback);
     }
 
-    public void setPreviewFrameCallback(FrameCallback callback) {
+    public void removePictureCallback(FrameCallback callback) {
         logger.logMethod();
         ((GalleroCameraHost) getCameraHost()).removePictureCallback(callback);
     }
@@ -454,10 +454,10 @@ class FocusCameraView extends CameraView {
     }
 
     private void configurePictureParameters(Camera.Parameters params) {
-        Camera.Size previewSize = getCameraHost().e(null, params);
+        Camera.Size previewSize = getCameraHost().getPictureSize(null, params);
         params.setPictureSize(previewSize.width, previewSize.height);
         params.setPictureFormat(PixelFormat.JPEG);
-        if (!getCameraHost().o().k()) {
+        if (!getCameraHost().getDeviceProfile().useTextureView()) {
             params.setJpegQuality(100);
         }
         List<String> sceneModes = params.getSupportedSceneModes();
@@ -476,9 +476,9 @@ class FocusCameraView extends CameraView {
     }
 
     @Override
-    public boolean f0() {
+    public boolean isAutoFocusAvailable() {
         logger.logMethod();
-        return super.f0() && !focusing;
+        return super.isAutoFocusAvailable() && !focusing;
     }
 
     public void setAutoFocusListener(AutoFocusListener autoFocusListener) {
@@ -641,7 +641,7 @@ class FocusCameraView extends CameraView {
                 (int) (y + TOUCH_HALF_SIZE)
         );
         invalidate();
-        Z();
+        autoFocus();
 
     }
 
@@ -662,7 +662,7 @@ class FocusCameraView extends CameraView {
 
     public void resetFocus() {
         logger.logMethod();
-        a0();
+        cancelAutoFocus();
         try {
             Camera.Parameters params = getCameraParameters();
             CameraUtils.enableContinuousFocus(params);
@@ -673,10 +673,10 @@ class FocusCameraView extends CameraView {
     }
 
     @Override
-    public void Z() {
+    public void autoFocus() {
         logger.logMethod();
         long timeSinceLastFocus = System.currentTimeMillis() - lastFocusTime;
-        boolean canFocus = timeSinceLastFocus >= FOCUS_THROTTLE_MS && f0();
+        boolean canFocus = timeSinceLastFocus >= FOCUS_THROTTLE_MS && isAutoFocusAvailable();
         if (canFocus) {
             handler.removeCallbacks(resetFocusRunnable);
             handler.postDelayed(resetFocusRunnable, FOCUS_RESET_DELAY_MS);
@@ -686,7 +686,7 @@ class FocusCameraView extends CameraView {
                 CameraUtils.enableAutoFocus(params);
                 applyFocusAndMeteringAreas(params);
                 setCameraParameters(params);
-                super.Z();
+                super.autoFocus();
             } catch (RuntimeException e) {
                 logger.logException(e);
             }
@@ -696,9 +696,9 @@ class FocusCameraView extends CameraView {
     }
 
     @Override
-    public void a0() {
+    public void cancelAutoFocus() {
         logger.logMethod();
-        super.a0();
+        super.cancelAutoFocus();
         showFocusIndicator(false);
         focusing = false;
         handler.removeCallbacks(resetFocusRunnable);
