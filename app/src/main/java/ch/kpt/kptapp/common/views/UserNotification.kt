@@ -17,7 +17,7 @@ import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.extensions.hide
 import ch.kpt.kptapp.extensions.makeInvisible
 import ch.kpt.kptapp.extensions.show as showView
-import message.Message
+import model.Message
 import timber.log.Timber
 
 /**
@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 class UserNotification(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     constructor(context: Context) : this(context, null, 0, 0)
 
@@ -86,7 +86,7 @@ class UserNotification(
         onClose: (() -> Unit)? = null
     ) = showAlert(
         title = message.title,
-        message = message.value,
+        message = message.message,
         withCloseButton = message.withCloseButton,
         onClose = onClose
     )

@@ -61,80 +61,80 @@ class TravelInsuranceOverviewLayout(
 
     fun setContent(holidayTravelInsurance: HolidayTravelInsurance) {
         journeyDates.text =
-            "${formatDate(holidayTravelInsurance.departureDate)} - ${formatDate(holidayTravelInsurance.endDate)}"
+            "${formatDate(holidayTravelInsurance.from)} - ${formatDate(holidayTravelInsurance.to)}"
 
-        if (holidayTravelInsurance.firstNameValue != null || holidayTravelInsurance.lastNameValue != null) {
+        if (holidayTravelInsurance.firstName != null || holidayTravelInsurance.lastName != null) {
             insurant.show()
             insurantCaption.show()
-            insurant.text = "${holidayTravelInsurance.firstNameValue ?: ""} ${holidayTravelInsurance.lastNameValue ?: ""}".trim()
+            insurant.text = "${holidayTravelInsurance.firstName ?: ""} ${holidayTravelInsurance.lastName ?: ""}".trim()
         }
 
         val includedDays = StringBuilder()
-        includedDays.append("${holidayTravelInsurance.daysValue}")
+        includedDays.append("${holidayTravelInsurance.days}")
         includedDays.run {
-            if (holidayTravelInsurance.includedDaysValue != null && holidayTravelInsurance.includedDaysValue != 0) {
-                append(" + ${holidayTravelInsurance.includedDaysValue}")
+            if (holidayTravelInsurance.includedDays != null && holidayTravelInsurance.includedDays != 0) {
+                append(" + ${holidayTravelInsurance.includedDays}")
             }
         }
         includedDays
             .append(" ${context.getString(R.string.travelInsuranceDays)}")
-            .append(", ${context.getString(holidayTravelInsurance.contractorTypeValue.labelRes)}")
+            .append(", ${context.getString(holidayTravelInsurance.contractorType.stringResId)}")
 
         termOfInsurance.text = includedDays.toString()
 
-        if (holidayTravelInsurance.selectedPlansValue.contains(CoverageType.Assistance)) {
+        if (holidayTravelInsurance.selectedPlans.contains(CoverageType.Assistance)) {
             assistance.show()
         }
-        if (holidayTravelInsurance.selectedPlansValue.contains(CoverageType.Baggage)) {
+        if (holidayTravelInsurance.selectedPlans.contains(CoverageType.Baggage)) {
             baggage.show()
         }
-        if (holidayTravelInsurance.selectedPlansValue.contains(CoverageType.LegalProtection)) {
+        if (holidayTravelInsurance.selectedPlans.contains(CoverageType.LegalProtection)) {
             legalProtection.show()
         }
-        holidayTravelInsurance.selectedPlansValue.filterIsInstance<CoverageType.CancellationFee>()
+        holidayTravelInsurance.selectedPlans.filterIsInstance<CoverageType.CancellationFee>()
             .firstOrNull()?.let {
                 cancellationCost.show()
                 cancellationCostRange.show()
-                cancellationCostRange.text = it.volumeSelectionRange
+                cancellationCostRange.text = it.cancellationCostRange
             }
     }
     fun setContentOverview(travelInsuranceFinalOverview: TravelInsuranceFinalOverview) {
         journeyDates.text =
-            "${formatDate(travelInsuranceFinalOverview.fromDate)} - ${formatDate(travelInsuranceFinalOverview.toDate)}"
+            "${formatDate(travelInsuranceFinalOverview.from)} - ${formatDate(travelInsuranceFinalOverview.to)}"
 
-        if (travelInsuranceFinalOverview.firstNameValue != null || travelInsuranceFinalOverview.lastNameValue != null) {
+        if (travelInsuranceFinalOverview.firstName != null || travelInsuranceFinalOverview.lastName != null) {
             insurant.show()
             insurantCaption.show()
-            insurant.text = "${travelInsuranceFinalOverview.firstNameValue ?: ""} ${travelInsuranceFinalOverview.lastNameValue ?: ""}".trim()
+            insurant.text = "${travelInsuranceFinalOverview.firstName ?: ""} ${travelInsuranceFinalOverview.lastName ?: ""}".trim()
         }
 
         val includedDays = StringBuilder()
-        includedDays.append("${travelInsuranceFinalOverview.daysValue}")
+        includedDays.append("${travelInsuranceFinalOverview.days}")
         includedDays.run {
-            if (travelInsuranceFinalOverview.includedDaysCount != null && travelInsuranceFinalOverview.includedDaysCount != 0) {
-                append(" + ${travelInsuranceFinalOverview.includedDaysCount}")
+            if (travelInsuranceFinalOverview.includedDays != null && travelInsuranceFinalOverview.includedDays != 0) {
+                append(" + ${travelInsuranceFinalOverview.includedDays}")
             }
         }
         includedDays
             .append(" ${context.getString(R.string.travelInsuranceDays)}")
-            .append(", ${context.getString(travelInsuranceFinalOverview.contractor.labelRes)}")
+            .append(", ${context.getString(travelInsuranceFinalOverview.contractorType.stringResId)}")
 
         termOfInsurance.text = includedDays.toString()
 
-        if (travelInsuranceFinalOverview.plans.contains(CoverageType.Assistance)) {
+        if (travelInsuranceFinalOverview.selectedPlans.contains(CoverageType.Assistance)) {
             assistance.show()
         }
-        if (travelInsuranceFinalOverview.plans.contains(CoverageType.Baggage)) {
+        if (travelInsuranceFinalOverview.selectedPlans.contains(CoverageType.Baggage)) {
             baggage.show()
         }
-        if (travelInsuranceFinalOverview.plans.contains(CoverageType.LegalProtection)) {
+        if (travelInsuranceFinalOverview.selectedPlans.contains(CoverageType.LegalProtection)) {
             legalProtection.show()
         }
-        travelInsuranceFinalOverview.plans.filterIsInstance<CoverageType.CancellationFee>()
+        travelInsuranceFinalOverview.selectedPlans.filterIsInstance<CoverageType.CancellationFee>()
             .firstOrNull()?.let {
                 cancellationCost.show()
                 cancellationCostRange.show()
-                cancellationCostRange.text = travelInsuranceFinalOverview.cancellationCostRangeValue
+                cancellationCostRange.text = travelInsuranceFinalOverview.cancellationCostRange
             }
     }
 }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -16,7 +17,9 @@ import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.views.RoundImageView
@@ -32,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 fun KPTButton.showSuccessWithDelay(doAfterDelay: () -> Unit) {
-    showSuccess()
+    displaySuccess()
     Completable.complete().delay(2, TimeUnit.SECONDS)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -40,7 +43,7 @@ fun KPTButton.showSuccessWithDelay(doAfterDelay: () -> Unit) {
 }
 
 private fun runAfterSuccess(button: KPTButton, doAfterSuccess: () -> Unit) {
-    button.showEditMode()
+    button.displayEditMode()
     doAfterSuccess()
 }
 
@@ -246,3 +249,5 @@ fun EditText.setCheckmarkVisible(visible: Boolean) {
 fun View.show() {
     this.visibility = View.VISIBLE
 }
+
+fun Context.getSafeColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
