@@ -319,7 +319,7 @@ class HomeFragment : BiometricAuthFragment() {
     }
 
     internal fun renderViewState(state: HomeState) {
-        Timber.a("Receiving view state update with state: $state")
+        Timber.d("Receiving view state update with state: $state")
         applyViewState(state)
         if (state is HomeState.LoggedInState) {
             showLoggedInState(state)

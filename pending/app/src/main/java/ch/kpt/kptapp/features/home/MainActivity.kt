@@ -193,14 +193,14 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showAutoLogoutNotification() {
-        Timber.u("Show Auto Logout User Notification from Intent!")
+        Timber.i("Show Auto Logout User Notification from Intent!")
         intent.removeExtra(EXTRA_AUTO_LOGOUT)
         val notification = findViewById<UserNotification>(R.id.custom_user_notification)
         notification.showAutoLogoutWarning()
     }
 
     private fun showUserLockedDialog() {
-        Timber.u("Show User Locked Dialog from Intent!")
+        Timber.i("Show User Locked Dialog from Intent!")
         intent.removeExtra(EXTRA_LOGOUT_USER_LOCKED)
         showActionDialog(
             title = getString(R.string.iamLoginUserLockedTitle),
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showUserNotificationFromIntent(intent: Intent) {
-        Timber.u("Show User Notification from Intent!")
+        Timber.i("Show User Notification from Intent!")
         val key = intent.getSerializableExtra(EXTRA_USER_NOTIFICATION_KEY)
             as? UserNotification.NotificationType
         val customMessage = intent.getIntExtra(EXTRA_USER_NOTIFICATION_CUSTOM_MESSAGE, 0)

@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun onEnterAnimationComplete() {
-        Timber.u("onEnterAnimationComplete")
+        Timber.i("onEnterAnimationComplete")
 
         val backgroundAnim = ObjectAnimator.ofObject(rlBackgroundView, "backgroundColor",
                 ArgbEvaluator(), Color.TRANSPARENT, getColorCompat(R.color.kpt_anthracite_40)).apply {

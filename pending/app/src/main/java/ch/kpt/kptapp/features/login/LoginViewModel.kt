@@ -20,7 +20,7 @@ class LoginViewModel(val loginService: LoginInteractor) : ViewModel() {
     }
 
     private fun onAbortSuccess() {
-        Timber.a("Flow aborted successful")
+        Timber.d("Flow aborted successful")
         disposables.f()
     }
 

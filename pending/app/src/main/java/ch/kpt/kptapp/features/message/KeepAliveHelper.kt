@@ -34,22 +34,22 @@ class KeepAliveHelper(private val selfServiceRepository: SelfServiceRepository,
             Optional.of(it)
 
     private fun mapKeepAliveError(it: Throwable): Optional<IAMProtectedSuccessResponse> {
-        Timber.f(it, "Keep-Alive request failed")
+        Timber.e(it, "Keep-Alive request failed")
 
         return Optional.empty()
     }
 
     private fun onKeepAliveResponse(it: Optional<IAMProtectedSuccessResponse>) {
         it.value?.let { value ->
-            Timber.a("Keep-Alive request succeeded -> $value")
+            Timber.d("Keep-Alive request succeeded -> $value")
         } ?: run {
-            Timber.a("Keep-Alive request failed")
+            Timber.d("Keep-Alive request failed")
         }
     }
 
-    private fun logError(it: Throwable) = Timber.f(it, "Keep-Alive request failed")
+    private fun logError(it: Throwable) = Timber.e(it, "Keep-Alive request failed")
 
     private fun onComplete() = Unit
 
-    private fun logSubscribed(it: Disposable) = Timber.a("Keep-Alive Helper subscribed with $intervalInSeconds Sec. interval")
+    private fun logSubscribed(it: Disposable) = Timber.d("Keep-Alive Helper subscribed with $intervalInSeconds Sec. interval")
 }

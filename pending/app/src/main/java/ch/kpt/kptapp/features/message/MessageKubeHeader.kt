@@ -43,15 +43,15 @@ class MessageKubeHeader(
     }
 
     constructor(ctx: Context, attrs: AttributeSet, defStyleAttr: Int) : this(ctx, attrs, defStyleAttr, 0) {
-        Timber.a("Second Constructor Attrs: $attrs, DefStyleAttr: $defStyleAttr")
+        Timber.d("Second Constructor Attrs: $attrs, DefStyleAttr: $defStyleAttr")
     }
 
     constructor(ctx: Context, attrs: AttributeSet) : this(ctx, attrs, 0, 0) {
-        Timber.a("Third Constructor Attrs: $attrs")
+        Timber.d("Third Constructor Attrs: $attrs")
     }
 
     constructor(ctx: Context) : this(ctx, null, 0, 0) {
-        Timber.a("Fourth Constructor")
+        Timber.d("Fourth Constructor")
     }
 
     fun bind(kube: Advisor, callKubeCallback: (String) -> Unit, picasso: Picasso) {

@@ -22,7 +22,7 @@ class PraemienofferteActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Timber.a("onCreate called")
+        Timber.d("onCreate called")
         setContentView(R.layout.activity_fragment_container)
 
         val actionBar = supportActionBar

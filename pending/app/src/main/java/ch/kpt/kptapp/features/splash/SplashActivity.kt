@@ -8,6 +8,6 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startActivity(MainActivity.newIntent(this))
+        startActivity(MainActivity.createBaseIntent(this))
     }
 }

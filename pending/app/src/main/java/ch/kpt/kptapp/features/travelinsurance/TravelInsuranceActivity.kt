@@ -62,7 +62,7 @@ class TravelInsuranceActivity : BaseActivity() {
                 ))
                 TravelInsuranceJourneyDatesFragment.newInstance()
             } catch (e: Throwable) {
-                Timber.z(e, "Could not initialize TravelInsurance Repo with logged in user!")
+                Timber.e(e, "Could not initialize TravelInsurance Repo with logged in user!")
                 TravelInsuranceKPTInsuredFragment.newInstance()
             }
         } else {
@@ -94,7 +94,7 @@ class TravelInsuranceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Timber.a("onCreate called")
+        Timber.d("onCreate called")
         setContentView(R.layout.activity_fragment_container)
         supportActionBar?.Y(true)
         supportActionBar?.k0(R.drawable.nav_back_button)

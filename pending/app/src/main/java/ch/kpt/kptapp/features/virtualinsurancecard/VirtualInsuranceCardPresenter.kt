@@ -115,7 +115,7 @@ class VirtualInsuranceCardPresenter(
     }
 
     private fun mapStatus(status: Status): VirtualInsuranceCardState {
-        Timber.a.k("Handle Status repsonse for state: $status")
+        Timber.i("Handle Status repsonse for state: $status")
         return currentState.apply {
             when (status.reason) {
                 StatusReason.AppVersion -> if (this is LoggedOutState) {

@@ -106,7 +106,7 @@ class ApproveAuthOfflineFragment : BiometricAuthFragment() {
     }
 
     private fun handleState(state: ApproveAuthOfflineState) {
-        Timber.a("Handle offlineApprovalViewState update: $state")
+        Timber.d("Handle offlineApprovalViewState update: $state")
         if (state is ApproveAuthOfflineState.NewTotpState) {
             showPasscode(state.remainingSeconds, state.passcode)
         } else if (state is ApproveAuthOfflineState.TotpState) {

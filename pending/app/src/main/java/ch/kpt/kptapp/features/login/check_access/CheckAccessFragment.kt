@@ -68,7 +68,7 @@ class CheckAccessFragment : IamLoginBaseFragment() {
     }
 
     private fun handleState(state: LoginFlowState) {
-        Timber.u("handleState: $state")
+        Timber.i("handleState: $state")
         when (state) {
             is LoginFlowState.DataState -> {
                     viewModel.nextStep(state.nextAuthStep)

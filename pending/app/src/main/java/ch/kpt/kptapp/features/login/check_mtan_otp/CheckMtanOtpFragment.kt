@@ -152,7 +152,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
     }
 
     private fun handleState(state: LoginFlowState) {
-        Timber.a("handle State $state")
+        Timber.d("handle State $state")
 
         when (state) {
 

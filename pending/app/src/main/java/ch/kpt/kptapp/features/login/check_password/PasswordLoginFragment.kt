@@ -105,7 +105,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
     }
 
     private fun handleState(state: LoginState) {
-        Timber.a.a("handle State $state")
+        Timber.d("handle State $state")
         when (state) {
             is LoginState.FinishedState -> hideErrors()
             is LoginState.DataState -> handleNextAuthStep(state.nextAuthStep)
@@ -136,7 +136,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
     }
 
     private fun showBiometricAlert(state: LoginState.BiometricLoginFailedState?) {
-        state?.cause?.let { Timber.a.f(it, "Biometric Login Exception") }
+        state?.cause?.let { Timber.e(it, "Biometric Login Exception") }
         btNext.refreshMode()
         requireBaseDialogActivity().showTitledYesNoDialog(
             R.string.biometricAlertTitle,

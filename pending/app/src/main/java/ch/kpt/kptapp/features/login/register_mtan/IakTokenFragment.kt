@@ -79,7 +79,7 @@ class IakTokenFragment : IamLoginBaseFragment() {
     }
 
     private fun handleState(state: LoginFlowState) {
-        Timber.a.a("handle State $state")
+        Timber.d("handle State $state")
         when (state) {
             is LoginFlowState.FinishedState -> showLoading()
             is LoginFlowState.DataState -> navigateNext(state.nextAuthStep)

@@ -65,7 +65,7 @@ class RegisterMtanFragment : IamLoginBaseFragment() {
     }
 
     private fun handleState(state: LoginFlowState) {
-        Timber.a.a("handle State $state")
+        Timber.d("handle State $state")
         when (state) {
             is LoginFlowState.FinishedState -> disableInput()
             is LoginFlowState.DataState -> navigateNext(state.nextAuthStep)

@@ -301,7 +301,7 @@ internal class ChatAdapter(
         parent: ViewGroup?
     ): View {
         val item = getItem(position)
-        Timber.a(
+        Timber.d(
             "Message -> Date: ${item.createdDate?.formatDateTime(context)}, " +
                 "StrippedBody: ${item.strippedBody}, " +
                 "Body: ${item.body?.length}"

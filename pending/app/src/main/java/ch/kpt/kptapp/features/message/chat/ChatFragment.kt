@@ -236,7 +236,7 @@ class ChatFragment : BaseFragment() {
     // region Synchronous methods
 
     private fun addAttachmentFromCamera() {
-        Timber.a("addAttachmentFromCamera")
+        Timber.d("addAttachmentFromCamera")
         if (hasPermission(Manifest.permission.CAMERA)) {
             mainVM.sendEvent(ChatEvent.StartEvent)
         } else {
@@ -265,7 +265,7 @@ class ChatFragment : BaseFragment() {
         thread: Thread,
         view: View
     ) {
-        Timber.a("Called ClickListener")
+        Timber.d("Called ClickListener")
         val text = etChatMessage.text
 
         if (text.length > 0) {
@@ -470,7 +470,7 @@ class ChatFragment : BaseFragment() {
     // endregion
 
     private fun handleViewState(state: ChatState) {
-        Timber.a("Handling new state: $state")
+        Timber.d("Handling new state: $state")
 
         when (state) {
             is ChatState.ChatDataState -> showThread(state.chatData)
@@ -489,7 +489,7 @@ class ChatFragment : BaseFragment() {
 
 
     private fun handleFileDownloadState(state: ViewState) {
-        Timber.a("Handling new file download state: $state")
+        Timber.d("Handling new file download state: $state")
 
         when (state) {
             is ViewState.IdleState -> { } // Nothing to do

@@ -92,7 +92,7 @@ class NewMessageViewModel(
 
     private fun sendSenderChatMessage(currEvent: NewMessageEvent.SendMessageEvent):
             ObservableSource<out NewMessageState> {
-        Timber.a("initial senderChatMessage: ${currEvent.peekSenderChatMessage()}")
+        Timber.d("initial senderChatMessage: ${currEvent.peekSenderChatMessage()}")
         return messageRepository.sendMessage(currEvent.peekSenderChatMessage())
             .flatMapObservable { fetchThreadPageKeepingId(it) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -63,7 +63,7 @@ class ThreadOverviewViewModel(
                     loginService.isLoggedIn() -> {
                         Observable.Q7(messageRepository.fetchThreads(currEvent.page)
                             .X1 {
-                                Timber.a("in loadThreadsTransformer")
+                                Timber.d("in loadThreadsTransformer")
                             }, loadDraft(),
                             BiFunction<Page, Optional<MessageDraft>, ThreadOverviewState> { page, draft ->
                                 DataState(

@@ -160,8 +160,8 @@ class ProfileDetailFragment : BaseFragment() {
     }
 
     internal fun onStateChanged(state: ProfileDetailState) {
-        Timber.a("Handle State update: ${state::class.java.simpleName}")
-        Timber.a("data: $state")
+        Timber.d("Handle State update: ${state::class.java.simpleName}")
+        Timber.d("data: $state")
         when (state) {
             is ProfileDetailState.LoadingState -> showLoading(state.isSavingFlag)
             is ProfileDetailState.InitialDataState -> showPolicy(state.profileData)
@@ -172,7 +172,7 @@ class ProfileDetailFragment : BaseFragment() {
     }
 
     internal fun onFileDownloadStateChanged(state: ViewState) {
-        Timber.a("Handling new file download state: $state")
+        Timber.d("Handling new file download state: $state")
         when (state) {
             is ViewState.IdleState -> { /* nothing to do here */
             }

@@ -256,7 +256,7 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
     }
 
     private fun renderErrorState(throwable: Throwable) {
-        Timber.c(throwable, "Render Error State")
+        Timber.e(throwable, "Render Error State")
         if (throwable is IllegalLoggedOutStateException) {
             mainVM.goBackToHome()
         } else {
@@ -271,7 +271,7 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
     }
 
     private fun handleViewState(state: ProfileOverviewState) {
-        Timber.u("Handle ViewState-Update: ${state.javaClass.simpleName}")
+        Timber.i("Handle ViewState-Update: ${state.javaClass.simpleName}")
         when (state) {
             is IdleState -> {
             }
@@ -288,11 +288,11 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
     }
 
     private fun logDataState(state: DataState) {
-        Timber.a("DataState:")
-        Timber.a("  Coverages & Policy:       isLoading: ${state.coverageState.isLoadingFlag} - got Basic: ${state.coverageState.items?.coverages?.firstOrNull{it.isOkp == true} != null}, got Additional: ${state.coverageState.items?.coverages?.firstOrNull{it.isOkp == false} != null}, got Policy: ${state.policyDocument != null}")
-        Timber.a("  HolidayTravelInsurances:  Size: ${state.holidayTravelInsuranceList?.size}")
-        Timber.a("  PaymentInformation:       isLoading: ${state.paymentInformationState.isLoadingFlag} - got Data: ${state.paymentInformationState.items != null}")
-        Timber.a("  TrustedDevices:           isLoading: ${state.trustedDevicesState.isLoadingFlag} - ${state.trustedDevicesState.items?.devices?.size} trusted devices, isEnrolled: ${state.trustedDevicesState.items?.isEnrolled}, Biometrics ${if (state.trustedDevicesState.items?.isBiometricEnabled == true) "enabled" else "disabled"}, isEnrolledOnOtherAccount: ${state.trustedDevicesState.items?.enrolledUserId != null}")
+        Timber.d("DataState:")
+        Timber.d("  Coverages & Policy:       isLoading: ${state.coverageState.isLoadingFlag} - got Basic: ${state.coverageState.items?.coverages?.firstOrNull{it.isOkp == true} != null}, got Additional: ${state.coverageState.items?.coverages?.firstOrNull{it.isOkp == false} != null}, got Policy: ${state.policyDocument != null}")
+        Timber.d("  HolidayTravelInsurances:  Size: ${state.holidayTravelInsuranceList?.size}")
+        Timber.d("  PaymentInformation:       isLoading: ${state.paymentInformationState.isLoadingFlag} - got Data: ${state.paymentInformationState.items != null}")
+        Timber.d("  TrustedDevices:           isLoading: ${state.trustedDevicesState.isLoadingFlag} - ${state.trustedDevicesState.items?.devices?.size} trusted devices, isEnrolled: ${state.trustedDevicesState.items?.isEnrolled}, Biometrics ${if (state.trustedDevicesState.items?.isBiometricEnabled == true) "enabled" else "disabled"}, isEnrolledOnOtherAccount: ${state.trustedDevicesState.items?.enrolledUserId != null}")
 
         renderCoverages(state.coverageState, state.holidayTravelInsuranceList, state.policyDocument)
         renderPaymentInformation(state.paymentInformationState)
@@ -587,7 +587,7 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
     }
 
     private fun handleFileDownloadState(fileDownloadState: ViewState) {
-        Timber.a("Handling new file download state: $fileDownloadState")
+        Timber.d("Handling new file download state: $fileDownloadState")
         when (fileDownloadState) {
             is ViewState.IdleState -> { }
             is ViewState.LoadingState -> { showDownloadLoaders() }

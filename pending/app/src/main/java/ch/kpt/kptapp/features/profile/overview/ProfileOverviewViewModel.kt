@@ -148,7 +148,7 @@ class ProfileOverviewViewModel(
         }.observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .map { trustedDevices ->
-                Timber.u("Fetched trusted devices: ${trustedDevices.devices.size}, Enrolled: ${trustedDevices.deviceEnrolled}")
+                Timber.i("Fetched trusted devices: ${trustedDevices.devices.size}, Enrolled: ${trustedDevices.deviceEnrolled}")
                 buildDataState(trustedDevices = OverviewSingleData(loading = false, data = trustedDevices))
             }.onErrorReturn { throwable ->
                 val state = state.value as? DataState
@@ -166,7 +166,7 @@ class ProfileOverviewViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .map { paymentInformation ->
-                Timber.u("Fetched payment information: $paymentInformation")
+                Timber.i("Fetched payment information: $paymentInformation")
                 buildDataState(paymentInformation = OverviewSingleData(loading = false, data = paymentInformation))
             }.onErrorReturn { throwable ->
                 val state = state.value as? DataState
@@ -196,7 +196,7 @@ class ProfileOverviewViewModel(
             policy.switchIfEmpty(Maybe.just(Optional.empty())),
             coverage.switchIfEmpty(Maybe.just(Optional.empty())),
         ) { doc, cover ->
-            Timber.a("Coverages & Policy loaded")
+            Timber.d("Coverages & Policy loaded")
             Pair(
                 doc.value?.items?.firstOrNull(),
                 cover.value

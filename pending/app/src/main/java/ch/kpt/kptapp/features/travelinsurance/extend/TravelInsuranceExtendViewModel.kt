@@ -75,14 +75,14 @@ class TravelInsuranceExtendViewModel(
 
 
     private fun toSuccessState(response: HolidayTravelInsuranceContractResponse): TravelInsuranceExtendState {
-        Timber.a("TravelInsuranceExtendViewModel in Successstate")
+        Timber.d("TravelInsuranceExtendViewModel in Successstate")
         goToPostfinancePayment(response.url ?: "")
         return TravelInsuranceExtendState.Success
 
     }
 
     private fun toErrorState(it: Throwable?): TravelInsuranceExtendState {
-        Timber.a("TravelInsuranceExtendViewModel in Errorstate")
+        Timber.d("TravelInsuranceExtendViewModel in Errorstate")
         return TravelInsuranceExtendState.ErrorState(it!!)
     }
 
@@ -145,7 +145,7 @@ class TravelInsuranceExtendViewModel(
 
     private fun toPaymentState(verifyEvent: TravelInsuranceEvent.VerifyPaymentConfirmMessage, paymentResponse: HolidayTravelInsurancePaymentResponse): TravelInsuranceExtendState {
 
-        Timber.a("PaymentVerificationResponse: $verifyEvent")
+        Timber.d("PaymentVerificationResponse: $verifyEvent")
 
         if (paymentResponse.successful == true) {
             goToTravelInsuranceCompleted()

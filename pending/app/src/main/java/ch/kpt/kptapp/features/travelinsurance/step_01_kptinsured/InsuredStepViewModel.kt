@@ -41,7 +41,7 @@ class InsuredStepViewModel(loginService: LoginInteractor,
     }
 
     private fun continueAsKptCustomerTransformer(): ObservableTransformer<ContinueAsKPTCustomerEvent, TravelInsuranceKPTInsuredState> {
-        Timber.a.a("Return ContinueAsKPTCustomerTransformer")
+        Timber.d("Return ContinueAsKPTCustomerTransformer")
         return ObservableTransformer<ContinueAsKPTCustomerEvent, TravelInsuranceKPTInsuredState>() { events ->
             events.flatMap(Function<ContinueAsKPTCustomerEvent, ObservableSource<TravelInsuranceKPTInsuredState>> { event ->
                 return@Function travelInsuranceRepository.checkCustomer(event.kptCustomer)
@@ -55,7 +55,7 @@ class InsuredStepViewModel(loginService: LoginInteractor,
     }
 
     private fun continueAsNonKptCustomerTransformer(): ObservableTransformer<ContinueAsNonKPTCustomerEvent, TravelInsuranceKPTInsuredState> {
-        Timber.a.a("Return ContinueAsNonKPTCustomerTransformer")
+        Timber.d("Return ContinueAsNonKPTCustomerTransformer")
         return ObservableTransformer<ContinueAsNonKPTCustomerEvent, TravelInsuranceKPTInsuredState>() { events ->
             events.doOnNext(Consumer<ContinueAsNonKPTCustomerEvent> {
                 travelInsuranceRepository.initWithCustomer(null)

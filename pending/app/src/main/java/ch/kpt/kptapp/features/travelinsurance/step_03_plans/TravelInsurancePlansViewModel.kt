@@ -35,7 +35,7 @@ class TravelInsurancePlansViewModel(
 
     private fun transformSelectInsurantEvent(event: PlansEvent.SelectInsurantEvent): PlansState {
         val insurant = event.insurantValue
-        Timber.a("Transforming SelectInsurantEvent for insurnat : " + insurant.fullName)
+        Timber.d("Transforming SelectInsurantEvent for insurnat : " + insurant.fullName)
         val lastState: PlansState = state.value!!
         lastState.viewData?.apply {
             selectedPlanList.selectedInsurant = insurant
@@ -46,7 +46,7 @@ class TravelInsurancePlansViewModel(
     }
 
     private fun transformSelectDayEvent(event: PlansEvent.SelectDaysEvent): PlansState {
-        Timber.a("Transforming SelectDayEvent for day index: " + event.index)
+        Timber.d("Transforming SelectDayEvent for day index: " + event.index)
         val lastState: PlansState = state.value!!
         lastState.viewData?.apply {
             selectedPlanList.days = travelInsuranceRepository.matrix!!.durationInDays[event.index].toString()
@@ -56,7 +56,7 @@ class TravelInsurancePlansViewModel(
     }
 
     private fun transformContractorTypeEvent(event: PlansEvent.SelectContractorTypeEvent): PlansState {
-        Timber.a("Transforming SelectContractorTypeEvent for cost index: " + event.key)
+        Timber.d("Transforming SelectContractorTypeEvent for cost index: " + event.key)
         val lastState: PlansState = state.value!!
         lastState.viewData?.apply {
             selectedPlanList.contractorType = event.key
@@ -66,7 +66,7 @@ class TravelInsurancePlansViewModel(
     }
 
     private fun transformCancellationCostEvent(event: PlansEvent.SelectCancellationCostEvent): PlansState {
-        Timber.a("Transforming SelectCancellationCostEvent for cost index: " + event.index)
+        Timber.d("Transforming SelectCancellationCostEvent for cost index: " + event.index)
         val lastState: PlansState = state.value!!
 
         lastState.viewData?.apply {
@@ -82,7 +82,7 @@ class TravelInsurancePlansViewModel(
     }
 
     private fun transformLanguageEvent(event: PlansEvent.SelectAdditionalLanguageEvent): PlansState {
-        Timber.a("Transforming SelectAdditionalLanguage for lang : " + event.policyLanguageValue)
+        Timber.d("Transforming SelectAdditionalLanguage for lang : " + event.policyLanguageValue)
         val lastState: PlansState = state.value!!
 
         lastState.viewData?.apply {
@@ -297,7 +297,7 @@ class TravelInsurancePlansViewModel(
     }
 
     private fun transformChangePlanEvent(event: PlansEvent.ChangePlanEvent): PlansState{
-        Timber.a("Transforming ChangePlanEvent for Plan ${event.planItem} and checkState ${event.selected}")
+        Timber.d("Transforming ChangePlanEvent for Plan ${event.planItem} and checkState ${event.selected}")
         val lastState: PlansState = state.value!!
         if (lastState is PlansState.IdleState) return lastState
 
@@ -321,7 +321,7 @@ class TravelInsurancePlansViewModel(
                     val cancellationOptions = matrix.cancellationFeeItems[currentData.selectedPlanList.contractorType.key]!!.values.toList()
                     cancellationOptions.first().apply {
                         currentData.selectedPlanList.cancellationCost = textValue // takes the first option
-                        Timber.a("Cancellation Cost Text: " + currentData.selectedPlanList.cancellationCost)
+                        Timber.d("Cancellation Cost Text: " + currentData.selectedPlanList.cancellationCost)
                     }
                 }
             }

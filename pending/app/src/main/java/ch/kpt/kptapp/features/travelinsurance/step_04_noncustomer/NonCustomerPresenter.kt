@@ -82,7 +82,7 @@ class NonCustomerPresenter(
         cities: List<Pellenor>
     ): NonCustomerState? {
 
-        Timber.a("PremiumCitiesResponse: $cities")
+        Timber.d("PremiumCitiesResponse: $cities")
 
         return when (cities.size) {
             0 -> NonCustomerState.ErrorState(InvalidZipException)

@@ -66,11 +66,11 @@ class FinalOverviewPresenter(
 
     private fun goBackIfNotLoading(goBackEvent: OverviewEvent.GoBackEvent) {
         if (state.p8() !is Loading) {
-            Timber.a("Is not loading, can go back")
+            Timber.d("Is not loading, can go back")
             travelInsuranceRepository.clearInsurant()
             back()
         } else {
-            Timber.a("Is Loading, cannot go back")
+            Timber.d("Is Loading, cannot go back")
         }
     }
 
@@ -144,7 +144,7 @@ class FinalOverviewPresenter(
         overview: TravelInsuranceFinalOverview,
         paymentResponse: HolidayTravelInsurancePaymentResponse
     ): TravelInsuranceFinalOverviewState {
-        Timber.a("PaymentVerificationResponse: $verifyPaymentEvent")
+        Timber.d("PaymentVerificationResponse: $verifyPaymentEvent")
 
         return if (paymentResponse.successful) {
             Completed(overview)

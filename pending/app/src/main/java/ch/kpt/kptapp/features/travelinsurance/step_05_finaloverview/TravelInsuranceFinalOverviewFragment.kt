@@ -143,7 +143,7 @@ class TravelInsuranceFinalOverviewFragment : BaseFragment() {
             return
         }
 
-        Timber.a.a("Handle State: $state")
+        Timber.d("Handle State: $state")
         val overview = state.overview!!
         bindOverview(overview)
 

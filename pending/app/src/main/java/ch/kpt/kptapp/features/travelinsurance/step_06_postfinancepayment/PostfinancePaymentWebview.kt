@@ -88,7 +88,7 @@ class PostfinancePaymentWebview : WebView {
 
             // Block opening of any URL that contains the company website host
             if (urlString.contains("www.insurer.example")) {
-                Timber.a("Blocked redirect to www.insurer.example")
+                Timber.d("Blocked redirect to www.insurer.example")
                 return true
             }
 

@@ -97,7 +97,7 @@ class FilePreviewFragment: BaseFragment() {
     }
 
     private fun handleViewState(state: FilePreviewState) {
-        Timber.a("receive new state: ${state::class.java.simpleName}")
+        Timber.d("receive new state: ${state::class.java.simpleName}")
         when (state) {
             is FilePreviewState.Loading -> Unit
             is FilePreviewState.InitialState -> showBitmap(state.bitmap, state.title, state.subtitle)
@@ -108,7 +108,7 @@ class FilePreviewFragment: BaseFragment() {
     }
 
     private fun handleError(e1: Throwable) {
-        Timber.z(e1, "Error State occurred")
+        Timber.e(e1, "Error State occurred")
         requireDialogActivity().showError(errorMessage(e1, requireContext()), e1)
     }
 

@@ -77,7 +77,7 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
     private val filter = DocumentQueryFilter(pageSize = "10")
 
     private fun handleFileDownloadState(state: ViewState) {
-        Timber.a("Handling new file download state: $state")
+        Timber.d("Handling new file download state: $state")
         when (state) {
             is ViewState.LoadingState -> showDownloadIndicators()
             is ViewState.DataState -> handleDownloadSuccess(state)

@@ -29,7 +29,7 @@ class EnrollResultViewModel(
 
     private fun submitEnrollQr(event: EnrollWithQrEvent): Observable<EnrollWithQrState> {
         return alrenixSDK.enrollDevice(event.qrCode)
-            .andThen(Observable.just(EnrollWithQrState.SuccessState))
+            .andThen(Observable.just<EnrollWithQrState>(EnrollWithQrState.SuccessState))
             .onErrorReturn { toFailureState(it) }
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -45,7 +45,7 @@ class EnrollResultViewModel(
         return publish(this::mergeEventResults)
     }
 
-    private fun mergeEventResults(shared: Observable<EnrollWithQrEvent>) = Observable.merge(
+    private fun mergeEventResults(shared: Observable<EnrollWithQrEvent>): Observable<EnrollWithQrState> = Observable.merge(
         arrayListOf(
             shared.ofType(EnrollWithQrEvent::class.java).compose(eventsTransformer())
         )

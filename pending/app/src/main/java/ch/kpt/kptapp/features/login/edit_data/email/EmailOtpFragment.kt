@@ -79,7 +79,7 @@ class EmailOtpFragment: IamLoginBaseFragment() {
     }
 
     private fun handleState(state: LoginState) {
-        Timber.a.a("handle State $state")
+        Timber.d("handle State $state")
         when(state) {
             is LoginState.FinishedState -> nextButton.updateLoadingState()
             is LoginState.DataState -> handleNextAuthStep(state.nextAuthStep)

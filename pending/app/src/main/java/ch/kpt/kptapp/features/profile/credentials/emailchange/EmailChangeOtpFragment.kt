@@ -101,7 +101,7 @@ class EmailChangeOtpFragment : BaseFragment() {
     }
 
     private fun handleState(state: CredentialsOverviewState) {
-        Timber.a("handle State $state")
+        Timber.d("handle State $state")
         when (state) {
             is InitialState -> showIdleState()
             LoadingState -> showVerifyLoading()

@@ -56,7 +56,7 @@ class ChangeMtanFragment : BaseFragment() {
     }
 
     private fun handleViewStateUpdates(state: CredentialsOverviewState) {
-        Timber.a("Handle ViewState: ${state::class.java.simpleName}")
+        Timber.d("Handle ViewState: ${state::class.java.simpleName}")
         when (state) {
             CredentialsOverviewState.LoadingState -> {
                 // The loading state needs no handling here

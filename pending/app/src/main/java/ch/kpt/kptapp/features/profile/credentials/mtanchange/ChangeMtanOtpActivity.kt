@@ -44,7 +44,7 @@ class ChangeMtanOtpActivity : BaseActivity() {
     }
 
     override fun onEnterAnimationComplete() {
-        Timber.u("onEnterAnimationComplete")
+        Timber.i("onEnterAnimationComplete")
         val colorFrom = 0
         val colorTo = getColorCompat(R.color.kpt_anthracite_40)
         val colorAnimation = ObjectAnimator.ofObject(rlBackgroundView, "backgroundColor", ArgbEvaluator(), colorFrom, colorTo)

@@ -54,7 +54,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
     private lateinit var saveButton: KPTButton
 
     private fun handleViewState(state: PaymentInfoWizardState) {
-        Timber.a("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.wizardScenario}, data: $state")
+        Timber.d("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.wizardScenario}, data: $state")
         when (state) {
             is PaymentInfoWizardState.InitialDataState -> showContent(
                 state.initialViewData,

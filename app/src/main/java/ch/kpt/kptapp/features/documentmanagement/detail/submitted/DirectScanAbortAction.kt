@@ -6,6 +6,6 @@ import timber.log.Timber
 internal object DirectScanAbortAction : () -> Unit {
 
     override fun invoke() {
-        Timber.a("Direct Scan abort")
+        Timber.d("Direct Scan abort")
     }
 }

@@ -48,12 +48,12 @@ class PremiumOfferViewModel(
     fun loadPremiumCities(data: StandardOfferPersonalData) {
         viewState.onNext(PremiumOfferViewState.Loading())
 
-        val validFrom = LocalDate.U0().o1(1).Q1(1).I1(1)
+        val validFrom = LocalDate.now().plusYears(1).withMonthOfYear(1).withDayOfMonth(1)
 
-        disposable.b(
+        disposable.add(
             premiumCitiesService.getPremiumCities(data.postalCode, validFrom)
-                .I0(AndroidSchedulers.mainThread())
-                .b1({ cities -> onCitiesLoaded(data, cities) }, { e -> onLoadError(e) })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ cities -> onCitiesLoaded(data, cities) }, { e -> onLoadError(e) })
         )
     }
 

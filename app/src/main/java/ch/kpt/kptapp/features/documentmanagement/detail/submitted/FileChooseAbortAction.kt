@@ -6,6 +6,6 @@ import timber.log.Timber
 internal object FileChooseAbortAction : () -> Unit {
 
     override fun invoke() {
-        Timber.a("File choose abort")
+        Timber.d("File choose abort")
     }
 }

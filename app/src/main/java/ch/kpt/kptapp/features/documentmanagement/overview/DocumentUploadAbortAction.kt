@@ -6,6 +6,6 @@ internal object DocumentUploadAbortAction : () -> Unit {
     override fun invoke() = abort()
 
     fun abort() {
-        Timber.a("Document Upload abort")
+        Timber.d("Document Upload abort")
     }
 }

@@ -4,7 +4,7 @@ import app.model.FamilyMember
 
 class DescendingComparator : Comparator<FamilyMember> {
     override fun compare(o1: FamilyMember, o2: FamilyMember): Int {
-        return compareValues(o2.isFamilyHeadFlag(), o1.isFamilyHeadFlag())
+        return compareValues(o2.isFamilyHead, o1.isFamilyHead)
     }
 
 }

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.features.home
 
 import ch.kpt.kptapp.base.BaseDelegate
-import messages.Message
+import model.Message
 
 internal sealed class HomeEvent : BaseDelegate() {
   object StartEvent : HomeEvent()

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.features.travelinsurance.extend
 
 import ch.kpt.kptapp.base.BaseComponent
-import insurance.HolidayTravelInsurance
+import app.travel.insurance.HolidayTravelInsurance
 
 sealed class TravelInsuranceExtendState : BaseComponent() {
     data class DataState(val holidayTravelInsurance: HolidayTravelInsurance) : TravelInsuranceExtendState()

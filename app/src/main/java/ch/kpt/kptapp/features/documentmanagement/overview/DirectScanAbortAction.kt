@@ -6,6 +6,6 @@ internal object DirectScanAbortAction : () -> Unit {
     override fun invoke() = abort()
 
     fun abort() {
-        Timber.a("Direct Scan abort")
+        Timber.d("Direct Scan abort")
     }
 }

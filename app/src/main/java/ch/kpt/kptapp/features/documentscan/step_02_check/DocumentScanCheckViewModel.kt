@@ -22,7 +22,7 @@ class DocumentScanCheckViewModel(
   }
 
   fun getScanImage(): String? {
-    return pictureScanCache.peekFirst()
+    return pictureScanCache.peekLast()
   }
 
   fun getScanLimit(): Int {

@@ -4,6 +4,6 @@ import timber.log.Timber
 
 internal class LogGalleryAborted : () -> Unit {
     override fun invoke() {
-        Timber.a("Gallery request aborted")
+        Timber.d("Gallery request aborted")
     }
 }
