@@ -36,10 +36,10 @@ class PostfinancePaymentWebview : WebView {
             val acceptUrl = uri.getQueryParameter(acceptUrlKey)
             val declineUrl = uri.getQueryParameter(declineUrlKey)
             val cancelUrl = uri.getQueryParameter(cancelUrlKey)
-            with(Timber) {
-                a("Looking for: $acceptUrlKey: $acceptUrl")
-                a("Looking for: $declineUrlKey: $declineUrl")
-                a("Looking for: $cancelUrlKey: $cancelUrl")
+            with(Timber.asTree()) {
+                d("Looking for: $acceptUrlKey: $acceptUrl")
+                d("Looking for: $declineUrlKey: $declineUrl")
+                d("Looking for: $cancelUrlKey: $cancelUrl")
             }
 
             javaScriptEnabled = true
@@ -75,11 +75,11 @@ class PostfinancePaymentWebview : WebView {
 
             val urlString = targetUrl.toString()
             if (urlString.startsWith(acceptUrl!!) || urlString.startsWith(declineUrl!!) || urlString.startsWith(cancelUrl!!)) {
-                with(Timber) {
-                    a("Intercepted URL: $targetUrl")
+                with(Timber.asTree()) {
+                    d("Intercepted URL: $targetUrl")
 
                     val queryParams = targetUrl.encodedQuery!!
-                    a("Intercepted QueryParams: $queryParams")
+                    d("Intercepted QueryParams: $queryParams")
 
                     transactionResponse(targetUrl.encodedQuery!!)
                 }
