@@ -250,4 +250,3 @@ fun View.show() {
     this.visibility = View.VISIBLE
 }
 
-fun Context.getSafeColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
