@@ -6,7 +6,7 @@ import android.hardware.Camera;
 
 public interface CameraHost extends Camera.AutoFocusCallback {
 
-  enum RecordingHint { STILL_ONLY, VIDEO_ONLY, ANY, NONE }
+  enum RecordingHint { STILL_ONLY, ANY }
 
   Camera.Parameters adjustPreviewParameters(Camera.Parameters parameters);
 
