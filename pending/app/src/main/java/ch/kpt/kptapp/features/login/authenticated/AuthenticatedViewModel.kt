@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.features.login.authenticated
 
 import auth.events.AuthEvent
-import loginflow.LoginFlowState
+import auth.events.LoginState
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
 import ch.kpt.kptapp.data.SelfServiceRepository
 import ch.kpt.kptapp.data.api.models.login.IamTrustedDeviceData
@@ -25,28 +25,28 @@ class AuthenticatedViewModel(
     private val alrenixSDK: AlrenixAuthRepository
 ) : LoginBaseViewModel(loginService, nextStep, startCallSupport, sendEmail) {
 
-    private fun buildEnrollmentCheck(events: Observable<AuthEvent.NoDataEvent9>): Observable<LoginFlowState> {
+    private fun buildEnrollmentCheck(events: Observable<AuthEvent.NoDataEvent9>): Observable<LoginState> {
         return loginService.loadInsurances()
             .doOnComplete { loginService.saveLastUsername() }
             .andThen(observeReEnrollmentAllowed())
-            .map<LoginFlowState> { isBiometricReEnrollmentAllowed -> LoginFlowState.AuthenticatedState(isBiometricReEnrollmentAllowed) }
-            .onErrorResumeNext { t: Throwable -> loginService.logout().andThen(Observable.just(LoginFlowState.ErrorState.FetchInsurantDataErrorState(t))) }
-            .onErrorReturn { t -> LoginFlowState.ErrorState.GenericErrorState(t) }
+            .map<LoginState> { isBiometricReEnrollmentAllowed -> LoginState.AuthenticatedState(isBiometricReEnrollmentAllowed) }
+            .onErrorResumeNext { t: Throwable -> loginService.logout().andThen(Observable.just(LoginState.ErrorState.FetchInsurantDataErrorState(t))) }
+            .onErrorReturn { t -> LoginState.ErrorState.GenericErrorState(t) }
             .observeOn(AndroidSchedulers.mainThread())
             
     }
 
-    private fun createEventTransformer(): ObservableTransformer<AuthEvent.NoDataEvent9, LoginFlowState> {
+    private fun createEventTransformer(): ObservableTransformer<AuthEvent.NoDataEvent9, LoginState> {
         return ObservableTransformer { observable: Observable<AuthEvent.NoDataEvent9> ->
             return@ObservableTransformer buildEnrollmentCheck(observable)
         }
     }
 
-    private fun processEvents(events: Observable<AuthEvent>): ObservableSource<LoginFlowState> {
+    private fun processEvents(events: Observable<AuthEvent>): ObservableSource<LoginState> {
         return events.flatMap {
             when (it) {
                 is AuthEvent.NoDataEvent9 -> Observable.just(it).compose(createEventTransformer())
-                else -> Observable.just(LoginFlowState.ErrorState.GenericErrorState(java.lang.RuntimeException("Wrong Event: ${it.javaClass.simpleName}")))
+                else -> Observable.just(LoginState.ErrorState.GenericErrorState(java.lang.RuntimeException("Wrong Event: ${it.javaClass.simpleName}")))
             }
         }
     }
@@ -63,7 +63,7 @@ class AuthenticatedViewModel(
         ).toObservable()
     }
 
-    override fun observeState(): ObservableTransformer<AuthEvent, LoginFlowState> {
+    override fun observeState(): ObservableTransformer<AuthEvent, LoginState> {
         return ObservableTransformer { observable: Observable<AuthEvent> ->
             return@ObservableTransformer processEvents(observable)
         }

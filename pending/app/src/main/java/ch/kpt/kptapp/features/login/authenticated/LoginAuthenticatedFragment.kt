@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import auth.events.AuthEvent
-import loginflow.LoginFlowState
+import auth.events.LoginState
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.domain.AppTerminateService
 import ch.kpt.kptapp.common.security.BiometricAuthFragment
@@ -27,10 +27,10 @@ class LoginAuthenticatedFragment :
 
     private val disposables = CompositeDisposable()
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("Handle State: ${state.javaClass.simpleName}")
         when {
-            state is LoginFlowState.AuthenticatedState -> {
+            state is LoginState.AuthenticatedState -> {
                 if (biometricsRepo.isValid() && state.isBiometricReEnrollmentAllowed) {
                     showRetryDialog(
                         onPositiveButton = {
@@ -48,8 +48,8 @@ class LoginAuthenticatedFragment :
                     requireActivity().finish()
                 }
             }
-            state is LoginFlowState.ErrorState.FetchInsurantDataErrorState -> showFetchDataError()
-            state is LoginFlowState.ErrorState.GenericErrorState -> showAbortError(
+            state is LoginState.ErrorState.FetchInsurantDataErrorState -> showFetchDataError()
+            state is LoginState.ErrorState.GenericErrorState -> showAbortError(
                 errorMessage(
                     state.throwable,
                     requireContext()

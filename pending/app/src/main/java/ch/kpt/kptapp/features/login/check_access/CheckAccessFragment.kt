@@ -11,7 +11,7 @@ import ch.kpt.kptapp.features.login.IamLoginBaseFragment
 import ch.kpt.kptapp.features.login.LoginActivity
 import ch.kpt.kptapp.features.login.LoginBaseViewModel
 import auth.events.AuthEvent
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
+import auth.events.LoginState
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -67,13 +67,13 @@ class CheckAccessFragment : IamLoginBaseFragment() {
         }
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.i("handleState: $state")
         when (state) {
-            is LoginFlowState.DataState -> {
+            is LoginState.DataState -> {
                     viewModel.nextStep(state.nextAuthStep)
             }
-            is LoginFlowState.LoginMaintenanceState -> showErrorDialog(state.translatedPromptText)
+            is LoginState.LoginMaintenanceState -> showErrorDialog(state.translatedPromptText)
             else -> handleError(state, viewModel)
         }
     }

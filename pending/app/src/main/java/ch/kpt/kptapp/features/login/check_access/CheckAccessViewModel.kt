@@ -6,7 +6,7 @@ import ch.kpt.kptapp.data.api.models.login.IAMPublicSuccessResponse
 import ch.kpt.kptapp.features.login.LoginBaseViewModel
 import ch.kpt.kptapp.features.login.domain.LoginInteractor
 import auth.events.AuthEvent
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
+import auth.events.LoginState
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -24,27 +24,27 @@ class CheckAccessViewModel(
     sendEmail = sendEmail
 ) {
 
-    override fun observeState(): ObservableTransformer<AuthEvent, LoginFlowState> {
-        return ObservableTransformer<AuthEvent, LoginFlowState> { events ->
+    override fun observeState(): ObservableTransformer<AuthEvent, LoginState> {
+        return ObservableTransformer<AuthEvent, LoginState> { events ->
             events.flatMap { routeEvent(it) }
         }
     }
 
-    private fun routeEvent(event: AuthEvent): ObservableSource<out LoginFlowState> = when (event) {
+    private fun routeEvent(event: AuthEvent): ObservableSource<out LoginState> = when (event) {
         is AuthEvent.GetNextStepEvent -> Observable.just(event).compose(createEventTransformer())
-        else -> Observable.just(LoginFlowState.ErrorState.GenericErrorState(RuntimeException("Wrong Event: ${event.javaClass.simpleName}")))
+        else -> Observable.just(LoginState.ErrorState.GenericErrorState(RuntimeException("Wrong Event: ${event.javaClass.simpleName}")))
     }
 
-    private fun createEventTransformer(): ObservableTransformer<AuthEvent.GetNextStepEvent, LoginFlowState> =
-        ObservableTransformer<AuthEvent.GetNextStepEvent, LoginFlowState> { events ->
+    private fun createEventTransformer(): ObservableTransformer<AuthEvent.GetNextStepEvent, LoginState> =
+        ObservableTransformer<AuthEvent.GetNextStepEvent, LoginState> { events ->
             events.flatMap { handleLoginEvents(it) }
         }
 
-    private fun handleLoginEvents(event: AuthEvent.GetNextStepEvent): ObservableSource<out LoginFlowState> {
+    private fun handleLoginEvents(event: AuthEvent.GetNextStepEvent): ObservableSource<out LoginState> {
        return loadPublicData(event)
     }
 
-    private fun loadPublicData(event: AuthEvent.GetNextStepEvent): ObservableSource<out LoginFlowState> {
+    private fun loadPublicData(event: AuthEvent.GetNextStepEvent): ObservableSource<out LoginState> {
         return loginService.listDevices()
             .flatMap { mapPublicResponse(event, it) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -54,17 +54,17 @@ class CheckAccessViewModel(
     private fun mapPublicResponse(
         event: AuthEvent.GetNextStepEvent,
         response: IAMPublicSuccessListResponse
-    ): ObservableSource<LoginFlowState> {
+    ): ObservableSource<LoginState> {
         val data = response.data?.firstOrNull()
         val message = data?.attributes?.text
         val isSystemAvailable = data?.attributes?.systemAvailable
         return when {
             isSystemAvailable?.not() == true && message != null -> Observable.just(
-                LoginFlowState.LoginMaintenanceState(message)
+                LoginState.LoginMaintenanceState(message)
             )
 
             !event.ignoreBiometricLoginState -> Observable.just(
-                LoginFlowState.DataState(
+                LoginState.DataState(
                     IAMNextAuthStep.PASSWORD_REQUIRED
                 )
             )
@@ -74,16 +74,16 @@ class CheckAccessViewModel(
         }
     }
 
-    private fun mapSuccessResponse(successResponse: IAMPublicSuccessResponse): LoginFlowState {
+    private fun mapSuccessResponse(successResponse: IAMPublicSuccessResponse): LoginState {
             // Without attributes there is no next step; a missing step means authenticated.
-            return LoginFlowState.DataState(
+            return LoginState.DataState(
                 successResponse.data?.attributes?.let {
                     it.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED
                 }
             )
     }
 
-    private fun mapError(throwable: Throwable): LoginFlowState {
+    private fun mapError(throwable: Throwable): LoginState {
         return throwable.mapToErrorState()
     }
 }

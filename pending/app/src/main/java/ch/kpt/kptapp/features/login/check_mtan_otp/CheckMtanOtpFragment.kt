@@ -25,7 +25,7 @@ import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import ch.kpt.kptapp.features.login.IamLoginBaseFragment
 import ch.kpt.kptapp.features.login.LoginBaseViewModel
 import auth.events.AuthEvent
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
+import auth.events.LoginState
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -131,7 +131,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
         }
     }
 
-    private fun updateResendViews(state: LoginFlowState.ResendOtpState) {
+    private fun updateResendViews(state: LoginState.ResendOtpState) {
         if (state.hasOtpResendBeenRequested) {
             tvResendOtpAt.text = getString(
                     R.string.iamLoginSMSSentAt,
@@ -151,20 +151,20 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
         }
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("handle State $state")
 
         when (state) {
 
-            is LoginFlowState.FinishedState -> {
+            is LoginState.FinishedState -> {
                 showNextLoading()
             }
 
-            is LoginFlowState.DataState -> {
+            is LoginState.DataState -> {
                 handleRetryStep(state.nextAuthStep)
             }
 
-            is LoginFlowState.ResendOtpState -> {
+            is LoginState.ResendOtpState -> {
                 updateResendViews(state)
             }
 

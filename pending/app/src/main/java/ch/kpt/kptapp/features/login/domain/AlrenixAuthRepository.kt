@@ -285,7 +285,7 @@ class AlrenixAuthRepository constructor(
                     val sessionId = sessionInfo.e()
                     val userId = sessionInfo.i()
 
-                    val intent = OverlayContainerActivity.newIntent(
+                    val intent = OverlayContainerActivity.createIntent(
                         context,
                         "ApproveAuthWebFragment"
                     ).apply {

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.features.login.mandatory_password_change
 
 import auth.events.AuthEvent
-import auth.events.LoginFlowState
+import auth.events.LoginState
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
 import ch.kpt.kptapp.data.api.models.login.IAMPublicSuccessResponse
 import ch.kpt.kptapp.features.login.LoginBaseViewModel
@@ -18,13 +18,13 @@ class MandatoryPasswordChangeViewModel(
         sendEmail: (String) -> Unit
 ) : LoginBaseViewModel(loginService, nextStep, startCallSupport, sendEmail) {
 
-    override fun observeState(): ObservableTransformer<AuthEvent, LoginFlowState> {
+    override fun observeState(): ObservableTransformer<AuthEvent, LoginState> {
         return ObservableTransformer {
             it.k2 { event -> routeEvent(event) }
         }
     }
 
-    private fun routeEvent(event: AuthEvent): ObservableSource<LoginFlowState> {
+    private fun routeEvent(event: AuthEvent): ObservableSource<LoginState> {
         return when (event) {
             is AuthEvent.MandatoryPasswordChangeEvent ->
                 Observable.just(event)
@@ -32,18 +32,18 @@ class MandatoryPasswordChangeViewModel(
             is AuthEvent.NoDataEvent -> Observable.just(event).r0(fetchTransformer())
 
             else -> Observable.just(
-                    LoginFlowState.ErrorState.GenericErrorState(
+                    LoginState.ErrorState.GenericErrorState(
                             RuntimeException("Wrong Event: " + event.javaClass.simpleName)
                     )
             )
         }
     }
 
-    private fun fetchTransformer(): ObservableTransformer<AuthEvent.NoDataEvent, LoginFlowState> {
+    private fun fetchTransformer(): ObservableTransformer<AuthEvent.NoDataEvent, LoginState> {
         return ObservableTransformer { it.k2 { event -> fetchNextStep(event) } }
     }
 
-    private fun fetchNextStep(event: AuthEvent.NoDataEvent): ObservableSource<LoginFlowState> {
+    private fun fetchNextStep(event: AuthEvent.NoDataEvent): ObservableSource<LoginState> {
         return loginService.disableDevice()
                 .I0(AndroidSchedulers.c())
                 .w1()
@@ -53,27 +53,27 @@ class MandatoryPasswordChangeViewModel(
                 .g4 { error ->
                     error.mapToErrorState()
                 }
-                .A5(LoginFlowState.FinishedState)
+                .A5(LoginState.FinishedState)
     }
 
-    private fun IAMPublicSuccessResponse.toNextAuthFlowState(): LoginFlowState {
+    private fun IAMPublicSuccessResponse.toNextAuthFlowState(): LoginState {
         val step = this
                 .data
                 ?.attributes?.run {
                     this.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED
                 }
-        return LoginFlowState.DataState(
+        return LoginState.DataState(
                 nextAuthStep = step
         )
     }
 
-    private fun submitTransformer(): ObservableTransformer<AuthEvent.MandatoryPasswordChangeEvent, LoginFlowState> {
+    private fun submitTransformer(): ObservableTransformer<AuthEvent.MandatoryPasswordChangeEvent, LoginState> {
         return ObservableTransformer {
             it.k2 { event -> submitNewPassword(event) }
         }
     }
 
-    private fun submitNewPassword(event: AuthEvent.MandatoryPasswordChangeEvent): ObservableSource<LoginFlowState> {
+    private fun submitNewPassword(event: AuthEvent.MandatoryPasswordChangeEvent): ObservableSource<LoginState> {
         return loginService.changePassword(event.newPasswordValue)
                 .I0(AndroidSchedulers.c())
                 .w1()
@@ -83,16 +83,16 @@ class MandatoryPasswordChangeViewModel(
                 .g4 { error ->
                     error.mapToErrorState()
                 }
-                .A5(LoginFlowState.FinishedState)
+                .A5(LoginState.FinishedState)
     }
 
-    private fun IAMPublicSuccessResponse.toPasswordChangeFlowState(): LoginFlowState {
+    private fun IAMPublicSuccessResponse.toPasswordChangeFlowState(): LoginState {
         val step = this
                 .data
                 ?.attributes?.run {
                     this.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED
                 }
-        return LoginFlowState.DataState(
+        return LoginState.DataState(
                 nextAuthStep = step
         )
     }

@@ -8,7 +8,7 @@ import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import ch.kpt.kptapp.features.login.IamLoginBaseFragment
 import auth.events.AuthEvent
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
+import auth.events.LoginState
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -24,13 +24,13 @@ class PasswordChangeAcknowledgeFragment : IamLoginBaseFragment() {
 
     override fun getScreenTitle(): String? = null
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("Handle State: ${state.javaClass.simpleName}")
         when (state) {
-            is LoginFlowState.FinishedState -> {
+            is LoginState.FinishedState -> {
                 btNext.updateLoadingState()
             }
-            is LoginFlowState.DataState -> {
+            is LoginState.DataState -> {
                 btNext.showSuccessWithDelay {
                     vm.nextStep.onNext(state.nextAuthStep)
                 }

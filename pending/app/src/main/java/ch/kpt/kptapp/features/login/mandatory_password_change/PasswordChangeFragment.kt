@@ -18,7 +18,7 @@ import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import ch.kpt.kptapp.features.login.IamLoginBaseFragment
 import ch.kpt.kptapp.features.login.LoginBaseViewModel
 import auth.events.AuthEvent
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
+import auth.events.LoginState
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -66,13 +66,13 @@ class PasswordChangeFragment : IamLoginBaseFragment() {
         tilNewPasswordRepetition.setAccentHintColor()
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("Handle State: $state")
         when (state) {
-            is LoginFlowState.FinishedState -> {
+            is LoginState.FinishedState -> {
                 showLoading()
             }
-            is LoginFlowState.DataState -> {
+            is LoginState.DataState -> {
                 handleNextStep(state.nextAuthStep)
             }
             else -> {

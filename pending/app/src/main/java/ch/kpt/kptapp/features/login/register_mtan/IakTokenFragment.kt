@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import auth.events.AuthEvent
-import auth.events.LoginFlowState
+import auth.events.LoginState
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.types.IAMErrorCode
@@ -78,11 +78,11 @@ class IakTokenFragment : IamLoginBaseFragment() {
         btNext.setOnClickListener(::onNextClicked)
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("handle State $state")
         when (state) {
-            is LoginFlowState.FinishedState -> showLoading()
-            is LoginFlowState.DataState -> navigateNext(state.nextAuthStep)
+            is LoginState.FinishedState -> showLoading()
+            is LoginState.DataState -> navigateNext(state.nextAuthStep)
             else -> handleError(state, vm)
         }
     }

@@ -3,7 +3,7 @@ package ch.kpt.kptapp.features.login.register_mtan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import auth.events.AuthEvent
-import auth.events.LoginFlowState
+import auth.events.LoginState
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
@@ -64,11 +64,11 @@ class RegisterMtanFragment : IamLoginBaseFragment() {
         btNext.setOnClickListener(::onNextClicked)
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("handle State $state")
         when (state) {
-            is LoginFlowState.FinishedState -> disableInput()
-            is LoginFlowState.DataState -> navigateNext(state.nextAuthStep)
+            is LoginState.FinishedState -> disableInput()
+            is LoginState.DataState -> navigateNext(state.nextAuthStep)
             else -> handleError(state, vm)
         }
     }

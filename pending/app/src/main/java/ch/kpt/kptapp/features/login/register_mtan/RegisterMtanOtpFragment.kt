@@ -35,7 +35,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.model2.RegistrationEditTarget
 
 import auth.events.AuthEvent
-import loginflow.LoginFlowState
+import auth.events.LoginState
 
 import org.joda.time.DateTime
 
@@ -139,7 +139,7 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
         }
     }
 
-    private fun updateResendOtpViews(state: LoginFlowState.ResendOtpState) {
+    private fun updateResendOtpViews(state: LoginState.ResendOtpState) {
         if (state.hasOtpResendBeenRequested) {
             tvResendOtpAt.text = getString(R.string.iamLoginSMSSentAt, DateTime().formatDate())
             tvResendOtpAt.show()
@@ -156,12 +156,12 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
         }
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("handle State $state")
         when (state) {
-            is LoginFlowState.FinishedState -> showNextButtonLoading()
-            is LoginFlowState.DataState -> handleNextAuthStep(state.nextAuthStep)
-            is LoginFlowState.ResendOtpState -> updateResendOtpViews(state)
+            is LoginState.FinishedState -> showNextButtonLoading()
+            is LoginState.DataState -> handleNextAuthStep(state.nextAuthStep)
+            is LoginState.ResendOtpState -> updateResendOtpViews(state)
             else -> handleError(state, viewModel)
         }
     }

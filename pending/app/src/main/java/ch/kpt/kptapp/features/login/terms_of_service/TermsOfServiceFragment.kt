@@ -27,9 +27,9 @@ import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import ch.kpt.kptapp.features.login.IamLoginBaseFragment
 
 import auth.events.AuthEvent
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState.FinishedState
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState.RetrieveTermsOfServiceState
+import auth.events.LoginState
+import auth.events.LoginState.FinishedState
+import auth.events.LoginState.RetrieveTermsOfServiceState
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -93,13 +93,13 @@ class TermsOfServiceFragment : IamLoginBaseFragment() {
         btNext.isEnabled = isChecked
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.i("handle State $state")
         btNext.refreshMode()
         when(state) {
             is RetrieveTermsOfServiceState -> showHtml(state.disclaimerText)
             is FinishedState -> resetNextButton()
-            is LoginFlowState.DataState -> proceedWithStep(state.nextAuthStep)
+            is LoginState.DataState -> proceedWithStep(state.nextAuthStep)
             else -> handleError(state, vm)
         }
     }

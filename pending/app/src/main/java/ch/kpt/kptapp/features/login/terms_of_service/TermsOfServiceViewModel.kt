@@ -1,10 +1,10 @@
 package ch.kpt.kptapp.features.login.terms_of_service
 
 import auth.events.AuthEvent
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState.ErrorState.GenericErrorState
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState.FinishedState
-import ch.kpt.kptapp.features.login.domain.model.LoginFlowState.RetrieveTermsOfServiceState
+import auth.events.LoginState
+import auth.events.LoginState.ErrorState.GenericErrorState
+import auth.events.LoginState.FinishedState
+import auth.events.LoginState.RetrieveTermsOfServiceState
 
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
 import ch.kpt.kptapp.data.api.models.login.IAMPublicSuccessListResponse
@@ -24,15 +24,15 @@ class TermsOfServiceViewModel(loginService: LoginInteractor,
    val goToWebsite: (String) -> Unit) :
     LoginBaseViewModel(loginService, nextStep, startCallSupport, sendEmail) {
 
-    override fun observeState(): ObservableTransformer<AuthEvent, LoginFlowState> =
+    override fun observeState(): ObservableTransformer<AuthEvent, LoginState> =
         ObservableTransformer {
            routeEvents(it)
         }
 
-    private fun routeEvents(events: Observable<AuthEvent>): ObservableSource<LoginFlowState> =
+    private fun routeEvents(events: Observable<AuthEvent>): ObservableSource<LoginState> =
         events.flatMap(this::routeEvent)
 
-    private fun routeEvent(event: AuthEvent): ObservableSource<out LoginFlowState> {
+    private fun routeEvent(event: AuthEvent): ObservableSource<out LoginState> {
         return when(event) {
             is AuthEvent.NoDataEvent7 -> Observable.just(event).compose(disclaimerTransformer())
             is AuthEvent.NoDataEvent8 -> Observable.just(event).compose(nextStepTransformer())
@@ -40,14 +40,14 @@ class TermsOfServiceViewModel(loginService: LoginInteractor,
         }
     }
 
-    private fun nextStepTransformer(): ObservableTransformer<AuthEvent.NoDataEvent8, LoginFlowState> =
+    private fun nextStepTransformer(): ObservableTransformer<AuthEvent.NoDataEvent8, LoginState> =
         ObservableTransformer { applyNextStep(it) }
 
     private fun applyNextStep(events: Observable<AuthEvent.NoDataEvent8>):
-            ObservableSource<LoginFlowState> = events.flatMap(this::fetchNextStep)
+            ObservableSource<LoginState> = events.flatMap(this::fetchNextStep)
 
     private fun fetchNextStep(@Suppress("UNUSED_PARAMETER") event: AuthEvent.NoDataEvent8):
-           ObservableSource<LoginFlowState> =
+           ObservableSource<LoginState> =
         loginService.confirmRequest()
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
@@ -55,23 +55,23 @@ class TermsOfServiceViewModel(loginService: LoginInteractor,
             .onErrorReturn(this::toErrorState)
             .startWith(FinishedState)
 
-    private fun toErrorState(throwable: Throwable): LoginFlowState = throwable.mapToErrorState()
+    private fun toErrorState(throwable: Throwable): LoginState = throwable.mapToErrorState()
 
     // Without attributes there is no next step; attributes without a step count as authenticated.
-    private fun toNextStepState(successResponse: IAMPublicSuccessResponse): LoginFlowState =
-        LoginFlowState.DataState(
+    private fun toNextStepState(successResponse: IAMPublicSuccessResponse): LoginState =
+        LoginState.DataState(
                 successResponse.data?.attributes?.let { it.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED })
 
 
-    private fun disclaimerTransformer(): ObservableTransformer<AuthEvent.NoDataEvent7, LoginFlowState> =
+    private fun disclaimerTransformer(): ObservableTransformer<AuthEvent.NoDataEvent7, LoginState> =
         ObservableTransformer { applyDisclaimer(it) }
 
     private fun applyDisclaimer(events: Observable<AuthEvent.NoDataEvent7>):
-       ObservableSource<LoginFlowState> =
+       ObservableSource<LoginState> =
         events.flatMap(this::fetchDisclaimer)
 
     private fun fetchDisclaimer(@Suppress("UNUSED_PARAMETER") event: AuthEvent.NoDataEvent7):
-            ObservableSource<LoginFlowState> {
+            ObservableSource<LoginState> {
         return loginService.listAccounts()
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
@@ -79,7 +79,7 @@ class TermsOfServiceViewModel(loginService: LoginInteractor,
             .onErrorReturn(this::toErrorState)
     }
 
-    private fun toDisclaimerState(response: IAMPublicSuccessListResponse): LoginFlowState {
+    private fun toDisclaimerState(response: IAMPublicSuccessListResponse): LoginState {
         return RetrieveTermsOfServiceState(
             response.data?.firstOrNull()?.attributes?.disclaimerText ?: "")
     }

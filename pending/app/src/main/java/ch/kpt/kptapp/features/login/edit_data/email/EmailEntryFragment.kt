@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import auth.events.AuthEvent.EditEmailEvent
 import auth.events.AuthEvent.NoDataEvent3
-import auth.events.LoginFlowState
-import auth.events.LoginFlowState.DataState
-import auth.events.LoginFlowState.EditDataInfoState
-import auth.events.LoginFlowState.FinishedState
+import auth.events.LoginState
+import auth.events.LoginState.DataState
+import auth.events.LoginState.EditDataInfoState
+import auth.events.LoginState.FinishedState
 
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
@@ -79,7 +79,7 @@ class EmailEntryFragment : IamLoginBaseFragment() {
         emailField.isEnabled = true
     }
 
-    private fun handleState(state: LoginFlowState) {
+    private fun handleState(state: LoginState) {
         Timber.d("handle State ${state.javaClass.simpleName}")
         when (state) {
             is FinishedState -> showLoading()

@@ -16,7 +16,7 @@ import ch.kpt.kptapp.extensions.setErrorHintColor
 import ch.kpt.kptapp.extensions.setOnImeDoneListener
 import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import app.credentials.CredentialsEvent
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
+import app.credentials.ResendOtpUiState
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Observable
@@ -87,15 +87,15 @@ class ChangeEmailFragment : BaseFragment() {
         btSave.isEnabled = valid
     }
 
-    private fun handleViewStateUpdates(state: CredentialsOverviewState) {
+    private fun handleViewStateUpdates(state: ResendOtpUiState) {
         Timber.d("Handle ViewState: ${state.javaClass.simpleName}")
 
         return when (state) {
-            CredentialsOverviewState.LoadingState -> Unit
-            is CredentialsOverviewState.EditDataInfoState -> setupEmailValidation(state.regexPatterns)
-            CredentialsOverviewState.IdleState -> showSubmitting()
-            is CredentialsOverviewState.InitialState -> confirmSave()
-            is CredentialsOverviewState.ErrorState -> handleSaveError(state.throwable)
+            ResendOtpUiState.LoadingState -> Unit
+            is ResendOtpUiState.EditDataInfoState -> setupEmailValidation(state.regexPatterns)
+            ResendOtpUiState.IdleState -> showSubmitting()
+            is ResendOtpUiState.InitialState -> confirmSave()
+            is ResendOtpUiState.ErrorState -> handleSaveError(state.throwable)
             else -> showErrorDialog()
         }
     }

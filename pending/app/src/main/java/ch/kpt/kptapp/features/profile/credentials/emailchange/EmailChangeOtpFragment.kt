@@ -17,10 +17,10 @@ import ch.kpt.kptapp.extensions.setErrorHintColor
 import ch.kpt.kptapp.extensions.setOnImeDoneListener
 import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import app.credentials.CredentialsEvent.CheckOtpEvent
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.ErrorState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.InitialState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.LoadingState
+import app.credentials.ResendOtpUiState
+import app.credentials.ResendOtpUiState.ErrorState
+import app.credentials.ResendOtpUiState.InitialState
+import app.credentials.ResendOtpUiState.LoadingState
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Observable
@@ -100,7 +100,7 @@ class EmailChangeOtpFragment : BaseFragment() {
         )
     }
 
-    private fun handleState(state: CredentialsOverviewState) {
+    private fun handleState(state: ResendOtpUiState) {
         Timber.d("handle State $state")
         when (state) {
             is InitialState -> showIdleState()

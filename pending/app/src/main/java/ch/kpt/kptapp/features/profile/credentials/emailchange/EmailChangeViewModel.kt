@@ -9,12 +9,12 @@ import app.credentials.CredentialsEvent
 import app.credentials.CredentialsEvent.BackEvent
 import app.credentials.CredentialsEvent.ChangeEmailEvent
 import app.credentials.CredentialsEvent.CheckOtpEvent
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.EditDataInfoState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.ErrorState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.IdleState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.InitialState
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState.LoadingState
+import app.credentials.ResendOtpUiState
+import app.credentials.ResendOtpUiState.EditDataInfoState
+import app.credentials.ResendOtpUiState.ErrorState
+import app.credentials.ResendOtpUiState.IdleState
+import app.credentials.ResendOtpUiState.InitialState
+import app.credentials.ResendOtpUiState.LoadingState
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -27,7 +27,7 @@ class EmailChangeViewModel(
     val sendEmail: (String) -> Unit,
     private val selfServiceRepository: SelfServiceRepository,
     private val userRepository: InsuranceRepository
-): BaseViewModel<CredentialsEvent, CredentialsOverviewState>() {
+): BaseViewModel<CredentialsEvent, ResendOtpUiState>() {
 
     init {
         disposables.b(
@@ -37,7 +37,7 @@ class EmailChangeViewModel(
 
     companion object {
         // Splits the shared event stream by event type and merges the resulting states
-        private fun handleEvents(vm: EmailChangeViewModel, events: Observable<CredentialsEvent>): ObservableSource<CredentialsOverviewState> =
+        private fun handleEvents(vm: EmailChangeViewModel, events: Observable<CredentialsEvent>): ObservableSource<ResendOtpUiState> =
             events.k4 { shared ->
                 Observable.G3(
                     listOf(
@@ -54,7 +54,7 @@ class EmailChangeViewModel(
         private fun handleStartFlowEvents(
             vm: EmailChangeViewModel,
             events: Observable<BackEvent>
-        ): ObservableSource<CredentialsOverviewState> =
+        ): ObservableSource<ResendOtpUiState> =
             events.k2 { event ->
                 vm.selfServiceRepository.abortFlow()
                     .andThen(vm.selfServiceRepository.editEmailConfirm())
@@ -64,7 +64,7 @@ class EmailChangeViewModel(
                                 vm.selfServiceRepository.dataEditInfo
                             } ?: throw RuntimeException("Wrong NextAuthStep from StartFlow -> ${response.data?.attributes?.nextStep}")
                     }
-                    .map<CredentialsOverviewState> {
+                    .map<ResendOtpUiState> {
                         val regex = it.data?.firstOrNull()?.attributes?.additionalValidations?.mapNotNull { it.pattern }
                         EditDataInfoState(regex)
                     }
@@ -78,10 +78,10 @@ class EmailChangeViewModel(
         private fun handleVerifyEvents(
             vm: EmailChangeViewModel,
             events: Observable<CheckOtpEvent>
-        ): ObservableSource<CredentialsOverviewState> =
+        ): ObservableSource<ResendOtpUiState> =
             events.k2 { event ->
                 vm.selfServiceRepository.verifyEmailOtp(event.otpCode)
-                    .map<CredentialsOverviewState> { response ->
+                    .map<ResendOtpUiState> { response ->
                         response.nextAuthStep.takeIf { it == IAMNextAuthStep.IAM_AUTHENTICATED }
                             ?.let {
                                 vm.userRepository.updateCachedEmail(event.valueText)
@@ -97,7 +97,7 @@ class EmailChangeViewModel(
         private fun handleRequestEvents(
             vm: EmailChangeViewModel,
             events: Observable<ChangeEmailEvent>
-        ): ObservableSource<CredentialsOverviewState> =
+        ): ObservableSource<ResendOtpUiState> =
             events.k2 { event ->
                 vm.selfServiceRepository.editEmail(event.emailValue)
                     .flatMap { response ->
@@ -109,7 +109,7 @@ class EmailChangeViewModel(
                     .k2 { response ->
                         response.nextAuthStep.takeIf { it == IAMNextAuthStep.EMAIL_OTP_REQUIRED }
                             ?.let {
-                                Observable.just<CredentialsOverviewState>(InitialState, IdleState)
+                                Observable.just<ResendOtpUiState>(InitialState, IdleState)
                             } ?: throw RuntimeException("Wrong NextAuthStep from close edit flow -> ${response.data?.attributes?.nextStep}")
                     }.onErrorReturn {
                         ErrorState(it)
@@ -118,22 +118,22 @@ class EmailChangeViewModel(
             }
     }
 
-    private fun startFlowTransformer(): ObservableTransformer<BackEvent, CredentialsOverviewState> =
+    private fun startFlowTransformer(): ObservableTransformer<BackEvent, ResendOtpUiState> =
         ObservableTransformer {
             handleStartFlowEvents(this, it)
         }
 
-    private fun emailRequestTransformer(): ObservableTransformer<ChangeEmailEvent, CredentialsOverviewState> =
+    private fun emailRequestTransformer(): ObservableTransformer<ChangeEmailEvent, ResendOtpUiState> =
         ObservableTransformer {
             handleRequestEvents(this, it)
         }
     
-    private fun verifyEmailTransformer(): ObservableTransformer<CheckOtpEvent, CredentialsOverviewState> =
+    private fun verifyEmailTransformer(): ObservableTransformer<CheckOtpEvent, ResendOtpUiState> =
         ObservableTransformer {
             handleVerifyEvents(this, it)
         }
 
-    private fun eventTransformer(): ObservableTransformer<CredentialsEvent, CredentialsOverviewState> =
+    private fun eventTransformer(): ObservableTransformer<CredentialsEvent, ResendOtpUiState> =
         ObservableTransformer {
             handleEvents(this, it)
         }

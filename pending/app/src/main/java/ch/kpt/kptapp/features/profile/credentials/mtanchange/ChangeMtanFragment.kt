@@ -16,7 +16,7 @@ import ch.kpt.kptapp.extensions.setErrorHintColor
 import ch.kpt.kptapp.extensions.setOnImeDoneListener
 import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import app.credentials.CredentialsEvent
-import credentials.CredentialsOverviewState
+import app.credentials.ResendOtpUiState
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Observable
@@ -55,16 +55,16 @@ class ChangeMtanFragment : BaseFragment() {
         btSave.updateLoadingState()
     }
 
-    private fun handleViewStateUpdates(state: CredentialsOverviewState) {
+    private fun handleViewStateUpdates(state: ResendOtpUiState) {
         Timber.d("Handle ViewState: ${state::class.java.simpleName}")
         when (state) {
-            CredentialsOverviewState.LoadingState -> {
+            ResendOtpUiState.LoadingState -> {
                 // The loading state needs no handling here
             }
-            CredentialsOverviewState.IdleState -> startLoading()
-            is CredentialsOverviewState.InitialState -> showInitialState()
-            is CredentialsOverviewState.ErrorState -> handleError(state.throwableValue)
-            is CredentialsOverviewState.HiddenState -> closeScreen()
+            ResendOtpUiState.IdleState -> startLoading()
+            is ResendOtpUiState.InitialState -> showInitialState()
+            is ResendOtpUiState.ErrorState -> handleError(state.throwableValue)
+            is ResendOtpUiState.HiddenState -> closeScreen()
             else -> {
                 showErrorDialog()
             }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.credentials.CredentialsEvent
-import credentials.CredentialsOverviewState
+import app.credentials.ResendOtpUiState
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseFragment
 import ch.kpt.kptapp.common.KPTButton
@@ -110,7 +110,7 @@ class MtanChangeFragment : BaseFragment() {
         viewModel.sendEvent(CredentialsEvent.CheckOtpEvent(otp = etOtpToken.text.toString(), mtan = mtan))
     }
 
-    private fun updateResendState(state: CredentialsOverviewState.ResendOtpState) {
+    private fun updateResendState(state: ResendOtpUiState.ResendOtpState) {
 
         if (state.hasOtpResendBeenRequested) {
             tvResendOtpAt.text = getString(R.string.iamLoginSMSSentAt, formatDate(DateTime()))
@@ -128,14 +128,14 @@ class MtanChangeFragment : BaseFragment() {
         }
     }
 
-    private fun handleState(state: CredentialsOverviewState) {
+    private fun handleState(state: ResendOtpUiState) {
         Timber.d("handle State $state")
 
         when (state) {
-            is CredentialsOverviewState.ResendOtpState -> updateResendState(state)
-            CredentialsOverviewState.IdleState -> showVerifyLoading()
-            is CredentialsOverviewState.InitialState -> showVerifyRetry()
-            is CredentialsOverviewState.ErrorState -> handleVerifyError(state.throwable)
+            is ResendOtpUiState.ResendOtpState -> updateResendState(state)
+            ResendOtpUiState.IdleState -> showVerifyLoading()
+            is ResendOtpUiState.InitialState -> showVerifyRetry()
+            is ResendOtpUiState.ErrorState -> handleVerifyError(state.throwable)
             else -> showErrorDialog()
         }
     }

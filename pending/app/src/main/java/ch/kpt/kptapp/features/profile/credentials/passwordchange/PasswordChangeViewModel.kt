@@ -6,7 +6,7 @@ import ch.kpt.kptapp.data.SelfServiceRepository
 import ch.kpt.kptapp.data.api.models.login.IAMProtectedSuccessResponse
 import ch.kpt.kptapp.extensions.nextAuthStep
 import app.credentials.CredentialsEvent
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
+import app.credentials.ResendOtpUiState
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,24 +15,24 @@ class PasswordChangeViewModel(
     val startCallSupport: (String) -> Unit,
     val sendEmail: (String) -> Unit,
     private val selfServiceRepository: SelfServiceRepository
-) : BaseViewModel<CredentialsEvent, CredentialsOverviewState>() {
+) : BaseViewModel<CredentialsEvent, ResendOtpUiState>() {
 
     init {
         disposables.b(
             events.compose(eventTransformer()).D5 { state.onNext(it) })
     }
 
-    private fun mapAuthenticated(response: IAMProtectedSuccessResponse): CredentialsOverviewState {
+    private fun mapAuthenticated(response: IAMProtectedSuccessResponse): ResendOtpUiState {
         return if (response.nextAuthStep() == IAMNextAuthStep.IAM_AUTHENTICATED) {
-            CredentialsOverviewState.InitialState
+            ResendOtpUiState.InitialState
         } else {
             throw RuntimeException("Wrong NextAuthStep from Edit Password -> ${response.data?.attributes?.nextStep}")
         }
     }
 
-    private fun toErrorState(error: Throwable): CredentialsOverviewState = CredentialsOverviewState.ErrorState(error)
+    private fun toErrorState(error: Throwable): ResendOtpUiState = ResendOtpUiState.ErrorState(error)
 
-    private fun eventTransformer(): ObservableTransformer<CredentialsEvent, CredentialsOverviewState> =
+    private fun eventTransformer(): ObservableTransformer<CredentialsEvent, ResendOtpUiState> =
         ObservableTransformer(::transformEvents)
 
     private fun transformEvents(events: Observable<CredentialsEvent>) = events.k4(::mergeEvents)
@@ -45,7 +45,7 @@ class PasswordChangeViewModel(
     )
 
     private fun authenticatedTransformer() =
-        ObservableTransformer<CredentialsEvent.SavePasswordEvent, CredentialsOverviewState>(::authenticatedEvents)
+        ObservableTransformer<CredentialsEvent.SavePasswordEvent, ResendOtpUiState>(::authenticatedEvents)
 
     private fun authenticatedEvents(events: Observable<CredentialsEvent.SavePasswordEvent>) =
         events.k2(::startFlow)
@@ -64,7 +64,7 @@ class PasswordChangeViewModel(
             .L0(::toErrorState)
             .w1()
             .a4(AndroidSchedulers.mainThread())
-            .A5(CredentialsOverviewState.IdleState)
+            .A5(ResendOtpUiState.IdleState)
 
     private fun requestPasswordChange(
         event: CredentialsEvent.SavePasswordEvent,

@@ -1,16 +1,16 @@
 package ch.kpt.kptapp.features.profile.credentials.passwordchange
 
-import ch.kpt.kptapp.features.profile.credentials.CredentialsOverviewState
+import app.credentials.ResendOtpUiState
 
 internal class PasswordChangeViewStateHandler(
     private val receiver: ChangePasswordFragment
-) : (CredentialsOverviewState) -> Unit {
+) : (ResendOtpUiState) -> Unit {
 
-    override fun invoke(viewState: CredentialsOverviewState) {
+    override fun invoke(viewState: ResendOtpUiState) {
         onViewState(viewState)
     }
 
-    fun onViewState(viewState: CredentialsOverviewState) {
+    fun onViewState(viewState: ResendOtpUiState) {
         receiver.handleViewStateUpdates(viewState)
     }
 }

@@ -14,8 +14,8 @@ class KeepAliveHelper(private val selfServiceRepository: SelfServiceRepository,
 
     fun start(): Disposable {
         return Observable.interval(0, intervalInSeconds, TimeUnit.SECONDS)
-                .k2 { createKeepAliveRequest(it) }
-                .a4(AndroidSchedulers.mainThread())
+                .flatMap { createKeepAliveRequest(it) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { onKeepAliveResponse(it) },
                         { logError(it) },
@@ -24,10 +24,10 @@ class KeepAliveHelper(private val selfServiceRepository: SelfServiceRepository,
     }
 
     private fun createKeepAliveRequest(it: Long) =
-            selfServiceRepository.myself
-                    .w1()
-                    .z3 { wrapSuccess(it) }
-                    .g4 { mapKeepAliveError(it) }
+            selfServiceRepository.getMySelf()
+                    .toObservable()
+                    .map { wrapSuccess(it) }
+                    .onErrorReturn { mapKeepAliveError(it) }
 
 
     private fun wrapSuccess(it: IAMProtectedSuccessResponse) =
