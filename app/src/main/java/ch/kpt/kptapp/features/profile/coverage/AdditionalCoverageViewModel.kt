@@ -12,28 +12,28 @@ class AdditionalCoverageViewModel(
 ) : BaseViewModel<CoverageEvent, AdditionalCoverageState>() {
 
     fun transformer() = ObservableTransformer<CoverageEvent, AdditionalCoverageState> {
-        eventStream -> eventStream.k4 { onlyLoadEvents(it) }
+        eventStream -> eventStream.publish { onlyLoadEvents(it) }
     }
 
     init {
         disposables.add(
-                events.compose(transformer()).D5 { state.onNext(it) }
+                events.compose(transformer()).subscribe { state.onNext(it) }
         )
     }
 
     private fun loadDataTransformer() = ObservableTransformer<CoverageEvent.LoadDataEvent, AdditionalCoverageState> {
-        eventStream -> eventStream.k2 { loadCoverages(it) }
+        eventStream -> eventStream.flatMap { loadCoverages(it) }
     }
 
     private fun onlyLoadEvents(events: Observable<CoverageEvent>) =
-            Observable.G3(listOf(events.d4(CoverageEvent.LoadDataEvent::class.java).compose(loadDataTransformer())))
+            Observable.merge(listOf(events.ofType(CoverageEvent.LoadDataEvent::class.java).compose(loadDataTransformer())))
 
     private fun loadCoverages(event: CoverageEvent.LoadDataEvent) : Observable<AdditionalCoverageState> {
         return coverageRepository.observeCoverages(event.policeNumber)
-                .x0 { toLoadedState(it) }
-                .W0 { toErrorState(it) }
-                .M1()
-                .A5(AdditionalCoverageState.LoadingState)
+                .map<AdditionalCoverageState> { toLoadedState(it) }
+                .onErrorReturn { toErrorState(it) }
+                .toObservable()
+                .startWith(AdditionalCoverageState.LoadingState)
     }
 
     // Keeps only the coverages explicitly marked as not OKP
