@@ -29,7 +29,7 @@ import org.reactivestreams.Publisher
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class LoginInteractor(
+class LoginInteractor internal constructor(
     private val benefitsRepository: BenefitsRepository,
     private val coverageRepository: CoverageRepository,
     private val documentRepository: DocumentRepository,
