@@ -79,7 +79,7 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
         hideKeyboard()
 
         return if (isEditing) {
-            getDialogActivity(this).showYesNoDialog(R.string.abortEditingMsgTitle,
+            getDialogActivity(this).showTitledYesNoDialog(R.string.abortEditingMsgTitle,
                     R.string.abortEditingMsgMessage,
                     {},
                     { vm.goBack.invoke() })
@@ -113,7 +113,7 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
 
         pauseDisposables.add(vm.subscribeStateFunction(::handleViewState))
 
-        if (vm.currentState == null) {
+        if (vm.getCurrentState() == null) {
             vm.sendEvent(EditFamilyHeadWizardEvent.FetchProfileDataEvent(policyNumber))
         }
 
@@ -123,7 +123,7 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
             arguments?.getBoolean(mutationInstantKey)?.also {
                 arguments?.remove(mutationInstantKey)
                 if (it) {
-                    userNotification.showSuccessText(messageId = R.string.editProfileDetailStep2SuccessText)
+                    userNotification.showSuccessRes(messageRes = R.string.editProfileDetailStep2SuccessText)
                 } else {
                     userNotification.showAutoLogoutWarning()
                 }
@@ -131,17 +131,17 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
         }
     }
 
-    private fun handleViewState(state: EditFamilyHeadWizardState) {
+    private fun handleViewState(state: EditFamilyHeadState) {
         Timber.d("Handle State update: ${state.javaClass.simpleName}")
         Timber.d("data: $state")
 
         when (state) {
-            is EditFamilyHeadWizardState.InitialDataState -> showCreateState(state.profileData)
-            is EditFamilyHeadWizardState.InputEditedDataState -> showEditState(state.editedProfile)
-            is EditFamilyHeadWizardState.LoadingState -> showLoading()
-            is EditFamilyHeadWizardState.SaveSuccessfulState -> showFinishPrompt(state.isInstant)
-            is EditFamilyHeadWizardState.SaveFailedState -> showConfirmationDialog(state.editedProfile)
-            is EditFamilyHeadWizardState.FetchProfileDataFailedState -> {
+            is EditFamilyHeadState.InitialDataState -> showCreateState(state.profileData)
+            is EditFamilyHeadState.InputEditedDataState -> showEditState(state.editedProfile)
+            is EditFamilyHeadState.LoadingState -> showLoading()
+            is EditFamilyHeadState.SaveSuccessfulState -> showFinishPrompt(state.isInstant)
+            is EditFamilyHeadState.SaveFailedState -> showConfirmationDialog(state.editedProfile)
+            is EditFamilyHeadState.FetchProfileDataFailedState -> {
                 showError(state.error)
             }
             else -> showError(RuntimeException("Wrong State for this View occurred"))
@@ -159,8 +159,8 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
     private fun showCreateState(data: FamilyHeadProfileData?) {
         observePhoneNumber(false)
         isEditing = false
-        if (etPhoneNumber.text.toString() != data?.phoneNumberAlias) {
-            etPhoneNumber.setText(data?.phoneNumberAlias)
+        if (etPhoneNumber.text.toString() != data?.phoneNumber) {
+            etPhoneNumber.setText(data?.phoneNumber)
         }
         etPhoneNumber.isEnabled = true
         btSave.setText(R.string.editProfileDetailButtonComplete)
@@ -170,8 +170,8 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
     private fun showEditState(data: FamilyHeadProfileData?) {
         observePhoneNumber(false)
         isEditing = true
-        if (etPhoneNumber.text.toString() != data?.phoneNumberAlias) {
-            etPhoneNumber.setText(data?.phoneNumberAlias)
+        if (etPhoneNumber.text.toString() != data?.phoneNumber) {
+            etPhoneNumber.setText(data?.phoneNumber)
         }
         etPhoneNumber.isEnabled = true
         btSave.setText(R.string.editProfileDetailButtonSaveComplete)
@@ -184,10 +184,10 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
         btSave.isEnabled = false
     }
 
-    private fun showConfirmationDialog(data: FamilyHeadProfileData) {
+    private fun showConfirmationDialog(data: FamilyHeadProfileData?) {
         btSave.showEditMode()
         btSave.isEnabled = true
-        getDialogActivity(this).showYesNoDialog(
+        getDialogActivity(this).showTitledYesNoDialog(
                 R.string.editProfileDetailsAlertTitle,
                 R.string.editProfileDetailsAlertMessage,
                 { vm.sendEvent(EditFamilyHeadWizardEvent.AcknowledgeErrorEvent(true, data)) },
@@ -199,9 +199,9 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
     private fun showFinishPrompt(isInstant: Boolean) {
         btSave.showSuccessWithDelay {
             vm.sendEvent(EditFamilyHeadWizardEvent.NavigateToNextStepEvent(
-                    step = EditFamilyHeadWizardViewModel.Step.FINISH,
+                    nextStep = EditFamilyHeadWizardViewModel.Step.FINISH,
                     policyNumber = policyNumber,
-                    isInstantUpdate = isInstant
+                    isMutationInstant = isInstant
             ))
         }
     }
@@ -222,7 +222,7 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
     }
 
     private fun buildPhoneNumberEvent(phoneNumberInput: CharSequence): EditFamilyHeadWizardEvent.InputChangedEvent {
-        val isDirty = phoneNumberInput.toString() != vm.currentState?.profileData?.phoneNumberAlias.orEmpty()
+        val isDirty = phoneNumberInput.toString() != vm.getCurrentState()?.profileData?.phoneNumber.orEmpty()
         val profileData = FamilyHeadProfileData(phoneNumber = phoneNumberInput.toString())
         return EditFamilyHeadWizardEvent.InputChangedEvent(isDirty, profileData)
     }
@@ -238,9 +238,9 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
             vm.sendEvent(EditFamilyHeadWizardEvent.UpdatePhoneNumberEvent(policyNumber, etPhoneNumber.getTrimmedText()))
         } else if (!isEditing) {
             vm.sendEvent(EditFamilyHeadWizardEvent.NavigateToNextStepEvent(
-                    step = EditFamilyHeadWizardViewModel.Step.FINISH,
+                    nextStep = EditFamilyHeadWizardViewModel.Step.FINISH,
                     policyNumber = policyNumber,
-                    isInstantUpdate = null
+                    isMutationInstant = null
             ))
         }
     }

@@ -77,7 +77,7 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
                 vm.subscribeStateFunction(this::handleState),
                 observeValidation()
         )
-        if(vm.currentState== null){
+        if(vm.getCurrentState()== null){
             vm.sendEvent(EditFamilyHeadWizardEvent.FetchProfileDataEvent(policyNumber))
         }
     }
@@ -112,7 +112,7 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
                 }
                 !isEditing -> {
                     // goto step two, no editing
-                    vm.goToStepTwo(policyNumber, null)
+                    vm.goToEditFamilyHeadWizardStepTwo(policyNumber, null)
                 }
             }
         }
@@ -120,9 +120,9 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
 
     override fun getLayoutId() = R.layout.layout_edit_family_head_wizard_step_one
 
-    override fun getToolbarTitle(): String? = null
+    override fun getScreenTitle(): String? = null
 
-    private fun handleState(state: EditFamilyHeadState) {
+    internal fun handleState(state: EditFamilyHeadState) {
         Timber.d("Handle State update: ${state::class.java.simpleName}")
         Timber.d("data: $state")
 
@@ -141,7 +141,7 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
 
     private fun submitValidity(instant: Boolean) {
         btSave.showSuccessWithDelay {
-            vm.sendEvent(EditFamilyHeadWizardEvent.NavigateToNextStepEvent(EditFamilyHeadWizardViewModel.Step.TWO, policyNumber, isInstantSubmit = instant))
+            vm.sendEvent(EditFamilyHeadWizardEvent.NavigateToNextStepEvent(EditFamilyHeadWizardViewModel.Step.TWO, policyNumber, isMutationInstant = instant))
         }
     }
 
@@ -163,19 +163,19 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
 
         isEditing = false
 
-        if(etFirstName.text.toString() != data?.firstNameAlias){
-            etFirstName.setText(data?.firstNameAlias)
+        if(etFirstName.text.toString() != data?.firstName){
+            etFirstName.setText(data?.firstName)
         }
         etFirstName.isEnabled = true
 
-        if(etLastName.text.toString() != data?.lastNameAlias) {
-            etLastName.setText(data?.lastNameAlias)
+        if(etLastName.text.toString() != data?.lastName) {
+            etLastName.setText(data?.lastName)
         }
         etLastName.isEnabled = true
 
-        etInsurantBirthdate.setText(data?.birthDateAlias)
+        etInsurantBirthdate.setText(data?.birthDate)
 
-        etLanguage.setText(data?.languageAlias)
+        etLanguage.setText(data?.language)
 
         btSave.setText(R.string.next)
 
@@ -187,19 +187,19 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
 
         isEditing = true
 
-        if(etFirstName.text.toString() != data?.firstNameAlias) {
-            etFirstName.setText(data?.firstNameAlias)
+        if(etFirstName.text.toString() != data?.firstName) {
+            etFirstName.setText(data?.firstName)
         }
         etFirstName.isEnabled = true
 
-        if(etLastName.text.toString() != data?.lastNameAlias) {
-            etLastName.setText(data?.lastNameAlias)
+        if(etLastName.text.toString() != data?.lastName) {
+            etLastName.setText(data?.lastName)
         }
         etLastName.isEnabled = true
 
-        etInsurantBirthdate.setText(data?.birthDateAlias)
+        etInsurantBirthdate.setText(data?.birthDate)
 
-        etLanguage.setText(data?.languageAlias)
+        etLanguage.setText(data?.language)
 
         btSave.setText(R.string.editProfileDetailButtonSaveNext)
 
@@ -216,20 +216,20 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
     private fun showConfirmDialog(data: FamilyHeadProfileData?) {
         btSave.showEditMode()
         btSave.isEnabled = true
-        requireDialogActivity().showAlertDialog(
+        requireDialogActivity().showTitledYesNoDialog(
                 R.string.editProfileDetailsAlertTitle,
                 R.string.editProfileDetailsAlertMessage,
                 { vm.sendEvent(EditFamilyHeadWizardEvent.AcknowledgeErrorEvent(true, data)) },
                 {
                     vm.sendEvent(EditFamilyHeadWizardEvent.UpdateNameEvent(policyNumber, etFirstName.getTrimmedText(), etLastName.getTrimmedText()))
                 },
-                positiveText = R.string.editProfileDetailsAlertPositiveAction,
-                negativeText = R.string.editProfileDetailsAlertNegativeAction)
+                positiveActionText = R.string.editProfileDetailsAlertPositiveAction,
+                negativeActionText = R.string.editProfileDetailsAlertNegativeAction)
     }
 
     private fun observeValidation(): Disposable {
-        val firstNameAlias = InputValidator.nameValidator(etFirstName, textInputLayout = tilFirstName)
-        val lastNameAlias = InputValidator.nameValidator(etLastName, textInputLayout = tilLastName)
+        val firstNameAlias = InputValidator.nameValidator(etFirstName, inputLayout = tilFirstName)
+        val lastNameAlias = InputValidator.nameValidator(etLastName, inputLayout = tilLastName)
 
         return Observable.combineLatest(firstNameAlias, lastNameAlias, BiFunction<Boolean, Boolean, Boolean> {
             isFirstNameValid, isLastNameValid -> isFirstNameValid && isLastNameValid
@@ -240,7 +240,7 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
     override fun isValid(): Boolean {
         hideKeyboard()
         if (isEditing) {
-            requireDialogActivity().showAlertDialog(
+            requireDialogActivity().showTitledYesNoDialog(
                     R.string.abortEditingMsgTitle,
                     R.string.abortEditingMsgMessage,
                     { },
@@ -257,9 +257,9 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
 
                 inputSubscription = Observable.combineLatest(firstName, lastName,
                         BiFunction<CharSequence, CharSequence, EditFamilyHeadWizardEvent.InputChangedEvent> { firstNameInput, lastNameInput ->
-                            val isDirty = firstNameInput.toString() != vm.currentState?.profileData?.firstNameAlias || lastNameInput.toString() != vm.currentState?.profileData?.lastNameAlias
+                            val isDirty = firstNameInput.toString() != vm.getCurrentState()?.profileData?.firstName || lastNameInput.toString() != vm.getCurrentState()?.profileData?.lastName
                             val wip = FamilyHeadProfileData(firstNameInput.toString(), lastNameInput.toString())
-                            EditFamilyHeadWizardEvent.InputChangedEvent(isDirty = isDirty, editedProfile = wip)
+                            EditFamilyHeadWizardEvent.InputChangedEvent(isInputEdited = isDirty, editedProfileData = wip)
                         }).take(1)
                         .subscribe { event ->
                             vm.sendEvent(event)

@@ -28,7 +28,7 @@ class EditFamilyHeadWizardViewModel(
                 .subscribe(state::onNext))
     }
 
-    fun getCurrentState() = state.value
+    fun getCurrentState() = state.getValue()
 
     private fun loadInsurantTransformer(): ObservableTransformer<EditFamilyHeadWizardEvent.FetchProfileDataEvent, EditFamilyHeadState> =
             ObservableTransformer { it.handleLoadInsurant() }
@@ -67,7 +67,7 @@ class EditFamilyHeadWizardViewModel(
 
             EditFamilyHeadState.InputEditedDataState(
                     profileData = getCurrentState()?.profileData,
-                    editedData = editedProfileData)
+                    editedProfile = editedProfileData)
         } else {
             EditFamilyHeadState.InitialDataState(profileData = getCurrentState()?.profileData)
         }
@@ -120,7 +120,7 @@ class EditFamilyHeadWizardViewModel(
             return Observable.just(
                     EditFamilyHeadState.SaveFailedState(
                             profileData = currentProfile,
-                            editedData = currentProfile?.copy(
+                            editedProfile = currentProfile?.copy(
                                     street = event.street, houseNumber = event.houseNumber,
                                     postalCode = event.postalCode, city = event.city
                             ),
@@ -151,7 +151,7 @@ class EditFamilyHeadWizardViewModel(
         val currentProfile = getCurrentState()?.profileData
         return EditFamilyHeadState.SaveFailedState(
                 profileData = currentProfile,
-                editedData = currentProfile?.copy(
+                editedProfile = currentProfile?.copy(
                         street = event.street, houseNumber = event.houseNumber,
                         postalCode = event.postalCode, city = event.city
                 ),
@@ -183,7 +183,7 @@ class EditFamilyHeadWizardViewModel(
         val currentProfile = getCurrentState()?.profileData
         return EditFamilyHeadState.SaveFailedState(
                 profileData = currentProfile,
-                editedData = currentProfile?.copy(
+                editedProfile = currentProfile?.copy(
                         firstName = event.firstName, lastName = event.lastName),
                 throwable = it
         )
@@ -225,7 +225,7 @@ class EditFamilyHeadWizardViewModel(
         val currentProfile = getCurrentState()?.profileData
         return EditFamilyHeadState.SaveFailedState(
                 profileData = currentProfile,
-                editedData = currentProfile?.copy(phoneNumber = event.phoneNumber),
+                editedProfile = currentProfile?.copy(phoneNumber = event.phoneNumber),
                 throwable = it
         )
     }

@@ -115,7 +115,7 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
             viewModel.subscribeStateFunction { state -> this.handleState(state) }
         )
 
-        if (viewModel.currentState == null) {
+        if (viewModel.getCurrentState() == null) {
             viewModel.sendEvent(EditFamilyHeadWizardEvent.FetchProfileDataEvent(policyNumber))
         }
 
@@ -127,23 +127,23 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
                 it.remove(KEY_IS_MUTATION_INSTANT)
 
                 if (instant) {
-                    userNotification.showSuccessMessage(messageRes = R.string.editProfileDetailStep1SuccessText)
+                    userNotification.showSuccessRes(messageRes = R.string.editProfileDetailStep1SuccessText)
                 } else {
-                    userNotification.dismissWithDelay()
+                    userNotification.showReviewRes()
                 }
             }
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isValid(): Boolean {
         hideKeyboard()
         return if (isEditMode) {
             requireDialogActivity()
                 .showTitledYesNoDialog(
-                    titleRes = R.string.abortEditingMsgTitle,
-                    messageRes = R.string.abortEditingMsgMessage,
-                    noAction = {},
-                    yesAction = { viewModel.goBack() })
+                    title = R.string.abortEditingMsgTitle,
+                    message = R.string.abortEditingMsgMessage,
+                    negativeAction = {},
+                    positiveAction = { viewModel.goBack() })
 
             true
         } else {
@@ -181,11 +181,11 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
             }
 
             is EditFamilyHeadState.SaveFailedState -> {
-                handleSaveError(state.error, state.editedProfile)
+                handleSaveError(state.throwable, state.editedProfile)
             }
 
             is EditFamilyHeadState.FetchProfileDataFailedState -> {
-                showError(state.throwable)
+                showError(state.error)
             }
         }
     }
@@ -269,12 +269,12 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
             }
         } else {
             requireDialogActivity().showTitledYesNoDialog(
-                titleRes = R.string.editProfileDetailsAlertTitle,
-                messageRes = R.string.editProfileDetailsAlertMessage,
-                noAction = {
+                title = R.string.editProfileDetailsAlertTitle,
+                message = R.string.editProfileDetailsAlertMessage,
+                negativeAction = {
                     viewModel.sendEvent(EditFamilyHeadWizardEvent.AcknowledgeErrorEvent(true, dataToEmit))
                 },
-                yesAction = {
+                positiveAction = {
                     val street = etStreet.getTrimmedText()
                     val houseNumber = etHouseNumber.getTrimmedText()
                     val postalCode = dataToEmit?.postalCode ?: etPostalCode.getTrimmedText()
@@ -290,8 +290,8 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
                         )
                     )
                 },
-                positiveBtnText = R.string.editProfileDetailsAlertPositiveAction,
-                negativeBtnText = R.string.editProfileDetailsAlertNegativeAction
+                positiveActionText = R.string.editProfileDetailsAlertPositiveAction,
+                negativeActionText = R.string.editProfileDetailsAlertNegativeAction
             )
         }
     }
@@ -334,19 +334,19 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
                 )
             )
         } else {
-            viewModel.goToStepThree(policyNumber, null)
+            viewModel.goToEditFamilyHeadWizardStepThree(policyNumber, null)
         }
     }
 
     private fun buildFormEvent(street: CharSequence, houseNumber: CharSequence, postal: CharSequence): EditFamilyHeadWizardEvent.InputChangedEvent {
-        val streetChange = street.toString() != viewModel.currentState?.profileData?.street
-        val houseNumberChange = houseNumber.toString() != viewModel.currentState?.profileData?.houseNumber
-        val postalChange = postal.toString() != viewModel.currentState?.profileData?.postalCode
+        val streetChange = street.toString() != viewModel.getCurrentState()?.profileData?.street
+        val houseNumberChange = houseNumber.toString() != viewModel.getCurrentState()?.profileData?.houseNumber
+        val postalChange = postal.toString() != viewModel.getCurrentState()?.profileData?.postalCode
 
         if (postalChange) {
             etCity.setText("")
         } else {
-            etCity.setText(viewModel.currentState?.profileData?.city)
+            etCity.setText(viewModel.getCurrentState()?.profileData?.city)
         }
 
         val dataChanged = streetChange || houseNumberChange || postalChange
@@ -358,7 +358,7 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
     }
 
     private fun submitMutation(instant: Boolean) {
-        showSuccessWithDelay(btSave) {
+        btSave.showSuccessWithDelay {
             viewModel.sendEvent(
                 EditFamilyHeadWizardEvent.NavigateToNextStepEvent(
                     EditFamilyHeadWizardViewModel.Step.THREE,
@@ -375,9 +375,9 @@ class FamilyHeadAddressStepTwoFragment : BaseFragment() {
 
     private fun createValidationObservable() =
         Observable.combineLatest(
-            InputValidator2.notEmpty(etStreet, textInputLayout = tilStreet),
-            InputValidator2.houseNumber(etHouseNumber, textInputLayout = tilHouseNumber),
-            InputValidator.postalCodeValidator(etPostalCode, textInputLayout = tilPostalCode),
+            InputValidator2.notEmpty(etStreet, inputLayout = tilStreet),
+            InputValidator2.houseNumber(etHouseNumber, inputLayout = tilHouseNumber),
+            InputValidator.postalCodeValidator(etPostalCode, inputLayout = tilPostalCode),
             ::areAllValid
         )
             .subscribe(::updateSaveButton)

@@ -3,7 +3,7 @@ package ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard
 import ch.kpt.kptapp.data.api.models.insurant.Insurant
 import ch.kpt.kptapp.extensions.formatDate
 
-internal data class FamilyHeadProfileData(
+data class FamilyHeadProfileData(
     val firstName: String? = null,
     val lastName: String? = null,
     val policyNumber: String? = null,

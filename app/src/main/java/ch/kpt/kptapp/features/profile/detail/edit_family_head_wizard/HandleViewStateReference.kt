@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard
 
-internal class HandleViewStateReference(private val receiver: FamilyHeadAddressStepTwoFragment) : (EditFamilyHeadWizardState) -> Unit {
-    override fun invoke(state: EditFamilyHeadWizardState) {
-        receiver.handleViewState(state)
+internal class HandleViewStateReference(private val receiver: FamilyHeadAddressStepTwoFragment) : (EditFamilyHeadState) -> Unit {
+    override fun invoke(state: EditFamilyHeadState) {
+        receiver.handleState(state)
     }
 }
