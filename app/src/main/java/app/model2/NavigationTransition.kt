@@ -3,8 +3,8 @@ package app.model2
 import ch.kpt.KPTnetApp.R
 
 enum class NavigationTransition(
-	private val enterAnimation: Int,
-	private val exitAnimation: Int,
+	val enterAnimation: Int,
+	val exitAnimation: Int,
 ) {
 	// <editor-fold desc="entities">
 	NONE(0, 0),
@@ -16,10 +16,6 @@ enum class NavigationTransition(
 	// </editor-fold>
 
 	;
-
-	fun getEnterAnimation() = enterAnimation
-
-	fun getExitAnimation() = exitAnimation
 
 	companion object {
 		fun reverse(navigationType: NavigationTransition): NavigationTransition {

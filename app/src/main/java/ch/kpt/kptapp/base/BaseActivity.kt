@@ -37,11 +37,11 @@ abstract class BaseActivity : BaseDialogActivity(), HasAndroidInjector {
         userActivityWatcher.onUserActivity()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache2.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         return viewCache2.getOrPut(id) {
             findViewById(id) ?: return null
         }
@@ -56,3 +56,6 @@ abstract class BaseActivity : BaseDialogActivity(), HasAndroidInjector {
     }
 
 }
+
+/** The injected base activity, as some callers name it. */
+typealias DIBaseActivity = BaseActivity

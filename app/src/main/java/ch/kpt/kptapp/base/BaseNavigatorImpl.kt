@@ -160,7 +160,7 @@ open class BaseNavigatorImpl(
 
     override fun navigateBackToMainActivity(userNotificationKey: UserNotification.NotificationType?, userNotificationCustomMessageRes: Int?) {
         currentDialog?.apply {
-            val intent = MainActivity.createNotificationIntent(this, false, userNotificationKey, userNotificationCustomMessageRes)
+            val intent = MainActivity.createUserNotificationIntent(this, false, userNotificationKey, userNotificationCustomMessageRes)
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             this.startActivity(intent)
             if (this !is MainActivity) {
@@ -172,7 +172,7 @@ open class BaseNavigatorImpl(
     override fun navigateToHomeAndFinishLogout(reason: SessionEndReason?) {
         currentDialog?.also {
             loginService.get().also { loginService ->
-                loginService.setCallback(null)
+                loginService.callback = null
             }
 
             navigateBackToHomeView(reason)
@@ -183,7 +183,7 @@ open class BaseNavigatorImpl(
         currentDialog?.also { current ->
             val ft = current.supportFragmentManager.beginTransaction()
             if (navigationType != NavigationTransition.NONE) {
-                val pop = NavigationTransition.popTransitionFor(navigationType)
+                val pop = NavigationTransition.reverse(navigationType)
                 ft.setCustomAnimations(navigationType.enterAnimation,
                     navigationType.exitAnimation,
                     pop.enterAnimation,
@@ -201,7 +201,7 @@ open class BaseNavigatorImpl(
 
     override fun navigateBackToHomeView(reason: SessionEndReason?) {
         currentDialog?.apply {
-            val intent = MainActivity.createSessionEndIntent(this, reason).apply {
+            val intent = MainActivity.createLogoutIntent(this, reason).apply {
                 if (supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment) {
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 } else {
@@ -236,7 +236,7 @@ open class BaseNavigatorImpl(
 
     override fun openFile(file: File) {
         val extension = file.extension
-        val fileType = MimeType.fromExtension(extension)
+        val fileType = MimeType.findByFileExtension(extension)
         val oneOfImageFormats = listOf(MimeType.PNG, MimeType.JPEG, MimeType.GIF)
 
         when {

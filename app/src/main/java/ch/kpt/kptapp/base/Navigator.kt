@@ -24,5 +24,5 @@ interface Navigator {
     fun isTablet(): Boolean
 
     fun setNavigationListener(listener: BaseDialogActivity)
-    fun getCurrentDialog(): BaseDialogActivity?
+    val currentDialog: BaseDialogActivity?
 }

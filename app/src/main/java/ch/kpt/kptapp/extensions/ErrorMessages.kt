@@ -100,3 +100,12 @@ fun Throwable.errorMessage(ctx: Context): String {
         else -> ctx.getString(R.string.errorServerGeneric)
     }
 }
+
+fun errorMessage(throwable: Throwable, ctx: Context): String = throwable.errorMessage(ctx)
+
+/** Java-style access to the functions of this file, as ErrorMessages.errorMessage(t, ctx). */
+object ErrorMessages {
+    fun errorMessage(throwable: Throwable, ctx: Context): String = throwable.errorMessage(ctx)
+
+    fun iamErrorMessage(error: IAMError, ctx: Context): String = error.iamErrorMessage(ctx)
+}
