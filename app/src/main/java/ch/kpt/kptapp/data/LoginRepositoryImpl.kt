@@ -2,7 +2,7 @@ package ch.kpt.kptapp.data
 
 import android.content.Context
 import api.AirlockApi
-import api.LoginApi
+import api.IamPublicApi as LoginApi
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
 import ch.kpt.kptapp.common.types.exceptions.BiometricLoginFlowException
@@ -35,114 +35,114 @@ class LoginRepositoryImpl(
 ) : IamPublicApi {
 
     override fun requestStatus(): Single<IAMPublicSuccessResponse> {
-        Timber.a("requestMtanOtpResend")
+        Timber.d("requestMtanOtpResend")
         return LoginAPI.resendMtanOtp().subscribeOn(Schedulers.io())
     }
 
     override fun listStatuses(): Single<IAMPublicSuccessListResponse> {
-        Timber.a("dataEditInfo")
-        return LoginAPI.dataEditInfo().subscribeOn(Schedulers.io())
+        Timber.d("dataEditInfo")
+        return LoginAPI.retrieveDataInfo().subscribeOn(Schedulers.io())
     }
 
     override fun cancelRequest(): Completable {
-        Timber.a("abort Flow")
-        return LoginAPI.abortFlow().subscribeOn(Schedulers.io())
+        Timber.d("abort Flow")
+        return LoginAPI.deleteAuthenticationFlow().subscribeOn(Schedulers.io())
     }
 
     override fun confirmRequest(): Single<IAMPublicSuccessResponse> {
-        Timber.a("acceptTermsOfService")
-        return LoginAPI.acceptTermsOfService().subscribeOn(Schedulers.io())
+        Timber.d("acceptTermsOfService")
+        return LoginAPI.acceptTermsOfServices().subscribeOn(Schedulers.io())
     }
 
     override fun completeRegistration(): Completable {
-        Timber.a("logout")
-        return LoginAPI.logout().subscribeOn(Schedulers.io())
+        Timber.d("logout")
+        return LoginAPI.deleteAuthentication().subscribeOn(Schedulers.io())
     }
 
     override fun listDevices(): Single<IAMPublicSuccessListResponse> {
-        Timber.a("get maintenance messages")
+        Timber.d("get maintenance messages")
         return LoginAPI.getMaintenanceMessages()
-            .doOnError { e -> Timber.f(e, "Error on maintenance messages request") }
+            .doOnError { e -> Timber.e(e, "Error on maintenance messages request") }
             .subscribeOn(Schedulers.io())
     }
 
     override fun listAccounts(): Single<IAMPublicSuccessListResponse> {
-        Timber.a("retrieveTermsOfService")
-        return LoginAPI.retrieveTermsOfService().subscribeOn(Schedulers.io())
+        Timber.d("retrieveTermsOfService")
+        return LoginAPI.retrieveTermsOfServices().subscribeOn(Schedulers.io())
     }
 
     override fun activateDevice(): Single<IAMPublicSuccessResponse> {
-        Timber.a("checkMtanOtpResendPossible")
-        return LoginAPI.resendInfoMtanOtp().subscribeOn(Schedulers.io())
+        Timber.d("checkMtanOtpResendPossible")
+        return LoginAPI.retrieveMtanOtpResendInfo().subscribeOn(Schedulers.io())
     }
 
     override fun disableDevice(): Single<IAMPublicSuccessResponse> {
-        Timber.a("acknowledgePassword")
-        return LoginAPI.acknowledgePassword().subscribeOn(Schedulers.io())
+        Timber.d("acknowledgePassword")
+        return LoginAPI.acknowledgeMessage().subscribeOn(Schedulers.io())
     }
 
     override fun unlockDevice(): Single<IAMPublicSuccessResponse> {
-        Timber.a("dataEditContinue")
-        return LoginAPI.dataEditContinue().subscribeOn(Schedulers.io())
+        Timber.d("dataEditContinue")
+        return LoginAPI.continueDataFlow().subscribeOn(Schedulers.io())
     }
 
     override fun lockDevice(): Single<IAMPublicSuccessResponse> {
-        Timber.a("registerMtanOtpResend")
-        return LoginAPI.registerMtanOtpResend().subscribeOn(Schedulers.io())
+        Timber.d("registerMtanOtpResend")
+        return LoginAPI.resendRegistrationOtp().subscribeOn(Schedulers.io())
     }
 
     override fun resetDevice(): Single<IAMPublicSuccessResponse> {
-        Timber.a("registerMtanOtpResendInfo")
-        return LoginAPI.registerMtanOtpResendInfo().subscribeOn(Schedulers.io())
+        Timber.d("registerMtanOtpResendInfo")
+        return LoginAPI.retrieveRegistrationOtpResendInfo().subscribeOn(Schedulers.io())
     }
 
     override fun verifyMtan(mtan_number: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("dataEdit")
-        return LoginAPI.registerMtanStart(IamPublicRequest(mTan = mtan_number)).subscribeOn(Schedulers.io())
+        Timber.d("dataEdit")
+        return LoginAPI.startRegistration(IamPublicRequest(number = mtan_number)).subscribeOn(Schedulers.io())
     }
 
     override fun sendChallenge(target: RegistrationEditTarget): Single<IAMPublicSuccessResponse> {
-        return LoginAPI.goToTarget(target.targetName).subscribeOn(Schedulers.io())
+        return LoginAPI.gotoTarget(target.targetName).subscribeOn(Schedulers.io())
     }
 
     override fun verifyOtp(otp: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("checkMtanOtp")
-        return LoginAPI.checkMtanOtp(IamPublicRequest(otpCode = otp)).subscribeOn(Schedulers.io())
+        Timber.d("checkMtanOtp")
+        return LoginAPI.checkMtanOtp(IamPublicRequest(otp = otp)).subscribeOn(Schedulers.io())
     }
 
     override fun requestOtp(): Single<IAMPublicSuccessResponse> {
-        Timber.a("getNextStep")
+        Timber.d("getNextStep")
         val applicationId = ctx.getString(R.string.alrenix_application_id)
-        return LoginAPI.getNextStep(applicationId).subscribeOn(Schedulers.io())
+        return LoginAPI.accessApplication(applicationId).subscribeOn(Schedulers.io())
     }
 
     override fun confirmOtp(otp: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("registerMtanCheckOtp")
-        return LoginAPI.registerEmailCheckOtp(IamPublicRequest(otpCode = otp)).subscribeOn(Schedulers.io())
+        Timber.d("registerMtanCheckOtp")
+        return LoginAPI.checkEmailVerificationOtp(IamPublicRequest(otp = otp)).subscribeOn(Schedulers.io())
     }
 
     override fun requestEmailVerification(email_address: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("dataEdit")
-        return LoginAPI.dataEdit(IamPublicRequest(email = email_address)).subscribeOn(Schedulers.io())
+        Timber.d("dataEdit")
+        return LoginAPI.editData(IamPublicRequest(email = email_address)).subscribeOn(Schedulers.io())
     }
 
     override fun loginWithCredentials(username: String, password: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("checkUsernamePassword: $username")
-        return LoginAPI.checkUsernamePassword(IamPublicRequest(username = username, password = password)).subscribeOn(Schedulers.io())
+        Timber.d("checkUsernamePassword: $username")
+        return LoginAPI.checkPassword(IamPublicRequest(username = username, password = password)).subscribeOn(Schedulers.io())
     }
 
     override fun validateOtp(otp: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("registerMtanCheckOtp")
-        return LoginAPI.registerMtanCheckOtp(IamPublicRequest(otpCode = otp)).subscribeOn(Schedulers.io())
+        Timber.d("registerMtanCheckOtp")
+        return LoginAPI.checkRegistrationOtp(IamPublicRequest(otp = otp)).subscribeOn(Schedulers.io())
     }
 
     override fun activateWithIak(iak: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("registerMtanCheckIak")
-        return LoginAPI.registerMtanCheckIak(IamPublicRequest(activationKey = iak)).subscribeOn(Schedulers.io())
+        Timber.d("registerMtanCheckIak")
+        return LoginAPI.checkRegistrationIak(IamPublicRequest(iak = iak)).subscribeOn(Schedulers.io())
     }
 
     override fun changePassword(newPassword: String): Single<IAMPublicSuccessResponse> {
-        Timber.a("change Password")
+        Timber.d("change Password")
         return LoginAPI.changePassword(IamPublicRequest(newPassword = newPassword)).subscribeOn(Schedulers.io())
     }
 
@@ -151,7 +151,7 @@ class LoginRepositoryImpl(
     fun startMobileAuth(): Single<IAMNextAuthStep> {
         val applicationId =
             ctx.getString(R.string.alrenix_mobile_2fa_application_id)
-        return alrenixAPI.appAccess2FA(applicationId)
+        return alrenixAPI.accessApplication(applicationId)
             .subscribeOn(Schedulers.io())
             .onErrorReturn(::mapLoginError)
             .flatMap(::resolveUsernameStep)
@@ -199,7 +199,7 @@ class LoginRepositoryImpl(
         alrenixSDK.approveAuth(userId, sessionId)
 
     fun pollAlrenixStatus(): Completable {
-        return alrenixAPI.pollingStatus()
+        return alrenixAPI.pollAirlockStatus()
             .subscribeOn(Schedulers.io())
             .toObservable()
             .flatMapCompletable(::checkPollingResult)
@@ -209,7 +209,7 @@ class LoginRepositoryImpl(
         val nextAuthStep =
             it.data?.attributes?.let { attributes -> attributes.nextAuthStep ?: "Authenticated" }
                 ?: "No NextAuthStep available"
-        Timber.u("[Alrenix Login] Polling response: $nextAuthStep")
+        Timber.i("[Alrenix Login] Polling response: $nextAuthStep")
         // Polling succeeded once the attributes no longer carry a next step
         val attributes = it.data?.attributes
         val polledSuccessfully = attributes != null && attributes.nextAuthStep == null

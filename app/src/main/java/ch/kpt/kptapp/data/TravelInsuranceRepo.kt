@@ -59,11 +59,11 @@ class TravelInsuranceRepo(
     fun initWithCustomer(customer: InsuredPerson?) {
         travelInsuranceData = TravelInsuranceData().also {
             it.customer = customer
-            it.isKptCustomer = customer is TravelInsuranceCustomer
+            it.isContractor = customer is TravelInsuranceCustomer
             it.isKptCustomerWithLogin = customer is TravelInsuranceKPTCustomerWithLogin
             // for everything which is a TravelinsuranceCustomerWithLogin we want to put the mail address into the global travelinsurancedata
             if (customer is TravelInsuranceKPTCustomerWithLogin) {
-                it.email = customer.emailAddress
+                it.email = customer.email
             }
         }
     }
@@ -145,7 +145,7 @@ class TravelInsuranceRepo(
     fun setInsurant(selectedInsurant: Insurant, isContractor: Int) {
         val customer = travelInsuranceData?.customer
         val email = if (customer is TravelInsuranceKPTCustomerWithLogin) {
-            customer.emailAddress
+            customer.email
         } else {
             null
         }
@@ -304,7 +304,7 @@ class TravelInsuranceRepo(
         travelInsuranceData?.also {
             it.insurers = insurersResponse
                 .map { Insurer(it.id, it.name) }
-                .sortedBy { it.displayName }
+                .sortedBy { it.name }
         }
     }
 
@@ -316,10 +316,10 @@ class TravelInsuranceRepo(
             is TravelInsuranceCustomer -> {
                 with(travelInsuranceData) {
                     HolidayTravelInsuranceContractRequest(
-                        selectedPlans!!.sumPriceValue,
-                        journeyDates!!.departureDate,
+                        selectedPlans!!.sumPrice,
+                        journeyDates!!.from,
                         null,
-                        selectedPlans!!.optionsValue.map { e -> e.value.idValue },
+                        selectedPlans!!.options.map { e -> e.value.id },
                         customer.policyNumber,
                         null,
                         null,
@@ -328,38 +328,38 @@ class TravelInsuranceRepo(
                         customer.birthdate,
                         null,
                         null,
-                        selectedPlans!!.daysValue.toInt(),
-                        policyHolder = true,
-                        insurer = null,
-                        address = null,
-                        city = null,
-                        policyLanguage = travelInsuranceData.selectedPlans!!.additionalPolicyLanguageValue?.code,
-                        contractorType = ContractRequestContractorType.forContractorType(selectedPlans!!.contractorTypeValue)
+                        selectedPlans!!.days.toInt(),
+                        isInsured = true,
+                        careInsurer = null,
+                        street = null,
+                        cityName = null,
+                        AdditionalLanguageTwoLetterIsoCode = travelInsuranceData.selectedPlans!!.additionalPolicyLanguage?.code,
+                        contractorType = ContractRequestContractorType.forContractorType(selectedPlans!!.contractorType)
                     )
                 }
             }
             is TravelInsuranceNonKptCustomer -> {
                 with(travelInsuranceData) {
                     HolidayTravelInsuranceContractRequest(
-                        selectedPlans!!.sumPriceValue,
-                        journeyDates!!.departureDate,
+                        selectedPlans!!.sumPrice,
+                        journeyDates!!.from,
                         null,
-                        selectedPlans!!.optionsValue.map { e -> e.value.idValue },
+                        selectedPlans!!.options.map { e -> e.value.id },
                         null,
                         null,
                         null,
                         customer.postalCode.toString(),
                         travelInsuranceData.email,
                         customer.birthdate,
-                        customer.firstNameValue,
-                        customer.lastNameValue,
-                        selectedPlans!!.daysValue.toInt(),
-                        policyHolder = false,
-                        insurer = customer.insurerValue.displayName,
-                        address = customer.addressValue,
-                        city = customer.cityFullNameValue,
-                        policyLanguage = travelInsuranceData.selectedPlans!!.additionalPolicyLanguageValue?.code,
-                        contractorType = ContractRequestContractorType.forContractorType(selectedPlans!!.contractorTypeValue)
+                        customer.firstName,
+                        customer.lastName,
+                        selectedPlans!!.days.toInt(),
+                        isInsured = false,
+                        careInsurer = customer.insurer.name,
+                        street = customer.address,
+                        cityName = customer.cityName,
+                        AdditionalLanguageTwoLetterIsoCode = travelInsuranceData.selectedPlans!!.additionalPolicyLanguage?.code,
+                        contractorType = ContractRequestContractorType.forContractorType(selectedPlans!!.contractorType)
                     )
                 }
             }
@@ -375,29 +375,29 @@ class TravelInsuranceRepo(
         val age = getAge()
         val plans = getPlans() ?: throw IllegalStateException("JourneyDates null")
         val email = travelInsuranceData?.email
-            ?: (travelInsuranceData?.customer as? TravelInsuranceKPTCustomerWithLogin)?.emailAddress
+            ?: (travelInsuranceData?.customer as? TravelInsuranceKPTCustomerWithLogin)?.email
         val owner = getKptCustomer()?.let {
-            Pair(it.givenName, it.surname)
+            Pair(it.firstName, it.lastName)
         } ?: getNonKptCustomer()?.let {
-            Pair(it.firstNameValue, it.lastNameValue)
+            Pair(it.firstName, it.lastName)
         } ?: Pair(null, null)
 
         return TravelInsuranceFinalOverview(
-            journeyDates.departureDate,
-            journeyDates.returnDate,
-            plans.daysValue,
+            journeyDates.from,
+            journeyDates.to,
+            plans.days,
             age,
-            plans.contractorTypeValue,
-            plans.optionsValue.keys.toList(),
-            if (plans.optionsValue.keys.toList()
+            plans.contractorType,
+            plans.options.keys.toList(),
+            if (plans.options.keys.toList()
                     .filterIsInstance(CoverageType.CancellationFee::class.java)
                     .firstOrNull() != null
             ) {
-                plans.cancellationCostValue ?: ""
+                plans.cancellationCost ?: ""
             } else {
                 null
             },
-            plans.sumPriceValue,
+            plans.sumPrice,
             email ?: "",
             travelInsuranceData?.acceptedAvb ?: false,
             owner.first,
@@ -437,7 +437,7 @@ class TravelInsuranceRepo(
     }
 
     fun getPremium2(): Double {
-        return travelInsuranceData?.selectedPlans?.sumPriceValue ?: 0.0
+        return travelInsuranceData?.selectedPlans?.sumPrice ?: 0.0
     }
 
     fun getJourneyDates(): TravelInsuranceJourneyDates? {

@@ -42,13 +42,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.gallero.sdk.GalleroSDK
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import model.Advisor
-import model.BlockingPopup
+import advisor.Advisor
+import popup.BlockingPopup
 import model.Message
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import timber.log.Timber
-import upload.UploadMode
+import upload.DocumentUploadType
 
 class HomeFragment : BiometricAuthFragment() {
 

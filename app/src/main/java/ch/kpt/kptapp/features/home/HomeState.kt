@@ -1,8 +1,8 @@
 package ch.kpt.kptapp.features.home
 
-import homemodels.Advisor
-import homemodels.BlockingPopup
-import homemodels.HomeData
+import advisor.Advisor
+import popup.BlockingPopup
+import model.HomeData
 import ch.kpt.kptapp.base.BaseComponent
 import ch.kpt.kptapp.data.api.models.travelinsurance.HolidayTravelInsuranceDTO
 

@@ -16,11 +16,11 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
-import model.BlockingPopup
+import popup.BlockingPopup
 import model.HomeData
 import model.Message
 import timber.log.Timber
-import upload.DocumentUpload
+import upload.DocumentUploadType
 
 class HomeViewModel(
     private val goToPraemienofferte: () -> Unit,

@@ -20,7 +20,7 @@ import ch.kpt.kptapp.extensions.hide
 import ch.kpt.kptapp.extensions.show
 import ch.kpt.kptapp.features.benefits.domain.model.BenefitAccounting
 import ch.kpt.kptapp.features.benefits.domain.model.Invoice
-import ch.kpt.kptapp.features.container.file_download.download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 import app.download.FileDownloadViewModel
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber

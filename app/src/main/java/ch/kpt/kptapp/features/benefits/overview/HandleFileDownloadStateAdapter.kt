@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.benefits.overview
 
-import download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class HandleFileDownloadStateAdapter(receiver: Any?) : FunctionReferenceImpl(

@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.documentmanagement.overview
 
-import download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 
 internal class FileDownloadStateHandler(private val receiver: DocumentManagementOverviewFragment) : (FileDownloadState) -> Unit {
     override fun invoke(state: FileDownloadState) {

@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.message.chat
 
-import app.download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 
 internal class FileDownloadStateHandler(
         private val fragment: ChatFragment

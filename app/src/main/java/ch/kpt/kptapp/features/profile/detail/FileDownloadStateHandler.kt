@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.profile.detail
 
-import ch.kpt.kptapp.features.container.file_download.download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 
 internal class FileDownloadStateHandler(private val receiver: ProfileDetailFragment) : (FileDownloadState) -> Unit {
     override fun invoke(p0: FileDownloadState) {

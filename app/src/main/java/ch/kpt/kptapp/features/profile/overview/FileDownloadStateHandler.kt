@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.profile.overview
 
-import ch.kpt.kptapp.features.container.file_download.download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 
 /** Forwards file download state changes to the fragment. */
 internal class FileDownloadStateHandler(private val receiver: ProfileOverviewFragment) : (FileDownloadState) -> Unit {

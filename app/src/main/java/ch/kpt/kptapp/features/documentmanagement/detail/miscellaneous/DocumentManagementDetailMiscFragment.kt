@@ -26,7 +26,7 @@ import ch.kpt.kptapp.extensions.hide
 import ch.kpt.kptapp.extensions.makeInvisible
 import ch.kpt.kptapp.extensions.requireBaseDialogActivity
 import ch.kpt.kptapp.extensions.show
-import ch.kpt.kptapp.features.container.file_download.download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 import app.download.FileDownloadViewModel
 import ch.kpt.kptapp.features.documentmanagement.domain.model.DocumentQueryFilter
 

@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.documentmanagement.detail.submitted
 
-import download.FileDownloadState
+import app.download.ViewState as FileDownloadState
 
 // Function reference that forwards download states to the fragment
 internal class FileDownloadStateAdapter(private val fragment: DocumentManagementDetailSubmittedFragment) :
