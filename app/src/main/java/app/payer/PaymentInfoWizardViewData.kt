@@ -27,7 +27,7 @@ data class PaymentInfoWizardViewData(
         return PaymentInfoWizardViewData(
             paymentInformation = paymentInformation.withPaymentDetails(
                 paymentId = paymentId, iban = iban,
-                paymentMethod = paymentMethod, paymentRhythm = paymentRhythm
+                debitPaymentMethod = paymentMethod, debitPaymentRhythm = paymentRhythm
             ),
             paymentInfoWizardScenario = paymentInfoWizardScenario
         )
@@ -57,7 +57,7 @@ data class PaymentInfoWizardViewData(
 
         fun createDefault(): PaymentInfoWizardViewData {
             return PaymentInfoWizardViewData(
-                paymentInformation = PayerPayments.empty(),
+                paymentInformation = PayerPayments.createEmpty(),
                 paymentInfoWizardScenario = PaymentScenario.PAYMENT_SCENARIO_4
             )
         }
@@ -69,7 +69,7 @@ data class PaymentInfoWizardViewData(
             val singleCreditId = data.hasSingleCreditId()
             val singleDebitMethod = data.hasSingleDebitMethod()
             val singleDebitMethodActive = singleDebitMethod && data.allActive()
-            val singleNonNullAccount = data.hasSingleNonNullIdOverall()
+            val singleNonNullAccount = data.hasSingleIdOverall()
             val singleDebitId = data.hasSingleDebitId()
             val debitMethodIsSingle = data.hasSingleDebitMethod()
             val ebillSecondaryData = data.hasSingleDebitMethod()

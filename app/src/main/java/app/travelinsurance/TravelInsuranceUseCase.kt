@@ -23,18 +23,18 @@ class TravelInsuranceUseCase(private val travelInsuranceRepository: TravelInsura
         val cancellationConditionKey = (selectedPlans.filterIsInstance<CoverageType.CancellationFee>())
                 .firstOrNull()
 
-        val cancellationFee = holidayMatrix.cancellationFeeItems[contractorType.key]
+        val cancellationFee = holidayMatrix.cancellationFee[contractorType.key]
                 ?.filterValues { optionChoices.contains(it.idValue) }
                 ?.values?.map { it.premiumValue }
                 ?.firstOrNull() ?: 0.0
 
-        holidayMatrix.durationInDaysValue
+        holidayMatrix.durationInDays
                 .map { it.toString() }
                 .forEach { duration ->
                     priceMap[duration] = listOf<() -> Double>(
-                            { if (selectedPlans.contains(CoverageType.Assistance)) holidayMatrix.assistanceItems[contractorType.key]!![duration]!!.premiumValue else 0.0 },
-                            { if (selectedPlans.contains(CoverageType.Baggage)) holidayMatrix.baggageItems[contractorType.key]!![duration]!!.premiumValue else 0.0 },
-                            { if (selectedPlans.contains(CoverageType.LegalProtection)) holidayMatrix.legalProtectionItems[contractorType.key]!![duration]!!.premiumValue else 0.0 },
+                            { if (selectedPlans.contains(CoverageType.Assistance)) holidayMatrix.assistance[contractorType.key]!![duration]!!.premiumValue else 0.0 },
+                            { if (selectedPlans.contains(CoverageType.Baggage)) holidayMatrix.baggage[contractorType.key]!![duration]!!.premiumValue else 0.0 },
+                            { if (selectedPlans.contains(CoverageType.LegalProtection)) holidayMatrix.legalProtection[contractorType.key]!![duration]!!.premiumValue else 0.0 },
                             { if (cancellationConditionKey != null) cancellationFee else 0.0 }
                     ).sumOf { it() }
                 }
@@ -48,25 +48,25 @@ class TravelInsuranceUseCase(private val travelInsuranceRepository: TravelInsura
         var contractorType = TravelerType.FAMILY
         val selectedPlans = mutableSetOf<CoverageType>()
 
-        holidayTravelInsuranceMatrix.assistanceItems.forEach { (key, items) ->
+        holidayTravelInsuranceMatrix.assistance.forEach { (key, items) ->
             items.values.firstOrNull { holidayTravelInsuranceDTO.optionChoices!!.contains(it.idValue) }?.let {
                 contractorType = TravelerType.fromKey(key)
                 selectedPlans.add(CoverageType.Assistance)
             }
         }
-        holidayTravelInsuranceMatrix.baggageItems.forEach { (key, items) ->
+        holidayTravelInsuranceMatrix.baggage.forEach { (key, items) ->
             items.values.firstOrNull { holidayTravelInsuranceDTO.optionChoices!!.contains(it.idValue) }?.let {
                 contractorType = TravelerType.fromKey(key)
                 selectedPlans.add(CoverageType.Baggage)
             }
         }
-        holidayTravelInsuranceMatrix.legalProtectionItems.forEach { (key, items) ->
+        holidayTravelInsuranceMatrix.legalProtection.forEach { (key, items) ->
             items.values.firstOrNull { holidayTravelInsuranceDTO.optionChoices!!.contains(it.idValue) }?.let {
                 contractorType = TravelerType.fromKey(key)
                 selectedPlans.add(CoverageType.LegalProtection)
             }
         }
-        holidayTravelInsuranceMatrix.cancellationFeeItems.forEach { (key, items) ->
+        holidayTravelInsuranceMatrix.cancellationFee.forEach { (key, items) ->
             items.values.firstOrNull { holidayTravelInsuranceDTO.optionChoices!!.contains(it.idValue) }?.let {
                 contractorType = TravelerType.fromKey(key)
                 selectedPlans.add(CoverageType.CancellationFee(it.textValue ?: ""))
@@ -101,11 +101,11 @@ class TravelInsuranceUseCase(private val travelInsuranceRepository: TravelInsura
 
 
     fun loadInsuranceByPolicyNumber(insurancePolicyNumber: String): Single<HolidayTravelInsurance> =
-            userRepository.getHolidayTravelInsurance(insurancePolicyNumber).flatMap { contract -> fetchOffersForContract(contract) }
+            userRepository.getTravelInsurance(insurancePolicyNumber).flatMap { contract -> fetchOffersForContract(contract) }
 
 
-    private fun logSingleDefault(res: HolidayTravelInsurancePaymentResponse) = res.also { Timber.a("verifyPaymentConfirmMessage: singleDefault called") }
-    private fun logStartWith(res: HolidayTravelInsurancePaymentResponse) = res.also { Timber.a("verifyPaymentConfirmMessage: startWith called") }
+    private fun logSingleDefault(res: HolidayTravelInsurancePaymentResponse) = res.also { Timber.d("verifyPaymentConfirmMessage: singleDefault called") }
+    private fun logStartWith(res: HolidayTravelInsurancePaymentResponse) = res.also { Timber.d("verifyPaymentConfirmMessage: startWith called") }
 
     private fun verifyPayment(shouldReloadInsurances: Boolean, response: HolidayTravelInsurancePaymentResponse) =
         if (shouldReloadInsurances) {

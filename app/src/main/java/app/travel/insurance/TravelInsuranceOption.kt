@@ -1,4 +1,4 @@
 package app.travel.insurance
 
 /** One insurable option of the holiday travel insurance matrix, with its premium. */
-data class TravelInsuranceOption(val id: Int, val text: String?, val premium: Double)
+data class TravelInsuranceOption(val idValue: Int, val textValue: String?, val premiumValue: Double)

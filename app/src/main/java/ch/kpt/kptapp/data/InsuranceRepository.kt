@@ -166,7 +166,7 @@ class InsuranceRepository(
    }
 
   fun findInsurantByPolicyNumber(policeNumber: String): Insurant? {
-    return insurants?.find { it.policyNumber.startsWith(policeNumber) }
+    return insurants?.find { it.policyNumber?.startsWith(policeNumber) == true }
   }
 
   fun getKubeInfo(): Advisor {
@@ -273,9 +273,9 @@ class InsuranceRepository(
 
   // When the payment needs it, the payer is switched to debit first and the IBAN is updated afterwards.
   fun updateIbanOrPaymentMethod(paymentId: String?, iban: String): Single<Boolean> {
-    val paymentMethodChangeRequired = paymentInformation?.requiresPaymentMethodChange(paymentId) == true
+    val paymentMethodChangeRequired = paymentInformation?.hasActivePaymentFor(paymentId) == true
     return if (paymentMethodChangeRequired) {
-      updatePaymentMethod(paymentInformation?.payerId, PaymentMethod.debit().code)
+      updatePaymentMethod(paymentInformation?.payerId, PaymentMethod.LSV.methodId)
         .flatMap { updatePaymentMethodThenIban(paymentId, iban, it) }
     } else {
       updateIban(paymentId, iban)
@@ -367,7 +367,7 @@ class InsuranceRepository(
   fun loadPaymentInformation(): Boolean {
     return paymentInformation
         ?.let { information ->
-          paymentMethod = PaymentInfoWizardViewData.fromPayerPayments(information)
+          paymentMethod = PaymentInfoWizardViewData.fromPaymentInformation(information)
           true
         }
         ?: false
@@ -430,10 +430,10 @@ class InsuranceRepository(
     return when (response.code()) {
       HttpURLConnection.HTTP_NO_CONTENT -> {
           paymentInformation
-            ?.withPaymentMethod(PaymentMethod.fromCode(paymentMethodCode))
+            ?.withPaymentMethod(PaymentMethod.fromId(paymentMethodCode))
             ?.let {
               paymentInformation = it
-              paymentMethod = paymentMethod?.withPayerPayments(it)
+              paymentMethod = paymentMethod?.copy(paymentInformation = it)
               true
             }
             ?: throw IllegalStateException("PaymentInformation is null on successful iban update")
@@ -457,7 +457,7 @@ class InsuranceRepository(
     return when (response.code()) {
       HttpURLConnection.HTTP_NO_CONTENT -> {
           paymentInformation
-            ?.withPaymentInterval(PaymentInterval.fromCode(paymentIntervalCode))
+            ?.withPaymentRhythm(PaymentInterval.fromCode(paymentIntervalCode))
             ?.let {
               paymentInformation = it
               true
@@ -485,7 +485,7 @@ class InsuranceRepository(
           ?.withIban(paymentId, iban)
           ?.let {
             paymentInformation = it
-            paymentMethod = paymentMethod?.withPayerPayments(it)
+            paymentMethod = paymentMethod?.copy(paymentInformation = it)
             true
           }
           ?: throw IllegalStateException("PaymentInformation is null on successful iban update")
@@ -650,7 +650,7 @@ class InsuranceRepository(
   ): SingleSource<Boolean> {
     return updateIban(paymentId, iban)
       .map {
-        paymentMethod?.setUpdated(true)
+        paymentMethod?.dirty = true
         isPaymentMethodMutationInstant && it
       }
   }

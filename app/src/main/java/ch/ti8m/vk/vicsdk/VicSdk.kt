@@ -224,6 +224,10 @@ object VicSdk {
                 }
     }
 
+    fun setVekaNrClaims(claims: Array<String>) {
+        vekaNrClaims = claims
+    }
+
     fun clearCards() {
         storageService?.clear()
         setCards(arrayOf())
