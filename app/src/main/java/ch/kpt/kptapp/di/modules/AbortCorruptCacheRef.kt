@@ -14,8 +14,8 @@ internal class AbortCorruptCacheRef(
     "abortBecauseOfCorruptTravelInsuranceCache()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as TravelInsuranceFlow).abortBecauseOfCorruptTravelInsuranceCache()
+        (receiver as TravelInsuranceFlow).abortFlow()
     }
 }

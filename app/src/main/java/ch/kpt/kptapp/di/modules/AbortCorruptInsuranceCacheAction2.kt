@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.TravelInsuranceFlow
 
-internal class AbortCorruptInsuranceCacheAction2(flow: TravelInsuranceFlow): () -> Unit by flow::abortBecauseOfCorruptTravelInsuranceCache
+internal class AbortCorruptInsuranceCacheAction2(flow: TravelInsuranceFlow): () -> Unit by flow::abortFlow

@@ -4,7 +4,7 @@ import app.navigation.TravelInsuranceFlow
 
 internal class AbortCorruptTravelInsuranceCacheRef(private val receiver: TravelInsuranceFlow) : Function0<Unit> {
   fun abortBecauseOfCorruptTravelInsuranceCache() {
-    receiver.abortBecauseOfCorruptTravelInsuranceCache()
+    receiver.abortFlow()
   }
 
   override operator fun invoke() {

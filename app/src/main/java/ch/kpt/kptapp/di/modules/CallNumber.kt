@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class CallNumber(
     receiver: Any?
 ) : FunctionReferenceImpl(1, receiver, MainRouter::class.java, "callNumber", "callNumber(Ljava/lang/String;)V", 0),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
         (this.receiver as MainRouter).callPhoneNumber(p0)
     }

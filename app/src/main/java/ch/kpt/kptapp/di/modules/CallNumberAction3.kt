@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.MainRouter
 
-internal class CallNumberAction3(router: MainRouter): (String) -> Unit by router::callNumber
+internal class CallNumberAction3(router: MainRouter): (String) -> Unit by router::callPhoneNumber

@@ -14,8 +14,8 @@ internal class CallNumberRef2(
     "callNumber(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
-        (receiver as MainRouter).callNumber(p0)
+        (receiver as MainRouter).callPhoneNumber(p0)
     }
 }

@@ -4,7 +4,7 @@ import app.navigation.MainRouter
 
 internal class CallNumberRef7(private val receiver: MainRouter) : Function1<String, Unit> {
   fun callNumber(number: String) {
-    receiver.callNumber(number)
+    receiver.callPhoneNumber(number)
   }
 
   override operator fun invoke(number: String) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ContinueFromFinalOverviewWithPaymentResult(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, TravelInsuranceFlow::class.java, "continueFromFinalOverviewWitPaymentResult", "continueFromFinalOverviewWitPaymentResult()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as TravelInsuranceFlow).openStart()
     }

@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.TravelInsuranceFlow
 
-internal class ContinueFromInsurancePlansAction(flow: TravelInsuranceFlow): () -> Unit by flow::continueFromInsurancePlans
+internal class ContinueFromInsurancePlansAction(flow: TravelInsuranceFlow): () -> Unit by flow::continueToOverview

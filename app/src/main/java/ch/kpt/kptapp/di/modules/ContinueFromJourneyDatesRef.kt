@@ -14,8 +14,8 @@ internal class ContinueFromJourneyDatesRef(
     "continueFromJourneyDates()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as TravelInsuranceFlow).continueFromJourneyDates()
+        (receiver as TravelInsuranceFlow).goToPlans()
     }
 }

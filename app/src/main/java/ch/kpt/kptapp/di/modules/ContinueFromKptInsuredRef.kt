@@ -4,7 +4,7 @@ import app.navigation.TravelInsuranceFlow
 
 internal class ContinueFromKptInsuredRef(private val receiver: TravelInsuranceFlow) : Function0<Unit> {
   fun continueFromKPTInsured() {
-    receiver.continueFromKPTInsured()
+    receiver.goToJourneyDates()
   }
 
   override operator fun invoke() {

@@ -4,7 +4,7 @@ import app.navigation.TravelInsuranceFlow
 
 internal class ContinueFromNonKptCustomerDataRef(private val receiver: TravelInsuranceFlow) : Function0<Unit> {
   fun continueFromNonKPTCustomerData() {
-    receiver.continueFromNonKPTCustomerData()
+    receiver.goToOverview()
   }
 
   override operator fun invoke() {

@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.TravelInsuranceExtendFlow
 
-internal class ContinueFromPaymentAction(flow: TravelInsuranceExtendFlow): (String) -> Unit by flow::continueFromPayment
+internal class ContinueFromPaymentAction(flow: TravelInsuranceExtendFlow): (String) -> Unit by flow::closeExtendWithMessage

@@ -14,8 +14,8 @@ internal class ContinueToAdditionalCoverageDetailRef(
     "continueToAdditionalCoverageDetail(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
-        (receiver as ProfileNavigator).continueToAdditionalCoverageDetail(p0)
+        (receiver as ProfileNavigator).openCoverage(p0)
     }
 }

@@ -14,8 +14,8 @@ internal class ContinueToBasicCoverageDetailRef(
     "continueToBasicCoverageDetail(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
-        (receiver as ProfileNavigator).continueToBasicCoverageDetail(p0)
+        (receiver as ProfileNavigator).openCoverageDetails(p0)
     }
 }

@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.TravelInsuranceExtendFlow
 
 internal class ContinueWithPaymentUrlRef(private val receiver: TravelInsuranceExtendFlow) : (String) -> Unit {
-    override fun invoke(paymentUrl: String) = receiver.continueFromFinalOverviewWitPaymentUrl(paymentUrl)
+    override fun invoke(paymentUrl: String) = receiver.openPostFinancePayment(paymentUrl)
 }

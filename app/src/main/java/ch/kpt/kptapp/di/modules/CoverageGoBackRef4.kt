@@ -14,6 +14,6 @@ internal class CoverageGoBackRef4(
     "goBack()Z",
     0,
 ),
-    () -> Boolean {
-    override fun invoke(): Boolean = (receiver as ProfileNavigator).goBack()
+    () -> Any? {
+    override fun invoke(): Boolean = (receiver as ProfileNavigator).handleBack()
 }

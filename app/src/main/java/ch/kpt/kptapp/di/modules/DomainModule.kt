@@ -20,7 +20,7 @@ import javax.inject.Singleton
 class DomainModule {
   @Singleton
   @Provides
-  fun provideLoginUseCase(
+  internal fun provideLoginUseCase(
     benefitsRepository: BenefitsRepository,
     coverageRepository: CoverageRepository,
     documentRepository: DocumentRepository,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class FeedbackSuccessfullySent(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, MainRouter::class.java, "feedbackSuccessfullySent", "feedbackSuccessfullySent()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as MainRouter).showConfirmation()
     }

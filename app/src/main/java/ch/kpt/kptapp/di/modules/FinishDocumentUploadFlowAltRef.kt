@@ -4,7 +4,7 @@ import app.navigation.FlagNavigator
 
 internal class FinishDocumentUploadFlowAltRef(private val receiver: FlagNavigator) : Function1<Boolean, Unit> {
   fun finishDocumentUploadFlow(value: Boolean) {
-    receiver.finishDocumentUploadFlow(value)
+    receiver.setLoading(value)
   }
 
   override operator fun invoke(value: Boolean) {

@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.ProfileNavigator
 
 internal class GoBackFromEnrollRef(private val receiver: ProfileNavigator) : () -> Boolean {
-    override fun invoke(): Boolean = receiver.goBack()
+    override fun invoke(): Boolean = receiver.handleBack()
 }

@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.BackNavigationHandler
 
 internal class GoBackFromMessageRef(private val receiver: BackNavigationHandler) : () -> Boolean {
-    override fun invoke(): Boolean = receiver.goBack()
+    override fun invoke(): Boolean = receiver.navigateBackOrStay()
 }

@@ -14,7 +14,7 @@ internal class GoBackToDetailWithNotification(
     "goBackToDetailWithNotification(Lch/kpt/kptapp/common/views/UserNotification\$Key;Ljava/lang/Integer;)V",
     0
 ),
-    (UserNotification.NotificationType?, Int?) -> Unit {
+    (UserNotification.NotificationType?, Int?) -> Any? {
     override fun invoke(p1: UserNotification.NotificationType?, p2: Int?) {
         (this.receiver as ProfileNavigator).openProfileWithNotification(p1, p2)
     }

@@ -3,9 +3,9 @@ package ch.kpt.kptapp.di.modules
 import ch.kpt.kptapp.common.views.UserNotification
 import app.navigation.ProfileNavigator
 
-internal class GoBackToDetailWithNotificationRef(private val receiver: ProfileNavigator) : (UserNotification.Key?, Int?) -> Unit {
+internal class GoBackToDetailWithNotificationRef(private val receiver: ProfileNavigator) : (UserNotification.NotificationType?, Int?) -> Unit {
     override fun invoke(
-        key: UserNotification.Key?,
+        key: UserNotification.NotificationType?,
         value: Int?,
-    ) = receiver.goBackToDetailWithNotification(key, value)
+    ) = receiver.openProfileWithNotification(key, value)
 }

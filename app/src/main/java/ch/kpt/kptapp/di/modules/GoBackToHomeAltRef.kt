@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.MainRouter
 
 internal class GoBackToHomeAltRef(private val receiver: MainRouter) : () -> Boolean {
-    override fun invoke(): Boolean = receiver.goBackToHome()
+    override fun invoke(): Boolean = receiver.openHome()
 }

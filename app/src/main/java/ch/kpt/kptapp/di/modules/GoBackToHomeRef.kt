@@ -14,6 +14,6 @@ internal class GoBackToHomeRef(
     "goBackToHome()Z",
     0,
 ),
-    () -> Boolean {
-    override fun invoke(): Boolean = (receiver as MainRouter).goBackToHome()
+    () -> Any? {
+    override fun invoke(): Boolean = (receiver as MainRouter).openHome()
 }

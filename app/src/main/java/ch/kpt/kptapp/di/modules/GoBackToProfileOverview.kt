@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class GoBackToProfileOverview(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, ProfileNavigator::class.java, "goBackToProfileOverview", "goBackToProfileOverview()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as ProfileNavigator).openHome()
     }

@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.ProfileNavigator
 
 internal class GoBackToProfileOverviewRef(private val receiver: ProfileNavigator) : () -> Unit {
-    override fun invoke() = receiver.goBackToProfileOverview()
+    override fun invoke() = receiver.openHome()
 }

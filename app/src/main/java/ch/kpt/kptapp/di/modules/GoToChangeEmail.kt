@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class GoToChangeEmail(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, ProfileNavigator::class.java, "goToChangeEmail", "goToChangeEmail()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as ProfileNavigator).openEmailChange()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class GoToChangeMobileNumber(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, ProfileNavigator::class.java, "goToChangeMobileNumber", "goToChangeMobileNumber()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as ProfileNavigator).openMtanChange()
     }

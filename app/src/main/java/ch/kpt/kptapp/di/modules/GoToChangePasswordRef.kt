@@ -4,7 +4,7 @@ import app.navigation.ProfileNavigator
 
 internal class GoToChangePasswordRef(private val receiver: ProfileNavigator) : Function0<Unit> {
   fun goToChangePassword() {
-    receiver.goToChangePassword()
+    receiver.openPasswordChange()
   }
 
   override operator fun invoke() {

@@ -14,8 +14,8 @@ internal class GoToChatFromOverviewRef(
     "goToChatFromOverview(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
-        (receiver as MessageNavigationHelper).goToChatFromOverview(p0)
+        (receiver as MessageNavigationHelper).openChatViewModel(p0)
     }
 }

@@ -15,11 +15,11 @@ internal class GoToChatWithDraftRef(
     "goToChatWithDraft(Ljava/lang/String;Lch/kpt/kptapp/features/message/model/MessageDraft;)V",
     0,
 ),
-    (String, MessageDraft) -> Unit {
+    (String, MessageDraft) -> Any? {
     override fun invoke(
         p0: String,
         p1: MessageDraft,
     ) {
-        (receiver as MessageNavigationHelper).goToChatWithDraft(p0, p1)
+        (receiver as MessageNavigationHelper).openChatWithDraft(p0, p1)
     }
 }

@@ -14,8 +14,8 @@ internal class GoToCredentialsOverviewRef(
     "goToCredentialsOverviewFragment()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as ProfileNavigator).goToCredentialsOverviewFragment()
+        (receiver as ProfileNavigator).openCredentialsOverviewPage()
     }
 }

@@ -4,7 +4,7 @@ import app.navigation.ProfileNavigator
 
 internal class GoToCredentialsOverviewRef2(private val receiver: ProfileNavigator) : Function0<Unit> {
   fun goToCredentialsOverview() {
-    receiver.goToCredentialsOverview()
+    receiver.openCredentialsOverview()
   }
 
   override operator fun invoke() {

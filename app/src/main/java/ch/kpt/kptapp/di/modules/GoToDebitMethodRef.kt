@@ -4,7 +4,7 @@ import app.navigation.ProfileNavigator
 
 internal class GoToDebitMethodRef(private val receiver: ProfileNavigator) : Function1<Boolean?, Unit> {
   fun goToDebitMethod(value: Boolean?) {
-    receiver.goToDebitMethod(value)
+    receiver.openPaymentWizardInstant(value)
   }
 
   override operator fun invoke(value: Boolean?) {

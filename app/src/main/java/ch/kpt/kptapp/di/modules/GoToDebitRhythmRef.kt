@@ -4,7 +4,7 @@ import app.navigation.ProfileNavigator
 
 internal class GoToDebitRhythmRef(private val receiver: ProfileNavigator) : Function1<Boolean?, Unit> {
   fun goToDebitRhythm(value: Boolean?) {
-    receiver.goToDebitRhythm(value)
+    receiver.openPaymentWizardMutation(value)
   }
 
   override operator fun invoke(value: Boolean?) {

@@ -5,7 +5,7 @@ import ch.kpt.kptapp.features.documentmanagement.domain.model.DocumentQueryFilte
 
 internal class GoToDetailMiscDocumentsRef(private val receiver: DocumentRouter) : Function2<String?, DocumentQueryFilter, Unit> {
   fun goToDetailMiscDocuments(title: String?, filter: DocumentQueryFilter) {
-    receiver.goToDetailMiscDocuments(title, filter)
+    receiver.openDocumentMiscDetail(title, filter)
   }
 
   override operator fun invoke(title: String?, filter: DocumentQueryFilter) {

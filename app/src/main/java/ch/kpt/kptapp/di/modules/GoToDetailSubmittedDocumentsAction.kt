@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.DocumentRouter
 
-internal class GoToDetailSubmittedDocumentsAction(router: DocumentRouter): () -> Unit by router::goToDetailSubmittedDocuments
+internal class GoToDetailSubmittedDocumentsAction(router: DocumentRouter): () -> Unit by router::openSubmittedDocuments

@@ -4,7 +4,7 @@ import app.navigation.ProfileNavigator
 
 internal class GoToEditDeviceForEditNameRef(private val receiver: ProfileNavigator) : Function2<String, String, Unit> {
   fun goToEditDeviceForEditName(first: String, second: String) {
-    receiver.goToEditDeviceForEditName(first, second)
+    receiver.openProfileForDevice(first, second)
   }
 
   override operator fun invoke(first: String, second: String) {

@@ -6,5 +6,5 @@ internal class GoToEditFamilyHeadStepThreeRef(private val receiver: ProfileNavig
     override fun invoke(
         id: String,
         flag: Boolean?,
-    ) = receiver.goToEditFamilyHeadWizardStepThree(id, flag)
+    ) = receiver.openEditFamilyHeadWizard(id, flag)
 }

@@ -6,5 +6,5 @@ internal class GoToEditFamilyHeadStepTwoRef(private val receiver: ProfileNavigat
     override fun invoke(
         id: String,
         flag: Boolean?,
-    ) = receiver.goToEditFamilyHeadWizardStepTwo(id, flag)
+    ) = receiver.openEditFamilyHeadWizardAlternate(id, flag)
 }

@@ -14,8 +14,8 @@ internal class GoToNewMessageRef2(
     "goToNewMessage()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as MessageNavigationHelper).goToNewMessage()
+        (receiver as MessageNavigationHelper).openNewMessage()
     }
 }

@@ -4,7 +4,7 @@ import app.navigation.MessageNavigationHelper
 
 internal class GoToNewMessageRef4(private val receiver: MessageNavigationHelper) : Function0<Unit> {
   fun goToNewMessage() {
-    receiver.goToNewMessage()
+    receiver.openNewMessage()
   }
 
   override operator fun invoke() {

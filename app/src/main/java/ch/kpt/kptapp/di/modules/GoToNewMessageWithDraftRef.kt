@@ -4,5 +4,5 @@ import message.draft.MessageDraft
 import app.navigation.MessageNavigationHelper
 
 internal class GoToNewMessageWithDraftRef(private val receiver: MessageNavigationHelper) : (MessageDraft) -> Unit {
-    override fun invoke(draft: MessageDraft) = receiver.goToNewMessageWithDraft(draft)
+    override fun invoke(draft: MessageDraft) = receiver.openNewMessageWithDraft(draft)
 }

@@ -4,7 +4,7 @@ import app.navigation.MessageNavigationHelper
 
 internal class GoToPreviewWebRef(private val receiver: MessageNavigationHelper) : Function2<String, String, Unit> {
   fun goToPreviewWeb(first: String, second: String) {
-    receiver.goToPreviewWeb(first, second)
+    receiver.openMessagePreview(first, second)
   }
 
   override operator fun invoke(first: String, second: String) {

@@ -14,8 +14,8 @@ internal class GoToReportAccidentRef(
     "goToReportAccident()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).goToReportAccident()
+        (receiver as MainRouter).openSearch()
     }
 }

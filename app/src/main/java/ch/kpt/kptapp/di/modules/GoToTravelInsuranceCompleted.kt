@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class GoToTravelInsuranceCompleted(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, TravelInsuranceExtendFlow::class.java, "goToTravelInsuranceCompleted", "goToTravelInsuranceCompleted()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as TravelInsuranceExtendFlow).openHomeFromExtend()
     }

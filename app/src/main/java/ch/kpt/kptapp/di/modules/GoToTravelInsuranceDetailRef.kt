@@ -4,7 +4,7 @@ import app.navigation.MainRouter
 
 internal class GoToTravelInsuranceDetailRef(private val receiver: MainRouter) : Function1<String, Unit> {
   fun goToTravelInsuranceDetail(id: String) {
-    receiver.goToTravelInsuranceDetail(id)
+    receiver.openTravelInsuranceDetail(id)
   }
 
   override operator fun invoke(id: String) {

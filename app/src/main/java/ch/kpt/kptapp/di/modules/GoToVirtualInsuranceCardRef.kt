@@ -14,8 +14,8 @@ internal class GoToVirtualInsuranceCardRef(
     "goToVirtualInsuranceCard()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).goToVirtualInsuranceCard()
+        (receiver as MainRouter).openHelp()
     }
 }

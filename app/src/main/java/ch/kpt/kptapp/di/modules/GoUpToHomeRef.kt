@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.BackNavigationHandler
 
 internal class GoUpToHomeRef(private val receiver: BackNavigationHandler) : () -> Boolean {
-    override fun invoke(): Boolean = receiver.goUpToHome()
+    override fun invoke(): Boolean = receiver.handleBack()
 }

@@ -14,8 +14,8 @@ internal class LeaveJourneyDatesRef(
     "leaveJourneyDates()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as TravelInsuranceFlow).leaveJourneyDates()
+        (receiver as TravelInsuranceFlow).finishOrExit()
     }
 }

@@ -4,7 +4,7 @@ import app.navigation.TravelInsuranceFlow
 
 internal class LeaveNonKptCustomerDataRef(private val receiver: TravelInsuranceFlow) : Function0<Unit> {
   fun leaveNonKPTCustomerData() {
-    receiver.leaveNonKPTCustomerData()
+    receiver.backToPlans()
   }
 
   override operator fun invoke() {

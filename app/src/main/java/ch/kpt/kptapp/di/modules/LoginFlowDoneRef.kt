@@ -6,6 +6,6 @@ import app.navigation.MainRouter
 internal class LoginFlowDoneRef(private val loginInteractor: LoginInteractor, private val mainRouter: MainRouter) : () -> Unit {
     override fun invoke() {
         loginInteractor.clearSession()
-        mainRouter.openHomeAfterLogin()
+        mainRouter.openHome()
     }
 }

@@ -72,7 +72,7 @@ public final class LoginUseCaseFactory implements Factory<LoginInteractor> {
       BenefitsRepository localSource, CoverageRepository remoteSource, DocumentRepository store,
       FileRepository userData, LoginRepositoryImpl state, MessageRepository session,
       InsuranceRepository cache, Base64Queue config, SharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginInteractor(localSource, remoteSource, store, userData, state, session, cache, config, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginUseCase$app(localSource, remoteSource, store, userData, state, session, cache, config, preferences));
   }
 
   @Override

@@ -14,6 +14,6 @@ internal class MessageGoBackRef(
     "goBack()Z",
     0,
 ),
-    () -> Boolean {
-    override fun invoke(): Boolean = (receiver as MessageNavigationHelper).goBack()
+    () -> Any? {
+    override fun invoke(): Boolean = (receiver as MessageNavigationHelper).canNavigateBack()
 }

@@ -5,7 +5,7 @@ import ch.kpt.kptapp.common.types.IAMNextAuthStep
 
 internal class NextAuthStepRef(private val receiver: AuthStepRouter) : Function1<IAMNextAuthStep?, Unit> {
   fun nextStep(step: IAMNextAuthStep?) {
-    receiver.nextStep(step)
+    receiver.routeAuthStep(step)
   }
 
   override operator fun invoke(step: IAMNextAuthStep?) {

@@ -15,8 +15,8 @@ internal class NextStepRef2(
     "nextStep(Lch/kpt/kptapp/common/types/IAMNextAuthStep;)V",
     0,
 ),
-    (IAMNextAuthStep?) -> Unit {
+    (IAMNextAuthStep?) -> Any? {
     override fun invoke(p1: IAMNextAuthStep?) {
-        (receiver as AuthStepRouter).nextStep(p1)
+        (receiver as AuthStepRouter).routeAuthStep(p1)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class OpenPlayStore(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, MainRouter::class.java, "openPlayStore", "openPlayStore()V", 0),
-    () -> Unit {
+    () -> Any? {
 
     override fun invoke() {
         (this.receiver as MainRouter).openLogout()

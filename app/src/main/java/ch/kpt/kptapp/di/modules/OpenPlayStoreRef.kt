@@ -14,8 +14,8 @@ internal class OpenPlayStoreRef(
     "openPlayStore()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).openPlayStore()
+        (receiver as MainRouter).openLogout()
     }
 }

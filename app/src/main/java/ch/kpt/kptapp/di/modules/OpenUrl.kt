@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class OpenUrl(
     receiver: Any?
 ) : FunctionReferenceImpl(1, receiver, MainRouter::class.java, "openUrl", "openUrl(Ljava/lang/String;)V", 0),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
         (this.receiver as MainRouter).openLink(p0)
     }

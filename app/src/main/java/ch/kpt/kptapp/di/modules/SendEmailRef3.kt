@@ -14,7 +14,7 @@ internal class SendEmailRef3(
     "sendEmail(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
         (receiver as MainRouter).sendEmail(p0)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
             1, receiver, MainRouter::class.java, "sendEmail",
             "sendEmail(Ljava/lang/String;)V", 0
         ),
-            (String) -> Unit {
+            (String) -> Any? {
 
             override fun invoke(p0: String) {
                 (this.receiver as MainRouter).sendEmail(p0)

@@ -4,7 +4,7 @@ import app.navigation.MainRouter
 
 internal class SendEmailWithSubjectRef(private val receiver: MainRouter) : Function2<String, String?, Unit> {
   fun sendEmail(address: String, subject: String?) {
-    receiver.sendEmail(address, subject)
+    receiver.openEmailWithSubject(address, subject)
   }
 
   override operator fun invoke(address: String, subject: String?) {

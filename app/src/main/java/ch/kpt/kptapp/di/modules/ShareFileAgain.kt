@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ShareFileAgain(
     receiver: Any?
 ) : FunctionReferenceImpl(1, receiver, MainRouter::class.java, "shareFile", "shareFile(Ljava/io/File;)V", 0),
-    (File) -> Unit {
+    (File) -> Any? {
     override fun invoke(p0: File) {
         (this.receiver as MainRouter).openFile(p0)
     }

@@ -5,7 +5,7 @@ import java.io.File
 
 internal class ShareFileRef(private val receiver: MainRouter) : Function1<File, Unit> {
   fun shareFile(file: File) {
-    receiver.shareFile(file)
+    receiver.openFile(file)
   }
 
   override operator fun invoke(file: File) {

@@ -14,8 +14,8 @@ internal class ShowAllUnreadDocumentsRef(
     "showAllUnreadDocuments()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as DocumentRouter).showAllUnreadDocuments()
+        (receiver as DocumentRouter).openUnreadDocuments()
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ShowAvb(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, TravelInsuranceFlow::class.java, "showAVB", "showAVB()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as TravelInsuranceFlow).openAvb()
     }

@@ -4,7 +4,7 @@ import app.navigation.TravelInsuranceFlow
 
 internal class ShowAvbRef(private val receiver: TravelInsuranceFlow) : Function0<Unit> {
   fun showAVB() {
-    receiver.showAVB()
+    receiver.openAvb()
   }
 
   override operator fun invoke() {

@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.RootNavigator
 
 internal class ShowCostParticipationsRef(private val receiver: RootNavigator) : (String) -> Unit {
-    override fun invoke(id: String) = receiver.showCostParticipations(id)
+    override fun invoke(id: String) = receiver.openBenefitsCostParticipation(id)
 }

@@ -14,8 +14,8 @@ internal class ShowEditEmailOtpRef(
     "showEditEmailOtp(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
-        (receiver as AuthStepRouter).showEditEmailOtp(p0)
+        (receiver as AuthStepRouter).showEmailEntry(p0)
     }
 }

@@ -14,8 +14,8 @@ internal class ShowEditEmailRef(
     "showEditEmail()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as AuthStepRouter).showEditEmail()
+        (receiver as AuthStepRouter).showEditData()
     }
 }

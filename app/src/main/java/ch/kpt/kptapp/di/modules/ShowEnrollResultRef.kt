@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.EnrollNavigationHelper
 
 internal class ShowEnrollResultRef(private val receiver: EnrollNavigationHelper) : (String) -> Unit {
-    override fun invoke(result: String) = receiver.showEnrollResult(result)
+    override fun invoke(result: String) = receiver.enrollWithQr(result)
 }

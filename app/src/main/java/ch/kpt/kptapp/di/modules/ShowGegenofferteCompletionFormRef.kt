@@ -4,7 +4,7 @@ import app.navigation.OfferNavigationHelper
 
 internal class ShowGegenofferteCompletionFormRef(private val receiver: OfferNavigationHelper) : Function0<Unit> {
   fun showGegenofferteCompletionForm() {
-    receiver.showGegenofferteCompletionForm()
+    receiver.showOfferComplete()
   }
 
   override operator fun invoke() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ShowHelp(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, EnrollNavigationHelper::class.java, "showHelp", "showHelp()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as EnrollNavigationHelper).openEnrollHelp()
     }

@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.IllnessDocumentNavigator
 
-internal class ShowIllnessPdfAction(router: IllnessDocumentNavigator) : () -> Unit by router::showIllnessPdf
+internal class ShowIllnessPdfAction(router: IllnessDocumentNavigator) : () -> Unit by router::openIllnessDocument

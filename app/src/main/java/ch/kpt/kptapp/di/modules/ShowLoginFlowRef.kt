@@ -14,8 +14,8 @@ internal class ShowLoginFlowRef(
     "showLoginFlow()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as AuthStepRouter).showLoginFlow()
+        (receiver as AuthStepRouter).showPasswordCheck()
     }
 }

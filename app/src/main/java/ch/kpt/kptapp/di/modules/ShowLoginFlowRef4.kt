@@ -4,7 +4,7 @@ import app.navigation.AuthStepRouter
 
 internal class ShowLoginFlowRef4(private val receiver: AuthStepRouter) : Function0<Unit> {
   fun showLoginFlow() {
-    receiver.showLoginFlow()
+    receiver.showPasswordCheck()
   }
 
   override operator fun invoke() {

@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.AuthStepRouter
 
-internal class ShowLoginHelpAction(router: AuthStepRouter): () -> Unit by router::showLoginHelp
+internal class ShowLoginHelpAction(router: AuthStepRouter): () -> Unit by router::showTermsRetrieval

@@ -14,8 +14,8 @@ internal class ShowLoginHelpRef(
     "showLoginHelp()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as AuthStepRouter).showLoginHelp()
+        (receiver as AuthStepRouter).showTermsRetrieval()
     }
 }

@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.AuthStepRouter
 
 internal class ShowLoginHelpRef2(private val receiver: AuthStepRouter) : () -> Unit {
-    override fun invoke() = receiver.showLoginHelp()
+    override fun invoke() = receiver.showTermsRetrieval()
 }

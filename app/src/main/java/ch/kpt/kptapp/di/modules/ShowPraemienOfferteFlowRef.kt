@@ -14,8 +14,8 @@ internal class ShowPraemienOfferteFlowRef(
     "showPraemienOfferteFlow()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).showPraemienOfferteFlow()
+        (receiver as MainRouter).openLicenses()
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ShowPraemienofferteFragment(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, OfferNavigationHelper::class.java, "showPraemienofferteFragment", "showPraemienofferteFragment()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as OfferNavigationHelper).showOfferFinishBackward()
     }

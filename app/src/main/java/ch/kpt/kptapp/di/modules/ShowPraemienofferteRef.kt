@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.OfferNavigationHelper
 
 internal class ShowPraemienofferteRef(private val receiver: OfferNavigationHelper) : () -> Unit {
-    override fun invoke() = receiver.showPraemienofferteFragment()
+    override fun invoke() = receiver.showOfferFinishBackward()
 }

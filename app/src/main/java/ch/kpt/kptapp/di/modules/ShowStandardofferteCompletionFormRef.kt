@@ -1,14 +1,14 @@
 package ch.kpt.kptapp.di.modules
 
 import app.navigation.OfferNavigationHelper
-import offer.StandardOffertePersonalDataWithExtendedPostalCode
+import offer.data.StandardOfferPersonalDataExtended
 
-internal class ShowStandardofferteCompletionFormRef(private val receiver: OfferNavigationHelper) : Function1<StandardOffertePersonalDataWithExtendedPostalCode, Unit> {
-  fun showStandardoffertenCompletionForm(personalData: StandardOffertePersonalDataWithExtendedPostalCode) {
-    receiver.showStandardoffertenCompletionForm(personalData)
+internal class ShowStandardofferteCompletionFormRef(private val receiver: OfferNavigationHelper) : Function1<StandardOfferPersonalDataExtended, Unit> {
+  fun showStandardoffertenCompletionForm(personalData: StandardOfferPersonalDataExtended) {
+    receiver.showOfferStepTwo(personalData)
   }
 
-  override operator fun invoke(personalData: StandardOffertePersonalDataWithExtendedPostalCode) {
+  override operator fun invoke(personalData: StandardOfferPersonalDataExtended) {
     return showStandardoffertenCompletionForm(personalData)
   }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ShowTravelInsurance(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, MainRouter::class.java, "showTravelInsurance", "showTravelInsurance()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as MainRouter).openSettings()
     }

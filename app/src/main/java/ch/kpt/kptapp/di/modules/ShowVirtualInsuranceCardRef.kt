@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.MainRouter
 
 internal class ShowVirtualInsuranceCardRef(private val receiver: MainRouter) : (String?) -> Unit {
-    override fun invoke(id: String?) = receiver.showVirtualInsuranceCardFragment(id)
+    override fun invoke(id: String?) = receiver.openMyCards(id)
 }

@@ -14,8 +14,8 @@ internal class ShowWebsiteRef(
     "showWebsite(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
-        (receiver as MainRouter).showWebsite(p0)
+        (receiver as MainRouter).openLink(p0)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class StandardofferteFlowDone(
     receiver: Any?
 ) : FunctionReferenceImpl(0, receiver, OfferNavigationHelper::class.java, "standardofferteFlowDone", "standardofferteFlowDone()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as OfferNavigationHelper).showOfferConfirmation()
     }

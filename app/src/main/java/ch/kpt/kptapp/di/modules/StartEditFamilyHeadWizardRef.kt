@@ -14,8 +14,8 @@ internal class StartEditFamilyHeadWizardRef(
     "startEditFamilyHeadWizard(Ljava/lang/String;)V",
     0,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
-        (receiver as ProfileNavigator).startEditFamilyHeadWizard(p0)
+        (receiver as ProfileNavigator).openFamilyHeadWizard(p0)
     }
 }

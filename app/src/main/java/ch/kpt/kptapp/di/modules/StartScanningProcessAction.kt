@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.OfferNavigationHelper
 
-internal class StartScanningProcessAction(flow: OfferNavigationHelper) : () -> Unit by flow::startScanningProcess
+internal class StartScanningProcessAction(flow: OfferNavigationHelper) : () -> Unit by flow::showDocumentScan

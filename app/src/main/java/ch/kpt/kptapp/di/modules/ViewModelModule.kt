@@ -1,0 +1,350 @@
+package ch.kpt.kptapp.di.modules
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.cache.Base64Queue
+import app.credentials.CredentialsViewModel
+import app.lifecycle.ViewModelKey
+import app.navigation.AuthStepRouter
+import app.navigation.DocumentRouter
+import app.navigation.FlagNavigator
+import app.navigation.MainRouter
+import app.navigation.MessageNavigationHelper
+import app.navigation.OfferNavigationHelper
+import app.navigation.ProfileNavigator
+import app.navigation.RootNavigator
+import app.navigation.TravelInsuranceExtendFlow
+import app.navigation.TravelInsuranceFlow
+import app.pellenor.PelleNorService
+import ch.kpt.kptapp.common.AppViewModelFactory
+import ch.kpt.kptapp.common.security.BiometricHelper
+import ch.kpt.kptapp.data.AppPreferences
+import ch.kpt.kptapp.data.BenefitsRepository
+import ch.kpt.kptapp.data.CertificateStore
+import ch.kpt.kptapp.data.CoverageRepository
+import ch.kpt.kptapp.data.DocumentRepository
+import ch.kpt.kptapp.data.FileRepository
+import ch.kpt.kptapp.data.InsuranceRepository
+import ch.kpt.kptapp.data.MessageRepository
+import ch.kpt.kptapp.data.SelfServiceRepository
+import ch.kpt.kptapp.data.TravelInsuranceRepo
+import ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewViewModel
+import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewModel
+import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentSubmittedViewModel
+import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel
+import ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel
+import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel
+import ch.kpt.kptapp.features.home.HomeViewModel
+import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel
+import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportViewModel
+import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentViewModel
+import ch.kpt.kptapp.features.login.LoginViewModel
+import ch.kpt.kptapp.features.login.authenticated.AuthenticatedViewModel
+import ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel
+import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository
+import ch.kpt.kptapp.features.login.domain.LoginInteractor
+import ch.kpt.kptapp.features.login.edit_data.EditDataViewModel
+import ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel
+import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel
+import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel
+import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel
+import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeViewModel
+import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeViewModel
+import ch.kpt.kptapp.features.profile.credentials.passwordchange.PasswordChangeViewModel
+import ch.kpt.kptapp.features.profile.detail.ProfileDetailViewModel
+import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardViewModel
+import ch.kpt.kptapp.features.profile.editdevice.EditDeviceViewModel
+import ch.kpt.kptapp.features.profile.overview.ProfileOverviewViewModel
+import ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoViewModel
+import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel
+import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel
+import ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansViewModel
+import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.SuccessViewModel
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+import javax.inject.Provider
+import javax.inject.Singleton
+import offer.OfferViewModel
+
+/** The ViewModel map: each ViewModel gets its navigation callbacks as references to the routers' members. */
+@Module
+internal class ViewModelModule {
+
+    @Singleton
+    @Provides
+    fun provideViewModelFactory(viewModelProvidersMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>): ViewModelProvider.Factory =
+        AppViewModelFactory(viewModelProvidersMap)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ApproveAuthWebViewModel::class)
+    fun provideApproveAuthWebViewModel(alrenixSDK: AlrenixAuthRepository): ViewModel = ApproveAuthWebViewModel(alrenixSDK)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AuthenticatedViewModel::class)
+    fun provideAuthenticatedLoginViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter, selfServiceRepository: SelfServiceRepository, alrenixSDK: AlrenixAuthRepository): ViewModel =
+        AuthenticatedViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail, selfServiceRepository, alrenixSDK)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BenefitsOverviewViewModel::class)
+    fun provideBenefitsOverviewViewModel(mainRouter: MainRouter, benefitsRepository: BenefitsRepository, userRepository: InsuranceRepository, loginService: LoginInteractor, rootNavigator: RootNavigator): ViewModel =
+        BenefitsOverviewViewModel(mainRouter::openHome, benefitsRepository, userRepository, loginService, rootNavigator::openBenefitsInvoice, rootNavigator::openBenefitsCostParticipation)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(CheckAccessViewModel::class)
+    fun provideCheckAccessViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        CheckAccessViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AdditionalCoverageViewModel::class)
+    fun provideCoverageViewModel(profileNavigator: ProfileNavigator, coverageRepository: CoverageRepository): ViewModel =
+        AdditionalCoverageViewModel(profileNavigator::handleBack, coverageRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PictureScanViewModel::class)
+    fun provideDocumentScanStartViewModel(statusRepository: AppPreferences, pictureScanCache: Base64Queue): ViewModel =
+        PictureScanViewModel(statusRepository, pictureScanCache)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DocumentSubmittedViewModel::class)
+    fun provideDocumentSubmittedViewModel(documentRepository: DocumentRepository): ViewModel = DocumentSubmittedViewModel(documentRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(FileUploadViewModel::class)
+    fun provideDocumentUploadViewModel(flagNavigator: FlagNavigator, fileRepository: FileRepository, documentRepository: DocumentRepository): ViewModel =
+        FileUploadViewModel(flagNavigator::setLoading, fileRepository, documentRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EditDataViewModel::class)
+    fun provideEditDataViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        EditDataViewModel(loginService, authStepRouter::routeAuthStep, { it?.let(mainRouter::callPhoneNumber) }, { it?.let(mainRouter::sendEmail) }, authStepRouter::showEditData, authStepRouter::showEmailEntry)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EditDeviceViewModel::class)
+    fun provideEditDeviceViewModel(selfServiceRepository: SelfServiceRepository, loginService: LoginInteractor, alrenixSDK: AlrenixAuthRepository, statusRepository: AppPreferences, biometricsRepo: BiometricHelper, profileNavigator: ProfileNavigator): ViewModel =
+        EditDeviceViewModel(selfServiceRepository, loginService, statusRepository, biometricsRepo, alrenixSDK, profileNavigator::handleBack)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EditFamilyHeadWizardViewModel::class)
+    fun provideEditFamilyHeadWizardViewModel(profileNavigator: ProfileNavigator, userRepository: InsuranceRepository, premiumCitiesService: PelleNorService): ViewModel =
+        EditFamilyHeadWizardViewModel(
+            profileNavigator::handleBack,
+            profileNavigator::openProfileWithNotification,
+            { policyNumber, isMutationInstant -> policyNumber?.let { profileNavigator.openEditFamilyHeadWizardAlternate(it, isMutationInstant) } },
+            { policyNumber, isMutationInstant -> policyNumber?.let { profileNavigator.openEditFamilyHeadWizard(it, isMutationInstant) } },
+            userRepository,
+            premiumCitiesService,
+        )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EmailChangeViewModel::class)
+    fun provideEmailChangeViewModel(mainRouter: MainRouter, profileNavigator: ProfileNavigator, selfServiceRepository: SelfServiceRepository, userRepository: InsuranceRepository): ViewModel =
+        EmailChangeViewModel(profileNavigator::openChangeEmailOtp, profileNavigator::openHome, mainRouter::callPhoneNumber, mainRouter::sendEmail, selfServiceRepository, userRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(MtanChangeViewModel::class)
+    fun provideMtanChangeViewModel(mainRouter: MainRouter, profileNavigator: ProfileNavigator, selfServiceRepository: SelfServiceRepository, userRepository: InsuranceRepository): ViewModel =
+        MtanChangeViewModel(profileNavigator::openChangeMtanOtp, profileNavigator::openHome, mainRouter::callPhoneNumber, mainRouter::sendEmail, selfServiceRepository, userRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(FilePreviewViewModel::class)
+    fun provideFilePreviewViewModel(mainRouter: MainRouter, fileRepository: FileRepository): ViewModel = FilePreviewViewModel(mainRouter::openFile, fileRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HelpAndSupportViewModel::class)
+    fun provideHelpAndSupportViewModel(mainRouter: MainRouter, userRepository: InsuranceRepository): ViewModel =
+        HelpAndSupportViewModel(mainRouter::callPhoneNumber, mainRouter::openEmailWithSubject, userRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomeViewModel::class)
+    fun provideHomeViewModel(
+        mainRouter: MainRouter,
+        documentRouter: DocumentRouter,
+        messageNavigationHelper: MessageNavigationHelper,
+        authStepRouter: AuthStepRouter,
+        profileNavigator: ProfileNavigator,
+        statusRepository: AppPreferences,
+        userRepository: InsuranceRepository,
+        loginService: LoginInteractor,
+        alrenixSDK: AlrenixAuthRepository,
+        certificateRepository: CertificateStore,
+        messageRepository: MessageRepository,
+    ): ViewModel =
+        HomeViewModel(
+            mainRouter::openLicenses,
+            mainRouter::openFeedback,
+            mainRouter::openSettings,
+            mainRouter::openTravelInsuranceDetail,
+            mainRouter::openTravelInsuranceExtend,
+            mainRouter::openLink,
+            mainRouter::openLogout,
+            mainRouter::openEmailWithSubject,
+            mainRouter::openPrivacy,
+            mainRouter::openNotifications,
+            mainRouter::openDocuments,
+            mainRouter::openSupport,
+            mainRouter::callPhoneNumber,
+            mainRouter::openUrl,
+            mainRouter::openType,
+            documentRouter::openUnreadDocuments,
+            mainRouter::openHelp,
+            messageNavigationHelper::openNewMessage,
+            mainRouter::openSearch,
+            mainRouter::openTerms,
+            profileNavigator::openProfile,
+            mainRouter::openAbout,
+            authStepRouter::showPasswordCheck,
+            statusRepository,
+            userRepository,
+            loginService,
+            alrenixSDK,
+            certificateRepository,
+            messageRepository,
+        )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LoginViewModel::class)
+    fun provideLoginViewModel(loginService: LoginInteractor): ViewModel = LoginViewModel(loginService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(MandatoryPasswordChangeViewModel::class)
+    fun provideMandatoryPasswordChangeViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        MandatoryPasswordChangeViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PasswordChangeViewModel::class)
+    fun providePasswordChangeViewModel(mainRouter: MainRouter, selfServiceRepository: SelfServiceRepository): ViewModel =
+        PasswordChangeViewModel(mainRouter::callPhoneNumber, mainRouter::sendEmail, selfServiceRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PaymentInfoViewModel::class)
+    fun providePaymentInformationViewModel(mainRouter: MainRouter, profileNavigator: ProfileNavigator, userRepository: InsuranceRepository, fileRepository: FileRepository): ViewModel =
+        PaymentInfoViewModel(profileNavigator::handleBack, profileNavigator::openPaymentInformationWizard, mainRouter::openFile, mainRouter::openLink, userRepository, fileRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ProfileDetailViewModel::class)
+    fun provideProfileDetailViewModel(profileNavigator: ProfileNavigator, userRepository: InsuranceRepository, coverageRepository: CoverageRepository, documentRepository: DocumentRepository): ViewModel =
+        ProfileDetailViewModel(
+            profileNavigator::handleBack,
+            profileNavigator::openCoverageDetails,
+            profileNavigator::openCoverage,
+            profileNavigator::openFamilyHeadWizard,
+            profileNavigator::openCredentialsOverview,
+            userRepository,
+            coverageRepository,
+            documentRepository,
+        )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ProfileOverviewViewModel::class)
+    fun provideProfileOverviewViewModel(
+        profileNavigator: ProfileNavigator,
+        mainRouter: MainRouter,
+        loginService: LoginInteractor,
+        userRepository: InsuranceRepository,
+        documentRepository: DocumentRepository,
+        coverageRepository: CoverageRepository,
+        selfServiceRepository: SelfServiceRepository,
+        alrenixSDK: AlrenixAuthRepository,
+    ): ViewModel =
+        ProfileOverviewViewModel(
+            mainRouter::openHome,
+            profileNavigator::openProfileDetailHead,
+            profileNavigator::openProfileDetailMember,
+            profileNavigator::openPaymentInformation,
+            profileNavigator::openBasicCoverage,
+            profileNavigator::openAdditionalCoverage,
+            mainRouter::openTravelInsuranceDetail,
+            profileNavigator::openCredentialsOverviewPage,
+            profileNavigator::openProfileForDevice,
+            profileNavigator::openProfile,
+            profileNavigator::openProfileForUser,
+            mainRouter::openHelp,
+            mainRouter::openFeature,
+            loginService,
+            userRepository,
+            documentRepository,
+            coverageRepository,
+            selfServiceRepository,
+            alrenixSDK,
+        )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(CredentialsViewModel::class)
+    fun provideProfileViewModel(profileNavigator: ProfileNavigator, userRepository: InsuranceRepository): ViewModel =
+        CredentialsViewModel(profileNavigator::openEmailChange, profileNavigator::openMtanChange, profileNavigator::openPasswordChange, userRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReportAccidentViewModel::class)
+    fun provideReportAccidentViewModel(mainRouter: MainRouter): ViewModel = ReportAccidentViewModel(mainRouter::openUrl, mainRouter::openLink)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DocumentScanCheckViewModel::class)
+    fun provideSessionViewModel(pictureScanCache: Base64Queue): ViewModel = DocumentScanCheckViewModel(pictureScanCache)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(OfferViewModel::class)
+    fun provideSettingsViewModel(offerNavigationHelper: OfferNavigationHelper): ViewModel =
+        OfferViewModel(offerNavigationHelper::showDocumentScan, offerNavigationHelper::showStandardOfferForward)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(GegenofferteScanWrapperViewModel::class)
+    fun provideStandardOfferteViewModel(pictureScanCache: Base64Queue, offerNavigationHelper: OfferNavigationHelper): ViewModel =
+        GegenofferteScanWrapperViewModel(offerNavigationHelper::showOfferComplete, pictureScanCache)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TermsOfServiceViewModel::class)
+    fun provideTermsOfServiceViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        TermsOfServiceViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail, mainRouter::openLink)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(InsuredStepViewModel::class)
+    fun provideTravelInsuranceInsuredViewModel(travelInsuranceFlow: TravelInsuranceFlow, authStepRouter: AuthStepRouter, userRepository: InsuranceRepository, loginService: LoginInteractor, travelInsuranceRepository: TravelInsuranceRepo): ViewModel =
+        InsuredStepViewModel(loginService, travelInsuranceFlow::openAvb, authStepRouter::showPasswordCheck, travelInsuranceFlow::goToJourneyDates, userRepository, travelInsuranceRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(JourneyDatesViewModel::class)
+    fun provideTravelInsuranceJourneyDatesViewModel(travelInsuranceFlow: TravelInsuranceFlow, travelInsuranceRepository: TravelInsuranceRepo): ViewModel =
+        JourneyDatesViewModel(travelInsuranceFlow::goToPlans, travelInsuranceFlow::finishOrExit, travelInsuranceFlow::abortFlow, travelInsuranceRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TravelInsurancePlansViewModel::class)
+    fun provideTravelInsurancePlansViewModel(travelInsuranceFlow: TravelInsuranceFlow, travelInsuranceRepository: TravelInsuranceRepo, userRepository: InsuranceRepository): ViewModel =
+        TravelInsurancePlansViewModel(userRepository, travelInsuranceFlow::continueToOverview, travelInsuranceFlow::goBackToJourneyDates, travelInsuranceFlow::finishFlow, travelInsuranceFlow::abortFlow, travelInsuranceRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(SuccessViewModel::class)
+    fun provideTravelInsurancePostfinanceViewModel(extendFlow: TravelInsuranceExtendFlow): ViewModel = SuccessViewModel(extendFlow::closeExtendWithMessage)
+}
