@@ -33,8 +33,8 @@ public final class BiometricHelperFragmentMembersInjector implements dagger.Memb
   @Override
   public void d(BiometricHelperFragment instance) {
     ch.kpt.kptapp.base.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginInteractor(instance, loginRepository.get());
-    ch.kpt.kptapp.base.BaseFragmentInjector.injectMainRouter(instance, mainRouter.get());
+    ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, loginRepository.get());
+    ch.kpt.kptapp.base.BaseFragmentInjector.injectRootCoordinator(instance, mainRouter.get());
     injectBiometricsRepo(instance, biometricsRepo.get());
   }
 

@@ -2004,7 +2004,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment fileUploadFragment) {
 			BaseFragmentInjector.injectViewModelFactory(fileUploadFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(fileUploadFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(fileUploadFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(fileUploadFragment, appComponentImpl.mainRouterProvider.get());
 			return fileUploadFragment;
 		}
 
@@ -2028,7 +2028,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
 			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(importCertificateFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouterProvider.get());
 			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragmentInjector.injectCertificateStore(importCertificateFragment,
 					appComponentImpl.certificateStoreProvider.get());
 			return importCertificateFragment;
@@ -2055,7 +2055,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment editFamilyHeadWizardFragment) {
 			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(editFamilyHeadWizardFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardFragment, appComponentImpl.mainRouterProvider.get());
 			return editFamilyHeadWizardFragment;
 		}
 
@@ -2079,7 +2079,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment familyHeadAddressStepTwoFragment) {
 			BaseFragmentInjector.injectViewModelFactory(familyHeadAddressStepTwoFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(familyHeadAddressStepTwoFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(familyHeadAddressStepTwoFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(familyHeadAddressStepTwoFragment, appComponentImpl.mainRouterProvider.get());
 			return familyHeadAddressStepTwoFragment;
 		}
 
@@ -2103,7 +2103,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment editFamilyHeadWizardStepOneFragment) {
 			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardStepOneFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardStepOneFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(editFamilyHeadWizardStepOneFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardStepOneFragment, appComponentImpl.mainRouterProvider.get());
 			return editFamilyHeadWizardStepOneFragment;
 		}
 
@@ -2127,7 +2127,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment emailOtpFragment) {
 			BaseFragmentInjector.injectViewModelFactory(emailOtpFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(emailOtpFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(emailOtpFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(emailOtpFragment, appComponentImpl.mainRouterProvider.get());
 			BiometricHelperFragmentMembersInjector.injectBiometricsRepo(emailOtpFragment, appComponentImpl.createSecurityHelper());
 			return emailOtpFragment;
 		}
@@ -2161,8 +2161,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private DocumentScanCheckFragment injectFields(DocumentScanCheckFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2174,8 +2174,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private AdditionalCoverageFragment injectMembers(AdditionalCoverageFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -2279,8 +2279,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EmailEntryFragment injectFields(EmailEntryFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2304,8 +2304,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IakTokenFragment injectFields(IakTokenFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2329,8 +2329,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private RegisterMtanOtpFragment injectFields(RegisterMtanOtpFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2354,8 +2354,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private RegisterMtanFragment injectFields(RegisterMtanFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2378,8 +2378,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EditDataFragment injectFields(EditDataFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2402,8 +2402,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChildFeatureFragment injectFields(ChildFeatureFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2426,8 +2426,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private MtanChangeFragment injectFields(MtanChangeFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2450,8 +2450,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChangeMtanFragment injectFields(ChangeMtanFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2474,8 +2474,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EmailChangeOtpFragment injectFields(EmailChangeOtpFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2498,8 +2498,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChangeEmailFragment injectFields(ChangeEmailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2522,8 +2522,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChangePasswordFragment injectFields(ChangePasswordFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2546,8 +2546,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CredentialsOverviewFragment inject(CredentialsOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2570,8 +2570,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ApproveAuthWebFragment injectFields(ApproveAuthWebFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2595,8 +2595,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EditDeviceFragment injectFields(EditDeviceFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2620,8 +2620,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EnrollResultFragment injectFields(EnrollResultFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2705,8 +2705,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private DirectScanCheckFragment injectMembers(DirectScanCheckFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2728,8 +2728,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private GegenofferteScanWrapperFragment injectMembers(GegenofferteScanWrapperFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2751,8 +2751,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private CheckMtanOtpFragment injectMembers(CheckMtanOtpFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2775,8 +2775,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private CheckAccessFragment injectMembers(CheckAccessFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2799,8 +2799,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PasswordLoginFragment injectMembers(PasswordLoginFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2823,8 +2823,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PasswordChangeAcknowledgeFragment injectMembers(PasswordChangeAcknowledgeFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2847,8 +2847,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PasswordChangeFragment injectMembers(PasswordChangeFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2871,8 +2871,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private VirtualInsuranceCardSplashFragment injectMembers(VirtualInsuranceCardSplashFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2894,8 +2894,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private FilePreviewFragment injectMembers(FilePreviewFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2917,8 +2917,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private LoginHelpFragment injectMembers(LoginHelpFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2940,8 +2940,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private LoginAuthenticatedFragment injectMembers(LoginAuthenticatedFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2964,8 +2964,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private TermsOfServiceFragment injectMembers(TermsOfServiceFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2988,8 +2988,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private EnrollQrScanFragment injectMembers(EnrollQrScanFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -3011,8 +3011,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private FeedbackActivity injectMembers(FeedbackActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseActivityInjector.injectAndroidInjector(instance, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(instance, component.userActivityListener.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
             return instance;
         }
 
@@ -3034,8 +3034,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private ApproveAuthOfflineFragment injectMembers(ApproveAuthOfflineFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -3058,8 +3058,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private AdditionalCoverageFragment injectMembers(AdditionalCoverageFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -3093,7 +3093,7 @@ public final class DaggerAppComponent {
     private BenefitsInvoiceFragment injectBenefitsInvoiceFragment(BenefitsInvoiceFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3118,7 +3118,7 @@ public final class DaggerAppComponent {
         CostParticipationFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3144,7 +3144,7 @@ public final class DaggerAppComponent {
         BenefitsOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3168,7 +3168,7 @@ public final class DaggerAppComponent {
     private ChatFragment injectChatFragment(ChatFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       ChatFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       ChatFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
       return instance;
@@ -3182,8 +3182,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private AdditionalCoverageFragment injectAdditionalCoverageFragment(AdditionalCoverageFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, component.loginInteractorProvider.get());
-            BaseFragmentInjector.injectMainRouter(fragment, component.mainRouterProvider.get());
+            BaseFragmentInjector.injectLoginService(fragment, component.loginInteractorProvider.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouterProvider.get());
             return fragment;
         }
 
@@ -3216,7 +3216,7 @@ public final class DaggerAppComponent {
     private BasicCoverageFragment injectBasicCoverageFragment(BasicCoverageFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       BasicCoverageFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3229,8 +3229,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private DirectScanActivity injectDirectScanActivity(DirectScanActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       DirectScanActivity_MembersInjector.injectScanService(activity, appComponentImpl.scanServiceProvider.get());
       DirectScanActivity_MembersInjector.injectDirectScanDependency(activity, appComponentImpl.directScanDependency());
       return activity;
@@ -3281,7 +3281,7 @@ public final class DaggerAppComponent {
     private DocumentScanFragment injectDocumentScanFragment(DocumentScanFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3319,7 +3319,7 @@ public final class DaggerAppComponent {
     private NewMessageFragment injectNewMessageFragment(NewMessageFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       NewMessageFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
       return instance;
     }
@@ -3346,7 +3346,7 @@ public final class DaggerAppComponent {
         PaymentInfoWizardCreditFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       PaymentInfoWizardCreditFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3372,7 +3372,7 @@ public final class DaggerAppComponent {
     private DebitAccountFragment injectDebitAccountFragment(DebitAccountFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       DebitAccountFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3399,7 +3399,7 @@ public final class DaggerAppComponent {
         PaymentInfoWizardFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3425,7 +3425,7 @@ public final class DaggerAppComponent {
         PaymentInfoWizardFragment2 instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       PaymentInfoWizardFragment2MembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3452,7 +3452,7 @@ public final class DaggerAppComponent {
         PaymentInfoDetailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3478,7 +3478,7 @@ public final class DaggerAppComponent {
         AttachmentWebPreviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3527,7 +3527,7 @@ public final class DaggerAppComponent {
         TravelInsuranceDetailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3552,7 +3552,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceActions injectTravelInsuranceActions(TravelInsuranceActions instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3574,7 +3574,7 @@ public final class DaggerAppComponent {
     private AttachmentWebPreviewFragment injectPreviewWeb(AttachmentWebPreviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3587,7 +3587,7 @@ public final class DaggerAppComponent {
         private FilePreviewActivity injectMembers(FilePreviewActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -3696,7 +3696,7 @@ public final class DaggerAppComponent {
     private ThreadOverviewFragment injectMembers(ThreadOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       ThreadOverviewFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3720,7 +3720,7 @@ public final class DaggerAppComponent {
     private FilterFragment injectMembers(FilterFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3743,7 +3743,7 @@ public final class DaggerAppComponent {
     private DocumentManagementFilterFragment injectMembers(DocumentManagementFilterFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3767,7 +3767,7 @@ public final class DaggerAppComponent {
     private DocumentManagementDetailMiscFragment injectMembers(DocumentManagementDetailMiscFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3790,7 +3790,7 @@ public final class DaggerAppComponent {
     private DocumentManagementOverviewFragment injectMembers(DocumentManagementOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3812,7 +3812,7 @@ public final class DaggerAppComponent {
     private ProfileDetailFragment injectMembers(ProfileDetailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3834,7 +3834,7 @@ public final class DaggerAppComponent {
     private ProfileOverviewFragment injectMembers(ProfileOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
       return instance;
     }
@@ -3858,7 +3858,7 @@ public final class DaggerAppComponent {
     private DocumentManagementDetailSubmittedFragment injectMembers(DocumentManagementDetailSubmittedFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3881,7 +3881,7 @@ public final class DaggerAppComponent {
     private PostfinancePaymentFragment injectMembers(PostfinancePaymentFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3903,7 +3903,7 @@ public final class DaggerAppComponent {
     private StandaloneFragment injectMembers(StandaloneFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3926,7 +3926,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceFinalOverviewFragment injectMembers(TravelInsuranceFinalOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3949,7 +3949,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceNonCustomerDataFragment injectMembers(TravelInsuranceNonCustomerDataFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3972,7 +3972,7 @@ public final class DaggerAppComponent {
     private TravelInsurancePlansFragment injectMembers(TravelInsurancePlansFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3995,7 +3995,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceJourneyDatesFragment injectMembers(TravelInsuranceJourneyDatesFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -4017,7 +4017,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceInsuredFragment injectMembers(TravelInsuranceInsuredFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -4145,8 +4145,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private CompletePraemienofferteFragment injectMembers(CompletePraemienofferteFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -4167,8 +4167,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private PersonalDataFragment injectMembers(PersonalDataFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -4189,8 +4189,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private OfferRequestFragment injectMembers(OfferRequestFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -4211,8 +4211,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private HomeFragment injectMembers(HomeFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(fragment, component.createSecurityHelper());
             HomeFragmentMembersInjector.injectAlrenixSdk(fragment, (AlrenixAuthRepository) component.loginRepository.get());
             HomeFragmentMembersInjector.injectPicasso(fragment, (com.squareup.picasso.Picasso) component.picasso.get());
@@ -4237,7 +4237,7 @@ public final class DaggerAppComponent {
         private FileUploadActivity injectMembers(FileUploadActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4259,7 +4259,7 @@ public final class DaggerAppComponent {
         private OverlayContainerActivity injectMembers(OverlayContainerActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4281,7 +4281,7 @@ public final class DaggerAppComponent {
         private ChangeMtanOtpActivity injectMembers(ChangeMtanOtpActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4303,7 +4303,7 @@ public final class DaggerAppComponent {
         private ChangeEmailOtpActivity injectMembers(ChangeEmailOtpActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4325,7 +4325,7 @@ public final class DaggerAppComponent {
         private EnrollWithQrActivity injectMembers(EnrollWithQrActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4347,7 +4347,7 @@ public final class DaggerAppComponent {
         private LoginActivity injectMembers(LoginActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             LoginActivityMembersInjector.injectBiometricsRepo(activity, component.createSecurityHelper());
             return activity;
         }
@@ -4370,7 +4370,7 @@ public final class DaggerAppComponent {
         private VirtualInsuranceCardActivity injectMembers(VirtualInsuranceCardActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             VirtualInsuranceCardActivity_MembersInjector.injectInsuranceRepository(activity, (InsuranceRepository) component.insuranceRepository.get());
             return activity;
         }
@@ -4393,7 +4393,7 @@ public final class DaggerAppComponent {
         private ReportAccidentActivity injectMembers(ReportAccidentActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4440,7 +4440,7 @@ public final class DaggerAppComponent {
         private MessageActivity injectMembers(MessageActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4462,7 +4462,7 @@ public final class DaggerAppComponent {
         private DocumentManagementActivity injectMembers(DocumentManagementActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4484,7 +4484,7 @@ public final class DaggerAppComponent {
         private ProfileActivity injectMembers(ProfileActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4506,7 +4506,7 @@ public final class DaggerAppComponent {
     private PreviewWebFragment injectPreviewWebFragment(PreviewWebFragment fragment) {
       BaseFragmentInjector.injectViewModelFactory(fragment, appComponentImpl.viewModelFactoryProvider.get());
       BaseFragmentInjector.injectLoginService(fragment, appComponentImpl.loginUseCaseProvider.get());
-      BaseFragmentInjector.injectMainRouter(fragment, appComponentImpl.fragmentSupportProvider.get());
+      BaseFragmentInjector.injectRootCoordinator(fragment, appComponentImpl.fragmentSupportProvider.get());
       return fragment;
     }
 
@@ -4597,8 +4597,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private HelpAndSupportActivity injectHelpAndSupportActivity(HelpAndSupportActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4619,8 +4619,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private EmergencyInfoActivity injectEmergencyInfoActivity(EmergencyInfoActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4641,8 +4641,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private TravelInsuranceActivity injectTravelInsuranceActivity(TravelInsuranceActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       TravelInsuranceActivity_MembersInjector.injectTravelInsuranceRepository(activity, appComponentImpl.travelInsuranceRepositoryProvider.get());
       TravelInsuranceActivity_MembersInjector.injectLoginUseCase(activity, appComponentImpl.loginUseCaseProvider.get());
       TravelInsuranceActivity_MembersInjector.injectAccountRepository(activity, appComponentImpl.accountRepositoryProvider.get());
@@ -4666,8 +4666,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private PraemienofferteActivity injectPraemienofferteActivity(PraemienofferteActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4688,8 +4688,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4710,8 +4710,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -5100,7 +5100,7 @@ public final class DaggerAppComponent {
         private ui.loginhelp.LoginHelpFragment injectLoginHelpFragment(ui.loginhelp.LoginHelpFragment instance) {
             ch.kpt.kptapp.base.BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, component.loginService.get());
-            ch.kpt.kptapp.base.BaseFragmentInjector.injectResumeTracker(instance, component.resumeTracker.get());
+            ch.kpt.kptapp.base.BaseFragmentInjector.injectRootCoordinator(instance, component.resumeTracker.get());
             return instance;
         }
 
@@ -5639,8 +5639,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private InjectableFragment injectInjectableFragment(InjectableFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, component.loginInteractorProvider.get());
-            BaseFragmentInjector.injectMainRouter(fragment, component.mainRouterProvider.get());
+            BaseFragmentInjector.injectLoginService(fragment, component.loginInteractorProvider.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouterProvider.get());
             return fragment;
         }
 

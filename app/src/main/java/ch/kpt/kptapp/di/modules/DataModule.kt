@@ -43,6 +43,7 @@ import ch.kpt.kptapp.data.TravelInsuranceRepo
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository
 import com.squareup.moshi.Moshi
 import dagger.Lazy
+import javax.inject.Provider
 import dagger.Module
 import dagger.Provides
 import java.io.File
@@ -187,12 +188,12 @@ class DataModule {
     @Singleton
     @Provides
     internal fun provideInsurantRepository(
-        insurantAPI: Lazy<InsurantApi>,
-        paymentInformationAPI: Lazy<PaymentApi>,
-        travelInsuranceAPI: Lazy<TravelInsuranceApi>,
-        virtualInsuranceCardAPI: Lazy<VirtualInsuranceCardApi>,
+        insurantAPI: Provider<InsurantApi>,
+        paymentInformationAPI: Provider<PaymentApi>,
+        travelInsuranceAPI: Provider<TravelInsuranceApi>,
+        virtualInsuranceCardAPI: Provider<VirtualInsuranceCardApi>,
         userCache: ClaimsStore,
-        fileRepository: Lazy<FileRepository>
+        fileRepository: Provider<FileRepository>
     ) =
         InsuranceRepository(
             insurantAPI,

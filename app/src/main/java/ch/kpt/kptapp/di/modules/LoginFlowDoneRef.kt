@@ -5,7 +5,7 @@ import app.navigation.MainRouter
 
 internal class LoginFlowDoneRef(private val loginInteractor: LoginInteractor, private val mainRouter: MainRouter) : () -> Unit {
     override fun invoke() {
-        loginInteractor.clearSession()
+        loginInteractor.clearRepositories()
         mainRouter.openHome()
     }
 }

@@ -7,9 +7,7 @@ import api.VirtualInsuranceCardApi;
 import app.cache.ClaimsStore;
 import ch.kpt.kptapp.data.FileRepository;
 import ch.kpt.kptapp.data.InsuranceRepository;
-import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
@@ -56,14 +54,14 @@ public final class RepositoryFactory implements Factory<InsuranceRepository> {
   }
 
   public static InsuranceRepository proxyProvideRepository(DataModule instance,
-      Lazy<InsurantApi> sourceA, Lazy<PaymentApi> sourceB,
-      Lazy<TravelInsuranceApi> sourceC, Lazy<VirtualInsuranceCardApi> sourceD,
-      ClaimsStore config, Lazy<FileRepository> cache) {
+      Provider<InsurantApi> sourceA, Provider<PaymentApi> sourceB,
+      Provider<TravelInsuranceApi> sourceC, Provider<VirtualInsuranceCardApi> sourceD,
+      ClaimsStore config, Provider<FileRepository> cache) {
     return Preconditions.checkNotNullFromProvides(instance.provideInsurantRepository$app(sourceA, sourceB, sourceC, sourceD, config, cache));
   }
 
   @Override
   public InsuranceRepository get() {
-    return proxyProvideRepository(module, DoubleCheck.lazy(sourceAProvider), DoubleCheck.lazy(sourceBProvider), DoubleCheck.lazy(sourceCProvider), DoubleCheck.lazy(sourceDProvider), configProvider.get(), DoubleCheck.lazy(cacheProvider));
+    return proxyProvideRepository(module, sourceAProvider, sourceBProvider, sourceCProvider, sourceDProvider, configProvider.get(), cacheProvider);
   }
 }
