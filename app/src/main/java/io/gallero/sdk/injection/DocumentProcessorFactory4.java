@@ -6,11 +6,11 @@ import io.gallero.sdk.blob.BlobInstaller;
 import io.gallero.sdk.ocr.intelligence.OcrSettings;
 import io.gallero.sdk.ocr.intelligence.PdfOcrRenderer;
 import io.gallero.sdk.persistence.SnappingDocumentStore;
-import io.gallero.sdk.docprocessing.DocumentProcessor;
+import ocrcomposer.OcrDocumentComposer;
 import io.gallero.sap.SapManager;
 import composer.SimpleComposer;
 
-public final class DocumentProcessorFactory4 implements Factory<DocumentProcessor> {
+public final class DocumentProcessorFactory4 implements Factory<OcrDocumentComposer> {
   private final SdkModule module;
 
   private final javax.inject.Provider<SnappingDocumentStore> documentStoreStrategyProvider;
@@ -42,7 +42,7 @@ public final class DocumentProcessorFactory4 implements Factory<DocumentProcesso
   }
 
   @Override
-  public DocumentProcessor get() {
+  public OcrDocumentComposer get() {
     return provideDocumentProcessor(module, documentStoreStrategyProvider, blobManagerProvider,
         pdfRendererProvider, simpleComposerProvider, sapManagerProvider, ocrSettingsProvider);
   }
@@ -56,7 +56,7 @@ public final class DocumentProcessorFactory4 implements Factory<DocumentProcesso
     return new DocumentProcessorFactory4(module, documentStoreStrategyProvider, blobManagerProvider, pdfRendererProvider, simpleComposerProvider, sapManagerProvider, ocrSettingsProvider);
   }
 
-  public static DocumentProcessor provideDocumentProcessor(SdkModule module,
+  public static OcrDocumentComposer provideDocumentProcessor(SdkModule module,
       javax.inject.Provider<SnappingDocumentStore> documentStoreStrategyProvider,
       javax.inject.Provider<BlobInstaller> blobManagerProvider,
       javax.inject.Provider<PdfOcrRenderer> pdfRendererProvider,
@@ -65,10 +65,10 @@ public final class DocumentProcessorFactory4 implements Factory<DocumentProcesso
     return proxyProvideDocumentProcessor(module, documentStoreStrategyProvider.get(), blobManagerProvider.get(), pdfRendererProvider.get(), simpleComposerProvider.get(), sapManagerProvider.get(), ocrSettingsProvider.get());
   }
 
-  public static DocumentProcessor proxyProvideDocumentProcessor(SdkModule instance,
+  public static OcrDocumentComposer proxyProvideDocumentProcessor(SdkModule instance,
       SnappingDocumentStore documentStoreStrategy, BlobInstaller blobManager,
       PdfOcrRenderer pdfRenderer, SimpleComposer simpleComposer, SapManager sapManager,
       OcrSettings ocrSettings) {
-    return Preconditions.checkNotNull(instance.provideDocumentTextBuilder(documentStoreStrategy, blobManager, pdfRenderer, simpleComposer, sapManager, ocrSettings), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOcrDocumentComposer(documentStoreStrategy, blobManager, pdfRenderer, simpleComposer, sapManager, ocrSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

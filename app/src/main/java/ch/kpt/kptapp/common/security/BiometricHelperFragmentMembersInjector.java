@@ -12,7 +12,7 @@ import app.navigation.MainRouter;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BiometricHelperFragmentMembersInjector implements dagger.MembersInjector<BiometricHelperFragment> {
+public final class BiometricHelperFragmentMembersInjector implements dagger.MembersInjector<BiometricAuthFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<LoginInteractor> loginRepository;
@@ -31,22 +31,22 @@ public final class BiometricHelperFragmentMembersInjector implements dagger.Memb
   }
 
   @Override
-  public void d(BiometricHelperFragment instance) {
+  public void injectMembers(BiometricAuthFragment instance) {
     ch.kpt.kptapp.base.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, loginRepository.get());
     ch.kpt.kptapp.base.BaseFragmentInjector.injectRootCoordinator(instance, mainRouter.get());
     injectBiometricsRepo(instance, biometricsRepo.get());
   }
 
-  public static dagger.MembersInjector<BiometricHelperFragment> create(
+  public static dagger.MembersInjector<BiometricAuthFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<LoginInteractor> loginRepository, Provider<MainRouter> mainRouter,
       Provider<BiometricHelper> biometricsRepo) {
     return new BiometricHelperFragmentMembersInjector(viewModelFactory, loginRepository, mainRouter, biometricsRepo);
   }
 
-  @InjectedFieldSignature("ch.kpt.kptapp.common.security.BiometricHelperFragment.biometricsRepo")
-  public static void injectBiometricsRepo(BiometricHelperFragment instance,
+  @InjectedFieldSignature("ch.kpt.kptapp.common.security.BiometricAuthFragment.biometricsRepo")
+  public static void injectBiometricsRepo(BiometricAuthFragment instance,
       BiometricHelper biometricsRepo) {
     instance.biometricsRepo = biometricsRepo;
   }

@@ -31,7 +31,7 @@ public final class BenefitsActivity_MembersInjector implements dagger.MembersInj
   }
 
   @Override
-  public void d(BenefitsActivity instance) {
+  public void injectMembers(BenefitsActivity instance) {
     BaseActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseActivityInjector.injectDispatchingAndroidInjector(instance, injectorProvider.get());
     BaseActivityInjector.injectUserActivityWatcher(instance, sessionProvider.get());

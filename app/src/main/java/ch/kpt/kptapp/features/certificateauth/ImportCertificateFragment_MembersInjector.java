@@ -31,7 +31,7 @@ public final class ImportCertificateFragment_MembersInjector implements dagger.M
   }
 
   @Override
-  public void d(ImportCertificateFragment instance) {
+  public void injectMembers(ImportCertificateFragment instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectLoginService(instance, loginUseCaseProvider.get());
     BaseFragmentInjector.injectRootCoordinator(instance, sessionProvider.get());
