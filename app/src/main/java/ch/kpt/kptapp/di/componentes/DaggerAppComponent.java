@@ -316,7 +316,7 @@ import ch.kpt.kptapp.features.benefits.BenefitsActivity_MembersInjector;
 import ch.kpt.kptapp.features.benefits.benefitdetails.BenefitsInvoiceFragment;
 import ch.kpt.kptapp.features.benefits.benefitdetails.CostParticipationFragment;
 import ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewFragment;
-import ch.kpt.kptapp.features.certificateauth.CertificateAuthFragment;
+import ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment;
 import ch.kpt.kptapp.features.certificateauth.CertificateAuthenticatorFactory;
 import ch.kpt.kptapp.features.certificateauth.CertificateSslFactory;
 import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewActivity;
@@ -329,7 +329,6 @@ import ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectSc
 import ch.kpt.kptapp.features.documentmanagement.DocumentManagementActivity;
 import ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentManagementDetailMiscFragment;
 import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentManagementDetailSubmittedFragment;
-import ch.kpt.kptapp.features.documentmanagement.detail.submitted.SubmittedDocumentDetailFragment;
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadActivity;
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment;
 import ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment;
@@ -347,7 +346,6 @@ import ch.kpt.kptapp.features.home.emergencyinfo.EmergencyInfoActivity;
 import ch.kpt.kptapp.features.home.enroll_with_qr.EnrollWithQrActivity;
 import ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultFragment;
 import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment;
-import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.QrScanFragment;
 import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportActivity;
 import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentActivity;
 import ch.kpt.kptapp.features.login.LoginActivity;
@@ -359,14 +357,11 @@ import ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment;
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository;
 import ch.kpt.kptapp.features.login.domain.LoginInteractor;
 import ch.kpt.kptapp.features.login.edit_data.EditDataFragment;
-import ch.kpt.kptapp.features.login.edit_data.email.EditEmailFragment;
-import ch.kpt.kptapp.features.login.edit_data.email.EditEmailVerificationFragment;
 import ch.kpt.kptapp.features.login.edit_data.email.EmailEntryFragment;
 import ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment;
 import ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment;
 import ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment;
 import ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment;
-import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanCodeFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanResultFragment;
@@ -377,7 +372,6 @@ import ch.kpt.kptapp.features.message.chat.ChatFragmentMembersInjector;
 import ch.kpt.kptapp.features.message.newmessage.NewMessageFragment;
 import ch.kpt.kptapp.features.message.newmessage.NewMessageFragmentMembersInjector;
 import ch.kpt.kptapp.features.message.previewweb.AttachmentWebPreviewFragment;
-import ch.kpt.kptapp.features.message.previewweb.PreviewWebFragment;
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment;
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragmentMembersInjector;
 import ch.kpt.kptapp.features.praemienofferte.PraemienofferteActivity;
@@ -391,14 +385,12 @@ import ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragmentMembersInjec
 import ch.kpt.kptapp.features.profile.coverage.CoverageFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailOtpActivity;
-import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanOtpActivity;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeOtpFragment;
 import ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment;
-import ch.kpt.kptapp.features.profile.credentials.passwordchange.PasswordChangeFragment;
 import ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment;
 import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadDataFragment;
 import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadSelectionFragment;
@@ -4503,19 +4495,19 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @CanIgnoreReturnValue
-    private PreviewWebFragment injectPreviewWebFragment(PreviewWebFragment fragment) {
+    private AttachmentWebPreviewFragment injectPreviewWebFragment(AttachmentWebPreviewFragment fragment) {
       BaseFragmentInjector.injectViewModelFactory(fragment, appComponentImpl.viewModelFactoryProvider.get());
       BaseFragmentInjector.injectLoginService(fragment, appComponentImpl.loginUseCaseProvider.get());
       BaseFragmentInjector.injectRootCoordinator(fragment, appComponentImpl.fragmentSupportProvider.get());
       return fragment;
     }
 
-    private PreviewWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PreviewWebFragment fragment) {
+    private PreviewWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AttachmentWebPreviewFragment fragment) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public void inject(PreviewWebFragment fragment) {
+    public void inject(AttachmentWebPreviewFragment fragment) {
       injectPreviewWebFragment(fragment);
     }
   }
@@ -4538,7 +4530,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent create(SubmittedDocumentDetailFragment fragment) {
+    public SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent create(DocumentManagementDetailSubmittedFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SubmittedDocumentDetailFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4743,7 +4735,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent create(CertificateAuthFragment fragment) {
+    public CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent create(ImportCertificateFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CertificateAuthFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4799,7 +4791,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent create(EditEmailVerificationFragment fragment) {
+    public EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent create(EmailOtpFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new EditEmailVerificationFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4813,7 +4805,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent create(EditEmailFragment fragment) {
+    public EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent create(EmailEntryFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new EditEmailFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4827,7 +4819,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent create(RegisterMtanCodeFragment fragment) {
+    public RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent create(RegisterMtanOtpFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegisterMtanCodeFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4939,7 +4931,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent create(EmailChangeFragment fragment) {
+    public EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent create(ChangeEmailFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new EmailChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4953,7 +4945,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent create(PasswordChangeFragment fragment) {
+    public PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent create(ChangePasswordFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new PasswordChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -5023,7 +5015,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public QrScanFragmentInjectorModule.QrScanFragmentSubcomponent create(QrScanFragment fragment) {
+    public QrScanFragmentInjectorModule.QrScanFragmentSubcomponent create(EnrollQrScanFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new QrScanFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
