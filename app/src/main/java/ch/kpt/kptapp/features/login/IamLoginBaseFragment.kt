@@ -15,18 +15,18 @@ abstract class IamLoginBaseFragment : BiometricAuthFragment() {
 
     fun handleError(state: LoginState, vm: LoginBaseViewModel) {
         when (state) {
-            is LoginState.ErrorState.IamErrorState -> {
+            is LoginState.ErrorState.IAMErrorState -> {
                 Timber.d("IAM Error occurred: ${state.errors.map { it.code }}")
                 showIamError(state.errors.firstOrNull(), state.nextAuthStep, vm)
             }
             is LoginState.ErrorState.GenericErrorState -> {
-                if(state.throwable is ServerException.ServerMaintenance) {
+                if(state.t is ServerException.ServerMaintenance) {
                     baseDialogActivity().showErrorDialog(
-                        ErrorMessages.errorMessage(state.throwable, requireContext()),
-                        state.throwable,
-                        actionOk = { requireActivity().finish() })
+                        ErrorMessages.errorMessage(state.t, requireContext()),
+                        state.t,
+                        action = { requireActivity().finish() })
                 } else {
-                    showGenericError(vm, ErrorMessages.errorMessage(state.throwable, requireContext()))
+                    showGenericError(vm, ErrorMessages.errorMessage(state.t, requireContext()))
                 }
             }
             else -> {
@@ -75,9 +75,9 @@ abstract class IamLoginBaseFragment : BiometricAuthFragment() {
             message = message.takeIf { !it.isNullOrBlank() } ?: getString(R.string.iamLoginGenericAbortTeaserText),
             false,
             getString(R.string.iamLoginGenericPositiveActionText),
-            onPositiveAction = { vm.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE) },
+            positiveAction = { vm.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE) },
             getString(R.string.iamLoginGenericNegativeActionText),
-            onNegativeAction = {requireActivity().finish()}
+            negativeAction = {requireActivity().finish()}
         )
     }
 

@@ -69,9 +69,9 @@ class LoginActivity : BaseActivity() {
         ivCLose.setOnClickListener { onBackPressed() }
 
         if (savedInstanceState == null) {
-            supportFragmentManager.u()
-                    .y(R.id.fragment_container, createFragment())
-                    .m()
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, createFragment())
+                    .commit()
         }
         overridePendingTransition(R.anim.enter_bottom, R.anim.exit_bottom)
     }
@@ -90,12 +90,12 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        (supportFragmentManager.r0(R.id.fragment_container) as? Validatable)?.apply {
+        (supportFragmentManager.findFragmentById(R.id.fragment_container) as? Validatable)?.apply {
             if (isValid()) {
                 return
             }
         }
-        vm.onBackPressed()
+        vm.abortFlow()
 
         super.onBackPressed()
     }

@@ -11,30 +11,30 @@ import io.reactivex.ObservableTransformer
 
 abstract class LoginBaseViewModel(
         protected val loginService: LoginInteractor,
-        val nextStep: (IAMNextAuthStep) -> Unit,
+        val nextStep: (IAMNextAuthStep?) -> Unit,
         val startCallSupport: (String) -> Unit,
         val sendEmail: (String) -> Unit)
     : BaseViewModel<AuthEvent, LoginState>() {
 
     init {
-        disposables.b(events.r0(observeState()).D5(state::onNext))
+        disposables.add(events.compose(observeState()).subscribe(state::onNext))
     }
 
     protected fun mapToErrorState(throwable: Throwable): LoginState {
         return when (throwable) {
             is IAMLoginAbortFlowException -> {
-                LoginState.ErrorState.IamErrorState(
+                LoginState.ErrorState.IAMErrorState(
                     throwable.errorResponse.errors,
                     IAMNextAuthStep.ABORT_FLOW
                 )
             }
             is IAMLoginException -> {
                 throwable.errorResponse.meta.nextAuthStep?.let {
-                    LoginState.ErrorState.IamErrorState(
+                    LoginState.ErrorState.IAMErrorState(
                         throwable.errorResponse.errors,
                         it
                     )
-                } ?: LoginState.ErrorState.IamErrorState(
+                } ?: LoginState.ErrorState.IAMErrorState(
                     throwable.errorResponse.errors,
                     IAMNextAuthStep.ABORT_FLOW
                 )

@@ -14,18 +14,18 @@ class LoginViewModel(val loginService: LoginInteractor) : ViewModel() {
     }
 
     fun abortFlow() {
-        disposables.b(loginService.cancelRequest().I0(
+        disposables.add(loginService.cancelRequest().subscribe(
             { onAbortSuccess() }, { e -> onAbortError(e) })
         )
     }
 
     private fun onAbortSuccess() {
         Timber.d("Flow aborted successful")
-        disposables.f()
+        disposables.clear()
     }
 
     private fun onAbortError(e: Throwable?) {
         Timber.e(e)
-        disposables.f()
+        disposables.clear()
     }
 }

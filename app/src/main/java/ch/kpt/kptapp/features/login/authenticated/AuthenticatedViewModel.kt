@@ -18,7 +18,7 @@ import io.reactivex.functions.BiFunction
 
 class AuthenticatedViewModel(
     loginService: LoginInteractor,
-    nextStep: (nextStep: IAMNextAuthStep) -> Unit,
+    nextStep: (nextStep: IAMNextAuthStep?) -> Unit,
     startCallSupport: (number: String) -> Unit,
     sendEmail: (email: String) -> Unit,
     private val selfServiceRepository: SelfServiceRepository,
@@ -53,7 +53,7 @@ class AuthenticatedViewModel(
 
     private fun observeReEnrollmentAllowed(): Observable<Boolean> {
         return Single.zip(
-            selfServiceRepository.trustedDevices,
+            selfServiceRepository.getTrustedDevices(),
             alrenixSDK.getAccounts(),
             BiFunction { trustedDevices: List<IamTrustedDeviceData>, accounts: List<Account> ->
                 // Re-enrollment is allowed when this device's account is among the trusted devices

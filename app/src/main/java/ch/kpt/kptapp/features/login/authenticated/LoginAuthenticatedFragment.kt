@@ -51,7 +51,7 @@ class LoginAuthenticatedFragment :
             state is LoginState.ErrorState.FetchInsurantDataErrorState -> showFetchDataError()
             state is LoginState.ErrorState.GenericErrorState -> showAbortError(
                 errorMessage(
-                    state.throwable,
+                    state.t,
                     requireContext()
                 )
             )
@@ -61,11 +61,11 @@ class LoginAuthenticatedFragment :
 
     private fun showFetchDataError() {
         requireBaseDialogActivity().showConfirmDialog(
-            headerTitle = getString(R.string.iamLoginGenericAbortTitle),
-            messageTitle = getString(R.string.errorFetchInsurantData),
+            title = getString(R.string.iamLoginGenericAbortTitle),
+            message = getString(R.string.errorFetchInsurantData),
             false,
-            buttonText = getString(R.string.ok),
-            onButtonClicked = {
+            positiveActionText = getString(R.string.ok),
+            positiveAction = {
                 vm.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
             }
         )
@@ -73,14 +73,18 @@ class LoginAuthenticatedFragment :
 
     private fun showAbortError(msg: String? = null) {
         requireBaseDialogActivity().showConfirmDialog(
-            headerTitle = getString(R.string.iamLoginGenericAbortTitle),
-            messageTitle = msg?.takeIf { it.isNotBlank() } ?: getString(R.string.iamLoginGenericAbortTeaserText),
+            title = getString(R.string.iamLoginGenericAbortTitle),
+            message = msg?.takeIf { it.isNotBlank() } ?: getString(R.string.iamLoginGenericAbortTeaserText),
             false,
-            buttonText = getString(R.string.ok),
-            onButtonClicked = {
+            positiveActionText = getString(R.string.ok),
+            positiveAction = {
                 vm.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
             }
         )
+    }
+
+    private fun showRetryDialog(onPositiveButton: () -> Unit, onNegativeButton: () -> Unit) {
+        requireBaseDialogActivity().showTitledYesNoDialog(null, R.string.loginBiometricReEnrollmentText, onNegativeButton, onPositiveButton)
     }
 
     private fun startAppTerminateService() {

@@ -45,7 +45,7 @@ class CheckAccessFragment : IamLoginBaseFragment() {
     }
 
     private fun showErrorDialog(message: String) {
-        dialogActivity.showActionDialog(
+        dialogActivity().showActionDialog(
             getString(R.string.iamLoginMaintenanceWindowTitle),
             message,
             false,

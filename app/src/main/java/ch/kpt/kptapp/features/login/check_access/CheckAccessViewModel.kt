@@ -46,7 +46,7 @@ class CheckAccessViewModel(
 
     private fun loadPublicData(event: AuthEvent.GetNextStepEvent): ObservableSource<out LoginState> {
         return loginService.listDevices()
-            .flatMap { mapPublicResponse(event, it) }
+            .flatMapObservable { mapPublicResponse(event, it) }
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn(::mapError)
     }
@@ -63,13 +63,13 @@ class CheckAccessViewModel(
                 LoginState.LoginMaintenanceState(message)
             )
 
-            !event.ignoreBiometricLoginState -> Observable.just(
+            !event.ignoreBiometricLogin -> Observable.just(
                 LoginState.DataState(
                     IAMNextAuthStep.PASSWORD_REQUIRED
                 )
             )
 
-            else -> loginService.cancelRequest().verifyMtan(loginService.requestOtp())
+            else -> loginService.cancelRequest().andThen(loginService.requestOtp())
                 .toObservable().map(::mapSuccessResponse)
         }
     }
@@ -84,6 +84,6 @@ class CheckAccessViewModel(
     }
 
     private fun mapError(throwable: Throwable): LoginState {
-        return throwable.mapToErrorState()
+        return mapToErrorState(throwable)
     }
 }

@@ -12,7 +12,7 @@ import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.types.IAMErrorCode
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
-import ch.kpt.kptapp.common.validation.TextInputValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.data.api.models.login.IAMError
 import ch.kpt.kptapp.extensions.dialogActivity
 import ch.kpt.kptapp.extensions.formatDate
@@ -73,7 +73,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
             }
         }
 
-        validation = TextInputValidator.formattedMinLengthShort(
+        validation = InputValidator3.formattedMinLengthShort(
                 etOtpToken,
                 tilOtpToken,
                 R.string.iamLoginRegisterMtanIakErrorWrongCode)
@@ -86,7 +86,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
                 view.findViewById(R.id.ll_resend_otp_possible) as LinearLayout
 
         llResendOtpPossible.setOnClickListener {
-            vm.sendEvent(AuthEvent.RequestOtpResend)
+            vm.sendEvent(AuthEvent.RequestNewOtpEvent)
         }
         view.findViewById<TextView>(R.id.tv_request_resend_otp)
                 .setUnderlinedText(R.string.iamLoginSMSPositiveActionText)
@@ -127,7 +127,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
 
     private fun handleRetryStep(nextStep: IAMNextAuthStep) {
         btNext.showSuccessWithDelay {
-            vm.nextStep.navigate(nextStep)
+            vm.nextStep(nextStep)
         }
     }
 
@@ -181,12 +181,12 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
                 validation
                         .subscribe { setNextEnabled(it) },
                 vm.subscribeStateFunction { handleState(it) })
-        vm.sendEvent(AuthEvent.ScreenResumed)
+        vm.sendEvent(AuthEvent.ResendOtpEvent)
     }
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     private fun submitOtp() {
@@ -218,11 +218,11 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
                         false,
                         getString(R.string.iamLoginGenericPositiveActionText),
                         {
-                            vm.sendEvent(AuthEvent.RequestOtpResend)
+                            vm.sendEvent(AuthEvent.RequestNewOtpEvent)
                         },
                         getString(R.string.iamLoginGenericNegativeActionText),
                         {
-                            vm.nextStep.navigate(IAMNextAuthStep.CHECK_FLOW_STATE)
+                            vm.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
                         })
     }
 

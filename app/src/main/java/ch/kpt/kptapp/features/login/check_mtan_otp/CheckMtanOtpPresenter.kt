@@ -24,11 +24,11 @@ class CheckMtanOtpPresenter(
     }
 
     private fun applyLogin(events: Observable<AuthEvent.CheckMtanOtpEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> loginRequest(event) }
+        return events.flatMap { event -> loginRequest(event) }
     }
 
     private fun loginRequest(event: AuthEvent.CheckMtanOtpEvent): ObservableSource<LoginState> {
-        return loginService.verifyOtp(event.otpValue).observeOn(AndroidSchedulers.mainThread()).toObservable().map { mapLoginResponse(it) }.onErrorReturn { loginError(it) }.startWith(LoginState.FinishedState)
+        return loginService.verifyOtp(event.otp).observeOn(AndroidSchedulers.mainThread()).toObservable().map { mapLoginResponse(it) }.onErrorReturn { loginError(it) }.startWith(LoginState.FinishedState)
     }
 
     private fun mapLoginResponse(successResponse: IAMPublicSuccessResponse): LoginState {
@@ -44,14 +44,14 @@ class CheckMtanOtpPresenter(
     }
 
     private fun applyEvents(events: Observable<AuthEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> routeEvent(event) }
+        return events.flatMap { event -> routeEvent(event) }
     }
 
     private fun routeEvent(event: AuthEvent): ObservableSource<LoginState> {
         return when (event) {
             is AuthEvent.CheckMtanOtpEvent -> Observable.just(event).compose(loginHandler())
             is AuthEvent.ResendOtpEvent -> Observable.just(event).compose(resendOtpHandler())
-            is AuthEvent.CallOtpEvent -> Observable.just(event).compose(callOtpHandler())
+            is AuthEvent.RequestNewOtpEvent -> Observable.just(event).compose(callOtpHandler())
             else -> Observable.just(LoginState.ErrorState.GenericErrorState(RuntimeException("Wrong Event: ${event::class.java.simpleName}")))
         }
     }
@@ -61,7 +61,7 @@ class CheckMtanOtpPresenter(
     }
 
     private fun applyResendOtp(events: Observable<AuthEvent.ResendOtpEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> resendOtpRequest(event) }
+        return events.flatMap { event -> resendOtpRequest(event) }
     }
 
     private fun resendOtpRequest(event: AuthEvent.ResendOtpEvent): ObservableSource<LoginState> {
@@ -79,15 +79,15 @@ class CheckMtanOtpPresenter(
         return mapToErrorState(it)
     }
 
-    private fun callOtpHandler(): ObservableTransformer<AuthEvent.CallOtpEvent, LoginState> {
+    private fun callOtpHandler(): ObservableTransformer<AuthEvent.RequestNewOtpEvent, LoginState> {
         return ObservableTransformer { events -> applyCallOtp(events) }
     }
 
-    private fun applyCallOtp(events: Observable<AuthEvent.CallOtpEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> callOtpRequest(event) }
+    private fun applyCallOtp(events: Observable<AuthEvent.RequestNewOtpEvent>): ObservableSource<LoginState> {
+        return events.flatMap { event -> callOtpRequest(event) }
     }
 
-    private fun callOtpRequest(event: AuthEvent.CallOtpEvent): ObservableSource<LoginState> {
+    private fun callOtpRequest(event: AuthEvent.RequestNewOtpEvent): ObservableSource<LoginState> {
         return loginService.requestStatus().observeOn(AndroidSchedulers.mainThread()).toObservable().map { mapCallOtpResponse(it) }.onErrorReturn { callOtpError(it) }
     }
 

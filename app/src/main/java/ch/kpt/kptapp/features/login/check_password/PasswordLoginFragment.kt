@@ -10,7 +10,6 @@ import auth.events.AuthEvent
 import auth.events.LoginState
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
-import ch.kpt.kptapp.common.security.authenticate
 import ch.kpt.kptapp.common.types.IAMErrorCode
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
 import ch.kpt.kptapp.common.types.exceptions.BiometricException
@@ -52,7 +51,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.layout_login_password
 
-    override fun showsBackButton(): Boolean = false
+    fun showsBackButton(): Boolean = false
 
     override fun getScreenTitle(): String? = null
 
@@ -72,7 +71,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
         etPassword = view.findViewById(R.id.et_password)
         etPassword.setOnImeDoneListener { if (btNext.isEnabled) submitLogin() }
 
-        validation = Observable.i0(listOf(
+        validation = Observable.combineLatest(listOf(
             StatefulInputValidator.minLength6Validator(etUsername, tilUsername, R.string.iamLoginErrorUsernameInvalid),
             InputValidator3.minLengthValidation(etPassword, tilPassword)
         )) {
@@ -82,7 +81,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
         llErrorLabel = view.findViewById(R.id.ll_error_label)
         llErrorLabel.setOnClickListener { viewModel.resetPassword(getString(R.string.helpResetPasswordUrl)) }
 
-        setUnderlinedText(view.findViewById(R.id.tv_password_forgotten), R.string.iamLoginErrorPasswordForgot)
+        view.findViewById<TextView>(R.id.tv_password_forgotten).setUnderlinedText(R.string.iamLoginErrorPasswordForgot)
 
         etUsername.setText(viewModel.iamSessionId)
     }
@@ -91,8 +90,8 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
         super.onResume()
         hideKeyboard()
 
-        disposables.b(validation.D5 { btNext.isEnabled = it })
-        disposables.b(viewModel.subscribeStateFunction(this::handleState))
+        disposables.add(validation.subscribe { btNext.isEnabled = it })
+        disposables.add(viewModel.subscribeStateFunction(this::handleState))
 
         if (viewModel.isBiometric && !hasLoginActivityFlag) {
             startBiometricLogin()
@@ -101,7 +100,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     private fun handleState(state: LoginState) {
@@ -109,7 +108,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
         when (state) {
             is LoginState.FinishedState -> hideErrors()
             is LoginState.DataState -> handleNextAuthStep(state.nextAuthStep)
-            is LoginState.BiometricLoginFailedState -> showBiometricAlert(state)
+            is LoginState.BiometricLoginFailed -> showBiometricAlert(state)
             else -> handleError(state, viewModel)
         }
     }
@@ -127,21 +126,21 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
     override fun showIamError(iamError: IAMError?, step: IAMNextAuthStep?, vm: LoginBaseViewModel) {
         if (iamError?.code == IAMErrorCode.USERNAME_PASSWORD_WRONG) {
             btNext.refreshMode()
-            setErrorHintColor(tilUsername)
-            setErrorHintColor(tilPassword)
+            tilUsername.setErrorHintColor()
+            tilPassword.setErrorHintColor()
             llErrorLabel.show()
         } else {
             super.showIamError(iamError, step, viewModel)
         }
     }
 
-    private fun showBiometricAlert(state: LoginState.BiometricLoginFailedState?) {
+    private fun showBiometricAlert(state: LoginState.BiometricLoginFailed?) {
         state?.cause?.let { Timber.e(it, "Biometric Login Exception") }
         btNext.refreshMode()
         requireBaseDialogActivity().showTitledYesNoDialog(
             R.string.biometricAlertTitle,
             R.string.biometricAlertText,
-            { setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.NoDataEvent2) },
+            { setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.CancelEvent) },
             { startBiometricLogin() },
             R.string.iamLoginGenericPositiveActionText, R.string.iamLoginGenericNegativeActionText
         )
@@ -150,14 +149,14 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
     private fun showKeyInvalidatedDialog(cause: BiometricException.KeyPermanentlyInvalidated) {
         btNext.refreshMode()
         requireBaseDialogActivity().showErrorDialog(errorMessage(cause, requireContext()), cause, false) {
-            setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.NoDataEvent2)
+            setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.CancelEvent)
         }
     }
 
     private fun hideErrors() {
         btNext.updateLoadingState()
-        setAccentHintColor(tilUsername)
-        setAccentHintColor(tilPassword)
+        tilUsername.setAccentHintColor()
+        tilPassword.setAccentHintColor()
         llErrorLabel.hide()
     }
 
@@ -171,7 +170,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
             viewModel.sendEvent(AuthEvent.CheckUsernamePasswordEvent(iamUserName, iamPassword))
         } else {
             tilUsername.error = getString(R.string.iamLoginErrorUsernameInvalid)
-            setErrorHintColor(tilUsername)
+            tilUsername.setErrorHintColor()
         }
     }
 
@@ -183,7 +182,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
     }
 
     private fun startBiometricLogin() {
-        authenticate({ viewModel.sendEvent(AuthEvent.NoDataEvent1) }, { failure ->
+        authenticateWithBiometrics({ viewModel.sendEvent(AuthEvent.BiometricLoginEvent) }, { failure ->
             when (failure) {
                 is BiometricException.KeyPermanentlyInvalidated -> showKeyInvalidatedDialog(failure)
                 else -> showBiometricAlert(null)

@@ -6,8 +6,8 @@ import ch.kpt.kptapp.extensions.emitError
 import ch.kpt.kptapp.extensions.emitSuccess
 import ch.kpt.kptapp.features.container.overlay_container.OverlayContainerActivity
 import com.alrenix.sdk.AlrenixClient
-import com.alrenix.sdk.b_2
-import com.alrenix.sdk.d_2
+import com.alrenix.sdk.CompletionCallback
+import com.alrenix.sdk.ResultCallback
 import com.alrenix.sdk.model.Account
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -21,16 +21,16 @@ class AlrenixAuthRepository constructor(
 ) {
     companion object PushTokenHelper {
         fun registerPushToken(token: String) {
-            AlrenixClient.h0().Y(token, PushTokenCallback())
+            AlrenixClient.getInstance().registerPushToken(token, PushTokenCallback())
         }
 
-        class PushTokenCallback : b_2 {
+        class PushTokenCallback : CompletionCallback {
 
-            override fun a(t: Throwable) {
+            override fun onFailure(t: Throwable) {
                 Timber.e(t, "registerPushToken failure")
             }
 
-            override fun b() {
+            override fun onSuccess() {
                 Timber.d("registerPushToken success")
             }
         }
@@ -53,11 +53,11 @@ class AlrenixAuthRepository constructor(
 
     private fun emitApproveAuth(userId: String, sessionId: String, emitter: SingleEmitter<String>) {
         try {
-            alrenixClient.o(
+            alrenixClient.approveAuth(
                 userId,
                 sessionId,
-                object : b_2 {
-                    override fun a(e: Throwable?) {
+                object : CompletionCallback {
+                    override fun onFailure(e: Throwable?) {
                         Timber.e(e, "approveAuth -> failure")
                         emitError(
                             emitter,
@@ -65,7 +65,7 @@ class AlrenixAuthRepository constructor(
                         )
                     }
 
-                    override fun b() {
+                    override fun onSuccess() {
                         Timber.d("approveAuth -> success")
                         emitSuccess(emitter, "Success")
                     }
@@ -89,17 +89,17 @@ class AlrenixAuthRepository constructor(
     private fun emitEnrollDevice(code: String, emitter: CompletableEmitter) {
         Timber.i("enroll Device")
         try {
-            alrenixClient.A(
+            alrenixClient.enroll(
                 code,
-                object : b_2 {
-                    override fun a(e: Throwable?) {
+                object : CompletionCallback {
+                    override fun onFailure(e: Throwable?) {
                         Timber.e(e, "approveAuth -> failure")
                         emitter.onError(
                             e ?: RuntimeException("[AlrenixSDK] Authentication approval failure callback")
                         )
                     }
 
-                    override fun b() {
+                    override fun onSuccess() {
                         Timber.d("approveAuth -> success")
                         emitter.onComplete()
                     }
@@ -135,18 +135,18 @@ class AlrenixAuthRepository constructor(
         if (userIds.isNotEmpty()) {
             Timber.i("Update accounts from remote")
 
-            alrenixClient.G(userIds, object : d_2<com.alrenix.sdk.model.b_2?> {
+            alrenixClient.checkAccountsStatus(userIds, object : ResultCallback<com.alrenix.sdk.model.AccountsResponse?> {
 
-                override fun b(accountsResponse: com.alrenix.sdk.model.b_2?) {
-                    Timber.i("Successfully fetched accountStatus: ${accountsResponse?.a()?.map { "userId: ${it.f()}" }}")
+                override fun onSuccess(accountsResponse: com.alrenix.sdk.model.AccountsResponse?) {
+                    Timber.i("Successfully fetched accountStatus: ${accountsResponse?.accounts?.map { "userId: ${it.userId}" }}")
 
-                    accountsResponse?.a()?.let { accountSummaries ->
+                    accountsResponse?.accounts?.let { accountSummaries ->
 
                         accountSummaries.forEach { accountSummary ->
 
-                            if (!accountSummary.c()) {
-                                Timber.i("Delete unenrolled account userId: ${accountSummary.f()}")
-                                alrenixClient.y(accountSummary.f())
+                            if (!accountSummary.isEnrolled) {
+                                Timber.i("Delete unenrolled account userId: ${accountSummary.userId}")
+                                alrenixClient.removeAccount(accountSummary.userId)
                             }
                         }
 
@@ -156,7 +156,7 @@ class AlrenixAuthRepository constructor(
 
                 }
 
-                override fun a(t: Throwable?) {
+                override fun onFailure(t: Throwable?) {
                     emitError(emitter, java.lang.RuntimeException("Failed to update accounts"))
                 }
             })
@@ -166,8 +166,8 @@ class AlrenixAuthRepository constructor(
         }
     }
 
-    fun getAccount(userId: String): com.alrenix.sdk.model.c_2? {
-        return alrenixClient.X(userId)
+    fun getAccount(userId: String): com.alrenix.sdk.model.Account? {
+        return alrenixClient.getAccount(userId)
     }
 
     fun logout(userId: String?): Completable {
@@ -178,13 +178,13 @@ class AlrenixAuthRepository constructor(
 
     private fun emitLogout(userId: String?, emitter: CompletableEmitter) {
 
-        alrenixClient.W(userId, object : b_2 {
-            override fun a(t: Throwable?) {
+        alrenixClient.logout(userId, object : CompletionCallback {
+            override fun onFailure(t: Throwable?) {
                 Timber.i("Logged out failed for user $userId")
                 emitter.onError(t ?: RuntimeException("Undefined Error occurred on Fututrae SDK logout for UserId $userId"))
             }
 
-            override fun b() {
+            override fun onSuccess() {
                 Timber.i("Logged out successfully for user $userId")
                 emitter.onComplete()
             }
@@ -199,19 +199,19 @@ class AlrenixAuthRepository constructor(
 
     private fun emitRejectAuth(userId: String, sessionId: String, emitter: CompletableEmitter) {
         try {
-            alrenixClient.Z(
+            alrenixClient.denyAuth(
                 userId,
                 sessionId,
                 true,
-                object : b_2 {
-                    override fun a(e: Throwable?) {
+                object : CompletionCallback {
+                    override fun onFailure(e: Throwable?) {
                         Timber.e(e, "rejectAuth -> failure")
                         emitter.onError(
                             e ?: RuntimeException("[AlrenixSDK] Reject authentication request failure callback")
                         )
                     }
 
-                    override fun b() {
+                    override fun onSuccess() {
                         Timber.d("rejectAuth -> success")
                         emitter.onComplete()
                     }
@@ -233,12 +233,12 @@ class AlrenixAuthRepository constructor(
 
     private fun emitSessionIdByToken(userId: String, sessionToken: String, emitter: SingleEmitter<String>) {
         try {
-            alrenixClient.g0(
+            alrenixClient.getSessionInfoByToken(
                 userId,
                 sessionToken,
-                object : d_2<com.alrenix.sdk.model.e_2> {
-                    override fun b(sessionInfo: com.alrenix.sdk.model.e_2?) {
-                        val sessionId = sessionInfo?.e()
+                object : ResultCallback<com.alrenix.sdk.model.SessionInfo> {
+                    override fun onSuccess(sessionInfo: com.alrenix.sdk.model.SessionInfo?) {
+                        val sessionId = sessionInfo?.sessionId
                         if (sessionInfo != null && sessionId != null) {
                             emitSuccess(emitter, sessionId)
                         } else {
@@ -249,7 +249,7 @@ class AlrenixAuthRepository constructor(
                         }
                     }
 
-                    override fun a(t: Throwable?) {
+                    override fun onFailure(t: Throwable?) {
                         emitError(
                             emitter,
                             t ?: java.lang.RuntimeException("[AlrenixSDK] Error occurred in sessionInfoByToken call")
@@ -276,14 +276,14 @@ class AlrenixAuthRepository constructor(
     private fun emitPendingAuthIntent(context: Context, emitter: SingleEmitter<Intent>) {
         val accounts = alrenixClient.accounts
         val userIds = accounts.map { it.userId }
-        alrenixClient.G(userIds, object : d_2<com.alrenix.sdk.model.b_2?> {
-            override fun b(accountsResponse: com.alrenix.sdk.model.b_2?) {
+        alrenixClient.checkAccountsStatus(userIds, object : ResultCallback<com.alrenix.sdk.model.AccountsResponse?> {
+            override fun onSuccess(accountsResponse: com.alrenix.sdk.model.AccountsResponse?) {
                 // first pending session of the first account
-                val sessionInfo = accountsResponse?.a()?.firstOrNull()?.e()?.firstOrNull()
+                val sessionInfo = accountsResponse?.accounts?.firstOrNull()?.sessions?.firstOrNull()
                 if (sessionInfo != null) {
 
-                    val sessionId = sessionInfo.e()
-                    val userId = sessionInfo.i()
+                    val sessionId = sessionInfo.sessionId
+                    val userId = sessionInfo.userId
 
                     val intent = OverlayContainerActivity.createIntent(
                         context,
@@ -302,7 +302,7 @@ class AlrenixAuthRepository constructor(
 
             }
 
-            override fun a(t: Throwable?) {
+            override fun onFailure(t: Throwable?) {
                 emitError(emitter, RuntimeException("getAccountsStatus failure"))
             }
 

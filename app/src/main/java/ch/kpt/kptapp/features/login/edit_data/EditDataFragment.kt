@@ -36,11 +36,9 @@ class EditDataFragment : IamLoginBaseFragment() {
         super.onDestroyView()
     }
 
-    override val screenTitle: String?
-        get() = null
+    override fun getScreenTitle(): String? = null
 
-    override val layoutId: Int
-        get() = R.layout.layout_login_loader
+    override fun getLayoutId(): Int = R.layout.layout_login_loader
 
 
     override fun setupView(view: View) {

@@ -16,22 +16,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EditDataViewModel(
     loginService: LoginInteractor,
-    nextStep: (IAMNextAuthStep) -> Unit,
+    nextStep: (IAMNextAuthStep?) -> Unit,
     startCallSupport: (String?) -> Unit,
     sendEmail: (String?) -> Unit,
     val goToEditEmail: () -> Unit,
     val goToEditEmailOtp: (String) -> Unit,
 ) : LoginBaseViewModel(loginService, nextStep, startCallSupport, sendEmail) {
 
-    override fun observeState(): ObservableTransformer<AuthEvent?, LoginState?> {
+    override fun observeState(): ObservableTransformer<AuthEvent, LoginState> {
         return ObservableTransformer { events -> routeState(events) }
     }
 
-    private fun routeState(events: Observable<AuthEvent?>): ObservableSource<LoginState?> {
+    private fun routeState(events: Observable<AuthEvent>): ObservableSource<LoginState> {
         return events.flatMap { event -> setState(event) }
     }
 
-    private fun setState(events: AuthEvent?): ObservableSource<LoginState?> {
+    private fun setState(events: AuthEvent): ObservableSource<LoginState> {
         return when (events) {
 
             is AuthEvent.NoDataEvent3 -> {
@@ -59,24 +59,24 @@ class EditDataViewModel(
                     .just(
                         LoginState.ErrorState.GenericErrorState(
                             java.lang.RuntimeException("Wrong Event: " +
-                                    events!!.javaClass.simpleName)
+                                    events.javaClass.simpleName)
                         )
                     )
             }
         }
     }
 
-    private fun sendEmailTransformer():ObservableTransformer<AuthEvent.CheckEmailOtpEvent, LoginState?> {
+    private fun sendEmailTransformer():ObservableTransformer<AuthEvent.CheckEmailOtpEvent, LoginState> {
         return ObservableTransformer { events -> applySendEmail(events) }
     }
 
-    private fun applySendEmail(events: Observable<AuthEvent.CheckEmailOtpEvent>): ObservableSource<LoginState?> {
+    private fun applySendEmail(events: Observable<AuthEvent.CheckEmailOtpEvent>): ObservableSource<LoginState> {
         return events.flatMap { event -> sendEmail(event) }
     }
 
-    private fun sendEmail(event: AuthEvent.CheckEmailOtpEvent): Observable<LoginState?> {
-        return loginInteractor
-            .confirmOtp(event.otpValue)
+    private fun sendEmail(event: AuthEvent.CheckEmailOtpEvent): Observable<LoginState> {
+        return loginService
+            .confirmOtp(event.otp)
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .map { successResponse: IAMPublicSuccessResponse ->
@@ -88,7 +88,7 @@ class EditDataViewModel(
             .startWith(LoginState.FinishedState)
     }
 
-    private fun mapSendEmailResponse(successResponse: IAMPublicSuccessResponse): LoginState? {
+    private fun mapSendEmailResponse(successResponse: IAMPublicSuccessResponse): LoginState {
         return LoginState.DataState(
             successResponse.data?.attributes?.let {
                 it.nextAuthStep?: IAMNextAuthStep.IAM_AUTHENTICATED
@@ -100,16 +100,16 @@ class EditDataViewModel(
         return mapToErrorState(error)
     }
 
-    private fun loadTransformer(): ObservableTransformer<AuthEvent.NoDataEvent3, LoginState?> {
+    private fun loadTransformer(): ObservableTransformer<AuthEvent.NoDataEvent3, LoginState> {
         return ObservableTransformer { upstream -> applyLoad(upstream) }
     }
 
-    private fun applyLoad(events: Observable<AuthEvent.NoDataEvent3>): ObservableSource<LoginState?> {
+    private fun applyLoad(events: Observable<AuthEvent.NoDataEvent3>): ObservableSource<LoginState> {
         return events.flatMap { event -> loadEditData(event) }
     }
 
-    private fun loadEditData(event: AuthEvent.NoDataEvent3): Observable<LoginState?> {
-        return loginInteractor
+    private fun loadEditData(event: AuthEvent.NoDataEvent3): Observable<LoginState> {
+        return loginService
             .listStatuses()
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
@@ -137,21 +137,21 @@ class EditDataViewModel(
         return mapToErrorState(error)
     }
 
-    private fun updateTransformer(): ObservableTransformer<AuthEvent.EditEmailEvent, LoginState?> {
+    private fun updateTransformer(): ObservableTransformer<AuthEvent.EditEmailEvent, LoginState> {
         return ObservableTransformer { events -> applyUpdate(events) }
     }
 
-    private fun applyUpdate(events: Observable<AuthEvent.EditEmailEvent>): ObservableSource<LoginState?> {
+    private fun applyUpdate(events: Observable<AuthEvent.EditEmailEvent>): ObservableSource<LoginState> {
         return events.flatMap { event -> changeValue(event) }
     }
 
-    private fun changeValue(event: AuthEvent.EditEmailEvent): Observable<LoginState?> {
-        return loginInteractor
-            .requestEmailVerification(event.eMailValue)
+    private fun changeValue(event: AuthEvent.EditEmailEvent): Observable<LoginState> {
+        return loginService
+            .requestEmailVerification(event.eMail)
             .flatMap { data ->
                 data.data?.attributes?.nextAuthStep.let {
                     if (it == IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE) {
-                        loginInteractor.unlockDevice()
+                        loginService.unlockDevice()
                     } else {
                         throw LoginException(
                             (
@@ -173,26 +173,26 @@ class EditDataViewModel(
             .startWith(LoginState.FinishedState)
     }
 
-    private fun mapAuthStepResponse(successResponse: IAMPublicSuccessResponse): LoginState? {
+    private fun mapAuthStepResponse(successResponse: IAMPublicSuccessResponse): LoginState {
         return LoginState.DataState(successResponse.data?.attributes?.let { it.nextAuthStep?: IAMNextAuthStep.IAM_AUTHENTICATED }
         )
     }
 
-    private fun mapUpdateError(error: Throwable): LoginState? {
+    private fun mapUpdateError(error: Throwable): LoginState {
         return mapToErrorState(error)
     }
 
-    private fun submitOtpTransformer(): ObservableTransformer<AuthEvent.GoBackEvent, LoginState?> {
+    private fun submitOtpTransformer(): ObservableTransformer<AuthEvent.GoBackEvent, LoginState> {
         return ObservableTransformer { events -> applySubmitOtp(events) }
     }
 
-    private fun applySubmitOtp(events: Observable<AuthEvent.GoBackEvent>): ObservableSource<LoginState?> {
+    private fun applySubmitOtp(events: Observable<AuthEvent.GoBackEvent>): ObservableSource<LoginState> {
         return events.flatMap { event -> submitOtp(event) }
     }
 
-    private fun submitOtp(event: AuthEvent.GoBackEvent): Observable<LoginState?> {
-        return loginInteractor
-            .sendChallenge(event.targetValue)
+    private fun submitOtp(event: AuthEvent.GoBackEvent): Observable<LoginState> {
+        return loginService
+            .sendChallenge(event.target)
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .map { successResponse: IAMPublicSuccessResponse? ->
@@ -203,13 +203,13 @@ class EditDataViewModel(
             .onErrorReturn { cause: Throwable -> mapOtpError(cause) }
     }
 
-    private fun mapAuthStepReply(successResponse: IAMPublicSuccessResponse): LoginState? {
+    private fun mapAuthStepReply(successResponse: IAMPublicSuccessResponse): LoginState {
         return LoginState.DataState(
             successResponse.data?.attributes?.let { it.nextAuthStep?: IAMNextAuthStep.IAM_AUTHENTICATED }
         )
     }
 
-    private fun mapOtpError(error: Throwable): LoginState? {
+    private fun mapOtpError(error: Throwable): LoginState {
         return mapToErrorState(error)
     }
 }

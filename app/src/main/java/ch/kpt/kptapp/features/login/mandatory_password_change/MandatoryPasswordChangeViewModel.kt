@@ -20,7 +20,7 @@ class MandatoryPasswordChangeViewModel(
 
     override fun observeState(): ObservableTransformer<AuthEvent, LoginState> {
         return ObservableTransformer {
-            it.k2 { event -> routeEvent(event) }
+            it.flatMap { event -> routeEvent(event) }
         }
     }
 
@@ -28,8 +28,8 @@ class MandatoryPasswordChangeViewModel(
         return when (event) {
             is AuthEvent.MandatoryPasswordChangeEvent ->
                 Observable.just(event)
-                        .r0(submitTransformer())
-            is AuthEvent.NoDataEvent -> Observable.just(event).r0(fetchTransformer())
+                        .compose(submitTransformer())
+            is AuthEvent.PasswordChangeAcknowledgedEvent -> Observable.just(event).compose(fetchTransformer())
 
             else -> Observable.just(
                     LoginState.ErrorState.GenericErrorState(
@@ -39,21 +39,21 @@ class MandatoryPasswordChangeViewModel(
         }
     }
 
-    private fun fetchTransformer(): ObservableTransformer<AuthEvent.NoDataEvent, LoginState> {
-        return ObservableTransformer { it.k2 { event -> fetchNextStep(event) } }
+    private fun fetchTransformer(): ObservableTransformer<AuthEvent.PasswordChangeAcknowledgedEvent, LoginState> {
+        return ObservableTransformer { it.flatMap { event -> fetchNextStep(event) } }
     }
 
-    private fun fetchNextStep(event: AuthEvent.NoDataEvent): ObservableSource<LoginState> {
+    private fun fetchNextStep(event: AuthEvent.PasswordChangeAcknowledgedEvent): ObservableSource<LoginState> {
         return loginService.disableDevice()
-                .I0(AndroidSchedulers.c())
-                .w1()
-                .z3 { successResponse ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
+                .map { successResponse ->
                     successResponse.toNextAuthFlowState()
                 }
-                .g4 { error ->
-                    error.mapToErrorState()
+                .onErrorReturn { error ->
+                    mapToErrorState(error)
                 }
-                .A5(LoginState.FinishedState)
+                .startWith(LoginState.FinishedState)
     }
 
     private fun IAMPublicSuccessResponse.toNextAuthFlowState(): LoginState {
@@ -69,21 +69,21 @@ class MandatoryPasswordChangeViewModel(
 
     private fun submitTransformer(): ObservableTransformer<AuthEvent.MandatoryPasswordChangeEvent, LoginState> {
         return ObservableTransformer {
-            it.k2 { event -> submitNewPassword(event) }
+            it.flatMap { event -> submitNewPassword(event) }
         }
     }
 
     private fun submitNewPassword(event: AuthEvent.MandatoryPasswordChangeEvent): ObservableSource<LoginState> {
-        return loginService.changePassword(event.newPasswordValue)
-                .I0(AndroidSchedulers.c())
-                .w1()
-                .z3 { successResponse ->
+        return loginService.changePassword(event.newPassword)
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
+                .map { successResponse ->
                     successResponse.toPasswordChangeFlowState()
                 }
-                .g4 { error ->
-                    error.mapToErrorState()
+                .onErrorReturn { error ->
+                    mapToErrorState(error)
                 }
-                .A5(LoginState.FinishedState)
+                .startWith(LoginState.FinishedState)
     }
 
     private fun IAMPublicSuccessResponse.toPasswordChangeFlowState(): LoginState {

@@ -32,7 +32,7 @@ class PasswordChangeAcknowledgeFragment : IamLoginBaseFragment() {
             }
             is LoginState.DataState -> {
                 btNext.showSuccessWithDelay {
-                    vm.nextStep.onNext(state.nextAuthStep)
+                    vm.nextStep(state.nextAuthStep)
                 }
             }
             else -> {

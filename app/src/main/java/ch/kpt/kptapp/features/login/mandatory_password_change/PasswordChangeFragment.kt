@@ -139,7 +139,7 @@ class PasswordChangeFragment : IamLoginBaseFragment() {
         etNewPasswordRepetition = view.findViewById(R.id.et_new_password_repetition)
         etNewPasswordRepetition.setOnImeDoneListener { hideKeyboard() }
 
-        validation = StatefulInputValidator.passwordValidator(etNewPassword, tilNewPassword, R.string.newPasswordError)
+        validation = StatefulInputValidator.minLength8Validator(etNewPassword, tilNewPassword, R.string.newPasswordError)
 
         btNext = view.findViewById(R.id.bt_next)
 
@@ -154,9 +154,9 @@ class PasswordChangeFragment : IamLoginBaseFragment() {
     private fun onRepetitionToggleClicked(view: View) {
     }
 
-    private fun handleNextStep(step: IAMNextAuthStep) {
+    private fun handleNextStep(step: IAMNextAuthStep?) {
         btNext.showSuccessWithDelay {
-            vm.nextStep.onNext(step)
+            vm.nextStep(step)
         }
     }
 

@@ -10,7 +10,7 @@ import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.types.IAMErrorCode
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
-import ch.kpt.kptapp.common.validation.InputValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.data.api.models.login.IAMError
 import ch.kpt.kptapp.extensions.setOnImeDoneListener
 import ch.kpt.kptapp.extensions.showSuccessWithDelay
@@ -25,10 +25,8 @@ import timber.log.Timber
 class IakTokenFragment : IamLoginBaseFragment() {
 
     private lateinit var vm: RegisterMtanProcessor
-    override val layoutId: Int
-        get() = R.layout.layout_login_register_mtan_iak
-    override val screenTitle: String?
-        get() = null
+    override fun getLayoutId(): Int = R.layout.layout_login_register_mtan_iak
+    override fun getScreenTitle(): String? = null
     override fun isValid(): Boolean {
         return false
     }
@@ -42,21 +40,21 @@ class IakTokenFragment : IamLoginBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        vm = ViewModelProvider(this, viewModelFactory).a(RegisterMtanProcessor::class.java)
+        vm = ViewModelProvider(this, viewModelFactory).get(RegisterMtanProcessor::class.java)
     }
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         hideKeyboard()
-        disposables.b(
-                validation.D5 { setNextEnabled(it) }
+        disposables.add(
+                validation.subscribe { setNextEnabled(it) }
         )
-        disposables.b(
+        disposables.add(
                 vm.subscribeStateFunction(::handleState)
         )
     }
@@ -69,9 +67,9 @@ class IakTokenFragment : IamLoginBaseFragment() {
                 submitIak()
             }
         }
-        validation = InputValidator.formattedMinLength(
+        validation = InputValidator3.formattedMinLength(
                 etIak, tilIak,
-                minLengthId = R.string.iamLoginRegisterMtanIakErrorWrongCode
+                error = R.string.iamLoginRegisterMtanIakErrorWrongCode
         )
 
         btNext = view.findViewById(R.id.bt_next)

@@ -7,7 +7,7 @@ import auth.events.LoginState
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
-import ch.kpt.kptapp.common.validation.InputValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.extensions.setOnImeDoneListener
 import ch.kpt.kptapp.extensions.showSuccessWithDelay
 import ch.kpt.kptapp.features.login.IamLoginBaseFragment
@@ -20,10 +20,8 @@ import timber.log.Timber
 class RegisterMtanFragment : IamLoginBaseFragment() {
 
     private lateinit var vm: RegisterMtanProcessor
-    override val layoutId: Int
-        get() = R.layout.layout_login_register_mtan
-    override val screenTitle: String?
-        get() = null
+    override fun getLayoutId(): Int = R.layout.layout_login_register_mtan
+    override fun getScreenTitle(): String? = null
     override fun isValid(): Boolean {
         return false
     }
@@ -37,25 +35,25 @@ class RegisterMtanFragment : IamLoginBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         hideKeyboard()
-        disposables.d(
+        disposables.addAll(
                 vm.subscribeStateFunction(::handleState),
-                validation.D5 { setNextEnabled(it) }
+                validation.subscribe { setNextEnabled(it) }
         )
     }
 
     override fun setupView(view: View) {
-        vm = ViewModelProvider(this, viewModelFactory).a(RegisterMtanProcessor::class.java)
+        vm = ViewModelProvider(this, viewModelFactory).get(RegisterMtanProcessor::class.java)
 
         tilMtan = view.findViewById(R.id.til_mtan)
         etMtan = view.findViewById(R.id.et_mtan)
         etMtan.setOnImeDoneListener { hideKeyboard() }
-        validation = InputValidator.lengthRangeValidation(
+        validation = InputValidator3.lengthRangeValidation(
                 etMtan, tilMtan,
                 R.string.iamLoginRegisterMtanErrorWrongFormat
         )

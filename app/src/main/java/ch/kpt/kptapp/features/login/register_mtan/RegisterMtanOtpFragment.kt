@@ -13,7 +13,7 @@ import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.types.IAMErrorCode
 import ch.kpt.kptapp.common.types.IAMNextAuthStep
-import ch.kpt.kptapp.common.validation.InputValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.data.api.models.login.IAMError
 import ch.kpt.kptapp.extensions.formatDate
 import ch.kpt.kptapp.extensions.hide
@@ -75,7 +75,7 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
             viewModel.subscribeStateFunction(this::handleState)
         )
 
-        viewModel.sendEvent(AuthEvent.ScreenResumedEvent)
+        viewModel.sendEvent(AuthEvent.ResendOtpEvent)
     }
 
     override fun setupView(view: View) {
@@ -93,13 +93,13 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
                 submitOtp()
             }
         }
-        validation = InputValidator.formattedMinLengthShort(etOtp, tilOtp, R.string.iamLoginRegisterMtanOtpErrorWrongCode)
+        validation = InputValidator3.formattedMinLengthShort(etOtp, tilOtp, R.string.iamLoginRegisterMtanOtpErrorWrongCode)
 
         tvResendOtpAt = view.findViewById(R.id.tv_resend_otp_at)
 
         llResendOtpPossible = view.findViewById(R.id.ll_resend_otp_possible)
         llResendOtpPossible.setOnClickListener {
-            viewModel.sendEvent(AuthEvent.ResendOtpEvent)
+            viewModel.sendEvent(AuthEvent.RequestNewOtpEvent)
         }
         view.findViewById<TextView>(R.id.tv_request_resend_otp).setUnderlinedText(R.string.iamLoginSMSPositiveActionText)
 
@@ -113,7 +113,7 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
         btNext.setOnClickListener { submitOtp() }
     }
 
-    override fun showIamError(error: IAMError?, step: IAMNextAuthStep?, vm: LoginBaseViewModel<*, *>) {
+    override fun showIamError(error: IAMError?, step: IAMNextAuthStep?, vm: LoginBaseViewModel) {
         btNext.refreshMode()
         when (error?.code) {
             IAMErrorCode.MTAN_OTP_WRONG -> {
@@ -132,9 +132,9 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
         when (step) {
             IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE,
             IAMNextAuthStep.USER_DATA_EDIT_REQUIRED ->
-                viewModel.goToNextStep(step)
+                viewModel.nextStep(step)
             else -> btNext.showSuccessWithDelay {
-                viewModel.goToNextStep(step)
+                viewModel.nextStep(step)
             }
         }
     }
@@ -179,9 +179,9 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
         requireDialogActivity().showConfirmDialog(getString(R.string.iamLoginSMSSendFailedErrorTitle),
             getString(R.string.iamLoginSMSSendFailedErrorMessage), false,
             positiveActionText = getString(R.string.iamLoginGenericPositiveActionText), positiveAction = {
-                viewModel.sendEvent(AuthEvent.ResendOtpEvent)
+                viewModel.sendEvent(AuthEvent.RequestNewOtpEvent)
             }, negativeActionText = getString(R.string.iamLoginGenericNegativeActionText), negativeAction = {
-                viewModel.goToNextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
+                viewModel.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
             })
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RegisterMtanProcessor(
     loginService: LoginInteractor,
-    nextStep: (IAMNextAuthStep) -> Unit,
+    nextStep: (IAMNextAuthStep?) -> Unit,
     startCallSupport: (String) -> Unit,
     sendEmail: (String) -> Unit,
     val goToLoginHelp: () -> Unit,
@@ -23,8 +23,8 @@ class RegisterMtanProcessor(
                 is AuthEvent.RegisterMtanEvent -> Observable.just(it).compose(checkTransformer())
                 is AuthEvent.GoBackEvent -> Observable.just(it).compose(otpTransformer())
                 is AuthEvent.CheckMtanOtpEvent -> Observable.just(it).compose(startCallTransformer())
-                is AuthEvent.ResetDeviceEvent -> Observable.just(it).compose(resendStatusTransformer())
-                is AuthEvent.LockDeviceEvent -> Observable.just(it).compose(includedOtpTransformer())
+                is AuthEvent.ResendOtpEvent -> Observable.just(it).compose(resendStatusTransformer())
+                is AuthEvent.RequestNewOtpEvent -> Observable.just(it).compose(includedOtpTransformer())
                 is AuthEvent.CheckMtanIakEvent -> Observable.just(it).compose(sendEmailTransformer())
                 else -> Observable.just(LoginState.ErrorState.GenericErrorState(RuntimeException("Wrong Event: ${it::class.java.simpleName}")))
             }
@@ -34,7 +34,7 @@ class RegisterMtanProcessor(
     private fun startCallTransformer(): ObservableTransformer<AuthEvent.CheckMtanOtpEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { event ->
-                loginService.validateOtp(event.otpValue)
+                loginService.validateOtp(event.otp)
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
                     .map<LoginState> { response ->
@@ -43,7 +43,7 @@ class RegisterMtanProcessor(
                             nextAuthStep = response.data?.attributes?.let { it.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED }
                         )
                     }
-                    .onErrorReturn { it.toBaseErrorState() }
+                    .onErrorReturn { mapToErrorState(it) }
                     .startWith(LoginState.FinishedState)
             }
     }
@@ -51,7 +51,7 @@ class RegisterMtanProcessor(
     private fun sendEmailTransformer(): ObservableTransformer<AuthEvent.CheckMtanIakEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { event ->
-                loginService.activateWithIak(event.iakValue)
+                loginService.activateWithIak(event.iak)
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
                     .map<LoginState> { response ->
@@ -59,7 +59,7 @@ class RegisterMtanProcessor(
                             nextAuthStep = response.data?.attributes?.let { it.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED }
                         )
                     }
-                    .onErrorReturn { it.toBaseErrorState() }
+                    .onErrorReturn { mapToErrorState(it) }
                     .startWith(LoginState.FinishedState)
             }
     }
@@ -67,7 +67,7 @@ class RegisterMtanProcessor(
     private fun otpTransformer(): ObservableTransformer<AuthEvent.GoBackEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { event ->
-                loginService.sendChallenge(event.targetValue)
+                loginService.sendChallenge(event.target)
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
                     .map<LoginState> { response ->
@@ -75,11 +75,11 @@ class RegisterMtanProcessor(
                             nextAuthStep = response.data?.attributes?.let { it.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED }
                         )
                     }
-                    .onErrorReturn { it.toBaseErrorState() }
+                    .onErrorReturn { mapToErrorState(it) }
             }
     }
 
-    private fun resendStatusTransformer(): ObservableTransformer<AuthEvent.ResetDeviceEvent, LoginState> = ObservableTransformer { events ->
+    private fun resendStatusTransformer(): ObservableTransformer<AuthEvent.ResendOtpEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { _ ->
                 loginService.resetDevice()
@@ -87,15 +87,15 @@ class RegisterMtanProcessor(
                     .toObservable()
                     .map<LoginState> { response ->
                         LoginState.ResendOtpState(
-                            resendOtpAvailable = response.data?.attributes?.otpResendPossible ?: false,
-                            deviceBlocked = false
+                            isOtpResendPossible = response.data?.attributes?.otpResendPossible ?: false,
+                            hasOtpResendBeenRequested = false
                         )
                     }
-                    .onErrorReturn { it.toBaseErrorState() }
+                    .onErrorReturn { mapToErrorState(it) }
             }
     }
 
-    private fun includedOtpTransformer(): ObservableTransformer<AuthEvent.LockDeviceEvent, LoginState> = ObservableTransformer { events ->
+    private fun includedOtpTransformer(): ObservableTransformer<AuthEvent.RequestNewOtpEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { _ ->
                 loginService.lockDevice()
@@ -104,18 +104,18 @@ class RegisterMtanProcessor(
                     .map<LoginState> { response ->
                         // Resend availability is read from the first included entry
                         LoginState.ResendOtpState(
-                            resendOtpAvailable = response.included?.firstOrNull()?.attributes?.otpResendPossible ?: false,
-                            deviceBlocked = true
+                            isOtpResendPossible = response.included?.firstOrNull()?.attributes?.otpResendPossible ?: false,
+                            hasOtpResendBeenRequested = true
                         )
                     }
-                    .onErrorReturn { it.toBaseErrorState() }
+                    .onErrorReturn { mapToErrorState(it) }
             }
     }
 
     private fun checkTransformer(): ObservableTransformer<AuthEvent.RegisterMtanEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { event ->
-                loginService.verifyMtan(event.mTanNumberValue)
+                loginService.verifyMtan(event.mTanNumber)
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
                     .map<LoginState> { response ->
@@ -123,7 +123,7 @@ class RegisterMtanProcessor(
                             nextAuthStep = response.data?.attributes?.let { it.nextAuthStep ?: IAMNextAuthStep.IAM_AUTHENTICATED }
                         )
                     }
-                    .onErrorReturn { it.toBaseErrorState() }
+                    .onErrorReturn { mapToErrorState(it) }
                     .startWith(LoginState.FinishedState)
             }
     }

@@ -130,7 +130,7 @@ class TermsOfServiceFragment : IamLoginBaseFragment() {
     }
 
     private fun resetNextButton() {
-        btNext.showLoading()
+        btNext.displayLoading()
     }
 
     private fun proceedWithStep(nextAuthStep: IAMNextAuthStep?) {

@@ -55,7 +55,7 @@ class TermsOfServiceViewModel(loginService: LoginInteractor,
             .onErrorReturn(this::toErrorState)
             .startWith(FinishedState)
 
-    private fun toErrorState(throwable: Throwable): LoginState = throwable.mapToErrorState()
+    private fun toErrorState(throwable: Throwable): LoginState = mapToErrorState(throwable)
 
     // Without attributes there is no next step; attributes without a step count as authenticated.
     private fun toNextStepState(successResponse: IAMPublicSuccessResponse): LoginState =

@@ -36,9 +36,9 @@ class EmailEntryFragment : IamLoginBaseFragment() {
 
     }
 
-    override val layoutId = R.layout.layout_login_register_email
+    override fun getLayoutId() = R.layout.layout_login_register_email
 
-    override val screenTitle: String? = null
+    override fun getScreenTitle(): String? = null
 
     private lateinit var viewModel: EditDataViewModel
 
@@ -59,7 +59,7 @@ class EmailEntryFragment : IamLoginBaseFragment() {
         nextButton.updateLoadingState()
     }
 
-    private fun showEmail(currentValue: String?, errorList: List<String>) {
+    private fun showEmail(currentValue: String?, errorList: List<String>?) {
         validation = InputValidator3.matchesRegex(
             emailField,
             emailLayout,
@@ -83,7 +83,7 @@ class EmailEntryFragment : IamLoginBaseFragment() {
         Timber.d("handle State ${state.javaClass.simpleName}")
         when (state) {
             is FinishedState -> showLoading()
-            is EditDataInfoState<*> -> showEmail(state.currentDataValue, state.errorIds)
+            is EditDataInfoState -> showEmail(state.currentDataValue, state.regexPatterns)
             is DataState -> handleNextAuthStep(state.nextAuthStep)
             else -> handleError(state, viewModel)
         }
@@ -114,8 +114,8 @@ class EmailEntryFragment : IamLoginBaseFragment() {
         nextButton.setOnClickListener { onNextClicked(it) }
     }
 
-    private fun handleNextAuthStep(nextAuthStep: IAMNextAuthStep) {
-        showSuccessWithDelay(nextButton) {
+    private fun handleNextAuthStep(nextAuthStep: IAMNextAuthStep?) {
+        nextButton.showSuccessWithDelay {
             when (nextAuthStep) {
                 IAMNextAuthStep.EMAIL_OTP_REQUIRED -> viewModel.goToEditEmailOtp(emailField.text.toString())
                 else -> viewModel.nextStep(nextAuthStep)

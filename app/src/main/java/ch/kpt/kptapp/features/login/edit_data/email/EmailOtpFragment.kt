@@ -46,10 +46,9 @@ class EmailOtpFragment: IamLoginBaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_login_register_email_otp
+    override fun getLayoutId(): Int = R.layout.layout_login_register_email_otp
 
-    override val screenTitle: String? = null
+    override fun getScreenTitle(): String? = null
 
     override fun isValid(): Boolean {
         return false
@@ -67,12 +66,12 @@ class EmailOtpFragment: IamLoginBaseFragment() {
 
     private fun handleNextAuthStep(nextAuthStep: IAMNextAuthStep?) {
         when(nextAuthStep) {
-            IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE -> viewModel.nextStep.n(nextAuthStep)
-            IAMNextAuthStep.USER_DATA_EDIT_REQUIRED -> viewModel.nextStep.n(nextAuthStep)
+            IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE -> viewModel.nextStep(nextAuthStep)
+            IAMNextAuthStep.USER_DATA_EDIT_REQUIRED -> viewModel.nextStep(nextAuthStep)
             else -> {
                 // Other steps continue only after the button's success animation
                 nextButton.showSuccessWithDelay {
-                    viewModel.nextStep.n(nextAuthStep)
+                    viewModel.nextStep(nextAuthStep)
                 }
             }
         }
@@ -107,14 +106,14 @@ class EmailOtpFragment: IamLoginBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         hideKeyboard()
         disposables.addAll(
-            validation.D5 { isValid -> nextButton.isEnabled = isValid },
+            validation.subscribe { isValid -> nextButton.isEnabled = isValid },
             viewModel.subscribeStateFunction(::handleState)
         )
     }
