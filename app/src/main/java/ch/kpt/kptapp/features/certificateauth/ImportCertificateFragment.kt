@@ -42,13 +42,10 @@ class ImportCertificateFragment : BaseFragment() {
 
     private val filePickerLauncher = registerFilePicker { uri -> importCertificate(uri) }
 
-    override val isValid: Boolean
-        get() = false
+    override fun isValid(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.layout_import_certificate
-    override val screenTitle: String
-        get() = "Import Certificate"
+    override fun getLayoutId(): Int = R.layout.layout_import_certificate
+    override fun getScreenTitle(): String = "Import Certificate"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -79,14 +76,14 @@ class ImportCertificateFragment : BaseFragment() {
     }
 
     private fun onImportClicked(v: View) {
-        hide(btRestartApp)
+        btRestartApp.hide()
         clearOutput()
 
         launchFilePicker()
     }
 
     private fun onDeleteClicked(v: View) {
-        hide(btRestartApp)
+        btRestartApp.hide()
         clearOutput()
 
         deleteCertificate()
@@ -102,7 +99,7 @@ class ImportCertificateFragment : BaseFragment() {
             showMessage("Certificate is stored, deletion failed")
         } else {
             showMessage("Certificate removed successful from storage, please RESTART the app")
-            show(btRestartApp)
+            btRestartApp.show()
         }
     }
 
@@ -123,7 +120,7 @@ class ImportCertificateFragment : BaseFragment() {
                 if (certificateRepository.isCertificateValid(bytes)) {
                     certificateRepository.saveCertificate(bytes)
                     showMessage("Certificate import was successful, please RESTART the app")
-                    show(btRestartApp)
+                    btRestartApp.show()
                 } else {
                     showMessage("Certificate import failed, please try again")
                 }

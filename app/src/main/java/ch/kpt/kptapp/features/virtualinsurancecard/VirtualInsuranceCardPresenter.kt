@@ -7,8 +7,8 @@ import ch.kpt.kptapp.data.InsuranceRepository
 import ch.kpt.kptapp.features.home.domain.model.Status
 import ch.kpt.kptapp.features.home.domain.model.StatusReason
 import ch.kpt.kptapp.features.login.domain.LoginInteractor
-import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardEvent.AcceptAgbEvent
-import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardEvent.AcceptDsrEvent
+import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardEvent.AcceptAGBVersionEvent
+import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardEvent.AcceptDSRVersionEvent
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardEvent.FetchClaimsEvent
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardEvent.ResetEvent
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardEvent.StartEvent
@@ -32,12 +32,12 @@ class VirtualInsuranceCardPresenter(
 ) : BaseViewModel<VirtualInsuranceCardEvent, VirtualInsuranceCardState>() {
 
     init {
-        disposables.b(
+        disposables.add(
             events
-                .X3(loginEvents())
+                .mergeWith(loginEvents())
                 .compose(eventsTransformer())
-                .g4(::toErrorState)
-                .D5 { state.onNext(it) }
+                .onErrorReturn(::toErrorState)
+                .subscribe { state.onNext(it) }
         )
     }
 
@@ -46,8 +46,8 @@ class VirtualInsuranceCardPresenter(
     }
 
     private fun statusAcceptanceTransformer() =
-        ObservableTransformer<AcceptAgbEvent, VirtualInsuranceCardState> {
-            it.z3 {
+        ObservableTransformer<AcceptAGBVersionEvent, VirtualInsuranceCardState> {
+            it.map {
                 statusRepository.setAcceptedAgbVersion(it.agbVersion)
                 StartEvent
             }
@@ -55,8 +55,8 @@ class VirtualInsuranceCardPresenter(
         }
 
     private fun statusDismissalTransformer() =
-        ObservableTransformer<AcceptDsrEvent, VirtualInsuranceCardState> {
-            it.z3 {
+        ObservableTransformer<AcceptDSRVersionEvent, VirtualInsuranceCardState> {
+            it.map {
                 statusRepository.setAcceptedDsrVersion(it.dsrVersion)
                 StartEvent
             }
@@ -65,28 +65,28 @@ class VirtualInsuranceCardPresenter(
 
     private fun statusLoadTransformer() =
         ObservableTransformer<StartEvent, VirtualInsuranceCardState> {
-            it.L5 {
+            it.switchMap {
                 if (currentState is LoggedOutState) {
                     loginService.clearRepositories()
                 }
-                statusRepository.status2
-                    .I0(AndroidSchedulers.mainThread())
-                    .w1()
-                    .z3(::mapStatus)
+                statusRepository.getStatus2()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .toObservable()
+                    .map(::mapStatus)
             }
         }
 
     // Routes each event type through its own transformer and merges the resulting states.
     private fun eventsTransformer(): ObservableTransformer<VirtualInsuranceCardEvent, VirtualInsuranceCardState> {
         return ObservableTransformer {
-            it.k4 {
-                Observable.G3(
+            it.publish {
+                Observable.merge(
                     listOf(
-                        it.d4(StartEvent::class.java).compose(statusLoadTransformer()),
-                        it.d4(AcceptAgbEvent::class.java).compose(statusAcceptanceTransformer()),
-                        it.d4(AcceptDsrEvent::class.java).compose(statusDismissalTransformer()),
-                        it.d4(ResetEvent::class.java).z3 { LoginVerifiedState },
-                        it.d4(FetchClaimsEvent::class.java).compose(transformUpdateUser())
+                        it.ofType(StartEvent::class.java).compose(statusLoadTransformer()),
+                        it.ofType(AcceptAGBVersionEvent::class.java).compose(statusAcceptanceTransformer()),
+                        it.ofType(AcceptDSRVersionEvent::class.java).compose(statusDismissalTransformer()),
+                        it.ofType(ResetEvent::class.java).map { LoginVerifiedState },
+                        it.ofType(FetchClaimsEvent::class.java).compose(transformUpdateUser())
                     )
                 )
             }
@@ -95,23 +95,23 @@ class VirtualInsuranceCardPresenter(
 
     private fun transformUpdateUser(): ObservableTransformer<FetchClaimsEvent, VirtualInsuranceCardState> {
         return ObservableTransformer {
-            it.k2 {
+            it.flatMap {
                 userRepository.cacheVirtualInsuranceCardClaims(it.userPublicKey)
-                    .l(Observable.just(CompletedState))
+                    .andThen(Observable.just(CompletedState))
             }
         }
     }
 
     private val currentState: VirtualInsuranceCardState
-        get() = state.p8() ?: LoggedOutState()
+        get() = state.value ?: LoggedOutState()
 
     // Emits a reset event each time the user is reported as logged in.
     private fun loginEvents(): Observable<ResetEvent> = loginService.observeLoggedIn()
-        .g2 { isLoggedIn -> isLoggedIn }
-        .z3 { ResetEvent }
+        .filter { isLoggedIn -> isLoggedIn }
+        .map { ResetEvent }
 
     fun isLoggedIn(): Boolean {
-        return loginService.loggedIn
+        return loginService.isLoggedIn()
     }
 
     private fun mapStatus(status: Status): VirtualInsuranceCardState {
