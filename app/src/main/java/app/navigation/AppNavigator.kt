@@ -54,7 +54,7 @@ class AppNavigator @Inject constructor(private val baseNavigator: Navigator, pri
 
     fun openPremiumOffer() {
         currentDialog?.run {
-            startActivity(PraemienofferteActivity.newIntent(this))
+            startActivity(PraemienofferteActivity.createIntent(this))
         }
     }
 
@@ -67,31 +67,31 @@ class AppNavigator @Inject constructor(private val baseNavigator: Navigator, pri
 
     fun openFilePreview() {
         currentDialog?.run {
-            startActivity(FilePreviewActivity.newIntent(this))
+            startActivity(FilePreviewActivity.createIntent(this))
         }
     }
 
     fun openProfileWithPolicy(fragmentTag: String, policyNumber: String) {
         currentDialog?.run {
-            startActivity(ProfileActivity.newPolicyIntent(this, policyNumber, fragmentTag))
+            startActivity(ProfileActivity.createPolicyIntent(this, policyNumber, fragmentTag))
         }
     }
 
     fun openProfile(fragmentTag: String) {
         currentDialog?.run {
-            startActivity(ProfileActivity.newIntent(this, fragmentTag))
+            startActivity(ProfileActivity.createFragmentIntent(this, fragmentTag))
         }
     }
 
     fun openReportAccident() {
         currentDialog?.run {
-            startActivity(ReportAccidentActivity.newIntent(this))
+            startActivity(ReportAccidentActivity.createIntent(this))
         }
     }
 
     fun openVirtualInsuranceCard() {
         currentDialog?.run {
-            startActivity(VirtualInsuranceCardActivity.newIntent(this))
+            startActivity(VirtualInsuranceCardActivity.createIntent(this))
         }
     }
 
@@ -150,7 +150,7 @@ class AppNavigator @Inject constructor(private val baseNavigator: Navigator, pri
 
     fun openBenefits(tag: String, policyNumber: String) {
         currentDialog?.run {
-            startActivity(BenefitsActivity.newIntent(this, tag, policyNumber))
+            startActivity(BenefitsActivity.createIntent(this, tag, policyNumber))
         }
     }
 
@@ -169,14 +169,14 @@ class AppNavigator @Inject constructor(private val baseNavigator: Navigator, pri
 
     fun openTravelInsurance(policyNumber:String, fragmentTag:String){
         currentDialog?.run {
-            startActivity(TravelInsuranceActivity.newIntent(this,policyNumber,fragmentTag))
+            startActivity(TravelInsuranceActivity.createIntent(this,policyNumber,fragmentTag))
         }
     }
 
     fun openFeedback(){
         currentDialog?.run {
             startActivity(
-                FeedbackActivity.newIntent(this)
+                FeedbackActivity.createIntent(this)
             )
         }
     }
@@ -184,7 +184,7 @@ class AppNavigator @Inject constructor(private val baseNavigator: Navigator, pri
     fun openHelpAndSupport(){
         currentDialog?.run {
             startActivity(
-                HelpAndSupportActivity.newIntent(this)
+                HelpAndSupportActivity.createIntent(this)
             )
         }
     }
@@ -215,27 +215,27 @@ class AppNavigator @Inject constructor(private val baseNavigator: Navigator, pri
         }
     }
 
-    fun openMessage(fragmentTag: String, threadId: String? = null, draft: MessageDraft? = null) {
+    fun openMessage(fragmentTag: String, id: String? = null, optionalDraft: MessageDraft? = null) {
         currentDialog?.run {
-            startActivity(MessageActivity.newIntent(this, fragmentTag, threadId, draft))
+            startActivity(MessageActivity.createIntent(this, fragmentTag, id, optionalDraft))
         }
     }
 
     fun openTravelInsuranceHome() {
         currentDialog?.run {
-            startActivity(TravelInsuranceActivity.newStartIntent(this))
+            startActivity(TravelInsuranceActivity.createDefaultIntent(this))
         }
     }
 
     fun openOfflineApproval() {
         currentDialog?.run {
-            startActivity(OverlayContainerActivity.newIntent(this,"OfflineApprovalFragment"))
+            startActivity(OverlayContainerActivity.createIntent(this,"OfflineApprovalFragment"))
         }
     }
 
     fun openOverlay(fragmentName: String?) {
         currentDialog?.apply {
-            startActivity(OverlayContainerActivity.newIntent(this,fragmentName))
+            startActivity(OverlayContainerActivity.createIntent(this,fragmentName))
             overridePendingTransition(R.anim.enter_bottom, R.anim.exit_bottom)
         }
     }

@@ -9,7 +9,7 @@ class BackNavigationHandler @Inject constructor(internal val navigator: AppNavig
 
     /** Navigates to login unless on a tablet; the back press is always consumed */
     fun navigateBackOrStay(): Boolean {
-        if (!navigator.isTablet) {
+        if (!navigator.isTablet()) {
             navigator.navigateToLogin()
         }
         return true
@@ -17,7 +17,7 @@ class BackNavigationHandler @Inject constructor(internal val navigator: AppNavig
 
     /** Decides whether to navigate back to home view or navigate back to login depending on if session is active */
     fun handleBack(): Boolean {
-        return if (navigator.isSessionActive) {
+        return if (navigator.isSessionActive()) {
             navigator.navigateBackToHomeView()
             true
         } else {

@@ -17,7 +17,7 @@ class DocumentManagementNavigator @Inject constructor(private val baseNavigator:
     fun openDocumentManagement(openFragmentTag: String, title: String? = null, filter: DocumentQueryFilter? = null) {
         val context = currentDialog
 
-        context?.startActivity(DocumentManagementActivity.newIntent(context, openFragmentTag, title, filter))
+        context?.startActivity(DocumentManagementActivity.createIntent(context, openFragmentTag, title, filter))
     }
 
     override fun replaceFragmentIfNotAttached(fragment: Fragment, navigationType: NavigationTransition, containerId: Int) =

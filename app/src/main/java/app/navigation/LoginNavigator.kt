@@ -39,14 +39,14 @@ class LoginNavigator @Inject constructor(private val baseNavigator: Navigator) :
     fun showRegisterMtan() {
         // trigger a mtan reg start
         replaceFragmentWithBackstack(
-            RegisterMtanFragment.newInstance(),
+            RegisterMtanFragment.create(),
             NavigationTransition.FADE
         )
     }
 
     fun showRegisterMtanOtp() {
         replaceFragmentWithBackstack(
-            RegisterMtanOtpFragment.newInstance(),
+            RegisterMtanOtpFragment.createFragment(),
             NavigationTransition.FADE
         )
     }
@@ -54,7 +54,7 @@ class LoginNavigator @Inject constructor(private val baseNavigator: Navigator) :
     fun showRegisterMtanForm() {
         //reg. flow, enter iak token here
         replaceFragmentWithBackstack(
-            IakTokenFragment.newInstance(),
+            IakTokenFragment.create(),
             NavigationTransition.FADE
         )
     }
@@ -62,7 +62,7 @@ class LoginNavigator @Inject constructor(private val baseNavigator: Navigator) :
 
     fun showEnrollStart() {
         replaceFragment(
-            LoginHelpFragment.newInstance(),
+            LoginHelpFragment.create(),
             NavigationTransition.FADE
         )
     }
@@ -90,34 +90,34 @@ class LoginNavigator @Inject constructor(private val baseNavigator: Navigator) :
 
     fun showEditEmailScreen() {
         replaceFragmentWithBackstack(
-            EmailEntryFragment.newInstance(),
+            EmailEntryFragment.create(),
             NavigationTransition.FADE
         )
     }
 
     fun showAuthenticated() {
         replaceFragmentWithBackstack(
-            LoginAuthenticatedFragment.newInstance(),
+            LoginAuthenticatedFragment.createInstance(),
             NavigationTransition.FADE
         )
     }
 
     fun showCheckMtanOtp() {
         replaceFragmentWithBackstack(
-            CheckMtanOtpFragment.newInstance(),
+            CheckMtanOtpFragment.create(),
             NavigationTransition.FADE
         )
     }
 
     fun showCheckPassword() {
         replaceFragmentWithBackstack(
-            PasswordLoginFragment.newInstance(),
+            PasswordLoginFragment.createInstance(),
             NavigationTransition.FADE
         )
     }
 
     fun showTermsOfService() {
-        val fragment = TermsOfServiceFragment.newInstance()
+        val fragment = TermsOfServiceFragment.createFragment()
         replaceFragmentWithBackstack(
             fragment,
             NavigationTransition.FADE
@@ -125,12 +125,12 @@ class LoginNavigator @Inject constructor(private val baseNavigator: Navigator) :
     }
 
     fun retryCheckAccess() {
-        isTablet
+        isTablet()
     }
 
     fun startLogin() {
         this.currentDialog?.apply {
-            val intent = LoginActivity.LAUNCHER.createIntent(
+            val intent = LoginActivity.Launcher.createIntent(
                 this,
                 "CheckAccessFragment"
             )

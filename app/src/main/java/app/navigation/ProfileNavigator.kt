@@ -45,10 +45,10 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
     fun openProfileWithNotification(userNotificationPromptKey: UserNotification.NotificationType?, userNotificationCustomMessageRes: Int?) {
         val activity = navigator.currentDialog
         if (activity != null) {
-            val id = activity.supportFragmentManager.A0(0).id
-            activity.supportFragmentManager.r1(id, 1)
+            val id = activity.supportFragmentManager.getBackStackEntryAt(0).id
+            activity.supportFragmentManager.popBackStack(id, 1)
 
-            val profileIntent = ProfileActivity.newIntentWithNotification(activity, userNotificationPromptKey, userNotificationCustomMessageRes)
+            val profileIntent = ProfileActivity.createUserNotificationIntent(activity, userNotificationPromptKey, userNotificationCustomMessageRes)
             activity.startActivityForResult(profileIntent, 0)
         }
     }
@@ -56,7 +56,7 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
     fun openHome() {
         val activity = navigator.currentDialog
         if (activity != null) {
-            val intent = MainActivity.newIntent(activity).apply {
+            val intent = MainActivity.createBaseIntent(activity).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
             activity.startActivity(intent)
@@ -68,22 +68,22 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
 
     fun openProfileForUser(userId: String) {
         val context = navigator.currentDialog
-        context?.startActivity(ProfileActivity.newIntent(context, null, null, userId))
+        context?.startActivity(ProfileActivity.createEditDeviceIntent(context, null, null, userId))
     }
 
     fun openProfileForDevice(deviceId: String, displayName: String) {
         val context = navigator.currentDialog
-        context?.startActivity(ProfileActivity.newIntent(context, deviceId, displayName, null))
+        context?.startActivity(ProfileActivity.createEditDeviceIntent(context, deviceId, displayName, null))
     }
 
     fun openProfile() {
         val context = navigator.currentDialog
-        context?.startActivity(ProfileActivity.newIntent(context, null, null, null))
+        context?.startActivity(ProfileActivity.createEditDeviceIntent(context, null, null, null))
     }
 
     fun openChangeEmailOtp(email: String) {
         navigator.currentDialog?.apply {
-            startActivity(ChangeEmailOtpActivity.newIntent(this, email))
+            startActivity(ChangeEmailOtpActivity.createIntent(this, email))
             overridePendingTransition(R.anim.enter_bottom, R.anim.exit_bottom)
         }
     }
@@ -100,7 +100,7 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
     }
 
     fun openCoverageDetails(policyNumber: String) {
-        navigator.replaceFragmentWithBackstack(BasicCoverageFragment.newInstance(policyNumber), NavigationTransition.FORWARD)
+        navigator.replaceFragmentWithBackstack(BasicCoverageFragment.createFragment(policyNumber), NavigationTransition.FORWARD)
     }
 
     fun openAdditionalCoverage(policyNumber: String) {
@@ -128,7 +128,7 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
     }
 
     fun openCredentialsOverviewPage() {
-        navigator.replaceFragment(CredentialsOverviewFragment.newInstance())
+        navigator.replaceFragment(CredentialsOverviewFragment.createInstance())
     }
 
     fun openPaymentWizardInstant(isMutationInstant: Boolean?) {

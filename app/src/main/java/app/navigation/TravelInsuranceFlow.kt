@@ -25,7 +25,7 @@ class TravelInsuranceFlow @Inject constructor(private val navigator: Navigator, 
      * Abort the flow and go back to TravelInsuranceKPTInsuredFragment
      */
     fun abortFlow() {
-        Timber.a("Aborting TravelInsuranceFlow")
+        Timber.d("Aborting TravelInsuranceFlow")
         navigator.replaceFragmentIfNotAttached(TravelInsuranceKPTInsuredFragment.newInstance(), NavigationTransition.BACKWARD)
     }
     fun goBackToJourneyDates() {

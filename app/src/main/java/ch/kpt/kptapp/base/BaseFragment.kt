@@ -40,7 +40,7 @@ abstract class BaseFragment : Fragment(), Validatable {
     private val resumeTracker = ScreenTracker()
 
     fun hideKeyboard() {
-        Timber.a("hideKeyboard")
+        Timber.d("hideKeyboard")
 
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager?
         view?.let { v -> imm?.hideSoftInputFromWindow(v.windowToken, 0) }
@@ -62,19 +62,19 @@ abstract class BaseFragment : Fragment(), Validatable {
     }
 
     fun showKeyboard() {
-        Timber.a("showKeyboard")
+        Timber.d("showKeyboard")
 
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager?
         view?.let { v -> imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Timber.u("Lifecycle: Activity created of Fragment ${javaClass.simpleName}")
+        Timber.i("Lifecycle: Activity created of Fragment ${javaClass.simpleName}")
         super.onActivityCreated(savedInstanceState)
     }
 
     override fun onAttach(context: Context) {
-        Timber.u("Lifecycle: Attached Fragment ${javaClass.simpleName}")
+        Timber.i("Lifecycle: Attached Fragment ${javaClass.simpleName}")
         super.onAttach(context)
         handler = Handler(Looper.getMainLooper())
     }
@@ -84,7 +84,7 @@ abstract class BaseFragment : Fragment(), Validatable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Timber.u("Lifecycle: View created of Fragment ${javaClass.simpleName}")
+        Timber.i("Lifecycle: View created of Fragment ${javaClass.simpleName}")
         val view = inflater.inflate(getLayoutId(), container, false)
         val title = getScreenTitle()
         if (title != null) {
@@ -95,12 +95,12 @@ abstract class BaseFragment : Fragment(), Validatable {
     }
 
     override fun onPause() {
-        Timber.u("Lifecycle: paused Fragment ${javaClass.simpleName}")
+        Timber.i("Lifecycle: paused Fragment ${javaClass.simpleName}")
         super.onPause()
     }
 
     override fun onResume() {
-        Timber.u("Lifecycle: resumed Fragment ${javaClass.simpleName} (pending Logout: ${loginService.callback != null})")
+        Timber.i("Lifecycle: resumed Fragment ${javaClass.simpleName} (pending Logout: ${loginService.callback != null})")
         //Open pending callback when exists
         if (loginService.callback != null) {
             rootCoordinator.openFeature(loginService.callback)
@@ -115,12 +115,12 @@ abstract class BaseFragment : Fragment(), Validatable {
     }
 
     override fun onStart() {
-        Timber.u("Lifecycle: started Fragment ${javaClass.simpleName}")
+        Timber.i("Lifecycle: started Fragment ${javaClass.simpleName}")
         super.onStart()
     }
 
     override fun onStop() {
-        Timber.u("Lifecycle: stopped Fragment ${javaClass.simpleName}")
+        Timber.i("Lifecycle: stopped Fragment ${javaClass.simpleName}")
         super.onStop()
     }
 

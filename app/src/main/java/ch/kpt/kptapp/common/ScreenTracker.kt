@@ -238,7 +238,7 @@ class ScreenTracker {
 
     fun trackActivity(activity: Activity) {
         screenNameForActivity(activity)?.let {
-            Timber.u("Firebase Analytics: $it")
+            Timber.i("Firebase Analytics: $it")
             analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
                 param(FirebaseAnalytics.Param.SCREEN_NAME, it)
                 param(screenNameKey, it)
@@ -248,7 +248,7 @@ class ScreenTracker {
 
     fun trackFragment(fragment: Fragment) {
         screenNameForFragment(fragment)?.let {
-            Timber.u("Firebase Analytics: $it")
+            Timber.i("Firebase Analytics: $it")
             analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
                 param(FirebaseAnalytics.Param.SCREEN_NAME, it)
                 param(screenNameKey, it)
