@@ -10,7 +10,7 @@ internal sealed class HomeEvent : BaseDelegate() {
   object CloseEvent : HomeEvent()
   object RetryEvent : HomeEvent()
   data class AckMessage(val message: Message) : HomeEvent()
-  data class AcceptAGBVersionEvent(val agbVersion: String) : HomeEvent()
-  data class AcceptDSRVersionEvent(val dsrVersion: String) : HomeEvent()
+  data class AcceptAgbEvent(val agbVersion: String) : HomeEvent()
+  data class AcceptDsrEvent(val dsrVersion: String) : HomeEvent()
   data class LoginChangeEvent(val loggedIn: Boolean) : HomeEvent()
 }

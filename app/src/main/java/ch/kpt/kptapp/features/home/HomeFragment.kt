@@ -124,7 +124,7 @@ class HomeFragment : BiometricAuthFragment() {
 
         view.findViewById<Button>(R.id.bt_scan_document_logged_in).apply {
             setOnClickListener { showUploadDialog() }
-            isEnabled = GalleroSDK(requireActivity()).p().c()
+            isEnabled = GalleroSDK(requireActivity()).licenseInfo.isValid
         }
 
         view.findViewById<Button>(R.id.bt_show_new_documents_logged_in).apply {
@@ -138,10 +138,10 @@ class HomeFragment : BiometricAuthFragment() {
                 requireBaseActivity().showTitledYesNoDialog(
                         R.string.msgLogoutTitle,
                         message = null,
-                        onYesAction = { },
-                        onNoAction = { vm.sendEvent(HomeEvent.StartEvent) },
-                        yesBtnText = R.string.msgLogoutConfirm,
-                        noBtnText = R.string.msgLogoutAbort)
+                        negativeAction = { },
+                        positiveAction = { vm.sendEvent(HomeEvent.StartEvent) },
+                        positiveActionText = R.string.msgLogoutConfirm,
+                        negativeActionText = R.string.msgLogoutAbort)
             }
         }
 
@@ -265,11 +265,9 @@ class HomeFragment : BiometricAuthFragment() {
         return view
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_home
+    override fun getLayoutId(): Int = R.layout.layout_home
 
-    override val screenTitle: String?
-        get() = null
+    override fun getScreenTitle(): String? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == R.id.menu_action_login) {
@@ -286,13 +284,13 @@ class HomeFragment : BiometricAuthFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
         btLogin.setOnClickListener(null)
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.b(vm.subscribeStateFunction(HomeViewStateHandler(this)))
+        disposables.add(vm.subscribeStateFunction(HomeViewStateHandler(this)))
         vm.sendEvent(HomeEvent.LoadEvent)
         enableLoginMenuItem()
         btLogin.setOnClickListener {
@@ -331,13 +329,13 @@ class HomeFragment : BiometricAuthFragment() {
     @SuppressLint("SetTextI18n")
     private fun applyViewState(state: HomeState) {
         handleNavigationEvent(state.asyncState)
-        bindDynamicMenuItem(state.homeData.dynamicMenuItem)
+        bindDynamicMenuItem(state.homeData.menuItem)
 
-        state.homeData.agb?.let {
-            requireBaseActivity().showConfirmDialog(it.title, it.text, true, getString(R.string.ok), onConfirmAction = { vm.sendEvent(HomeEvent.CloseEvent) })
+        state.homeData.mobileAgb?.let {
+            requireBaseActivity().showConfirmDialog(it.title, it.text ?: "", true, getString(R.string.ok), positiveAction = { vm.sendEvent(HomeEvent.CloseEvent) })
         }
         updateUserNotification(state.homeData.message)
-        setOfferButtonEnabled(state.homeData.offerEnabled)
+        setOfferButtonEnabled(state.homeData.isLoading)
 
 
         var version = BuildConfig.VERSION_NAME
@@ -352,94 +350,94 @@ class HomeFragment : BiometricAuthFragment() {
     private fun showLoggedInState(state: HomeState.LoggedInState) {
         loginMenuItem?.isVisible = false
 
-        show(kachelWelcomeLoggedIn)
-        show(kachelKubeLoggedIn)
-        show(kachelWelcomeLoggedIn)
-        show(tvShowOnlineAgb)
+        kachelWelcomeLoggedIn.show()
+        kachelKubeLoggedIn.show()
+        kachelWelcomeLoggedIn.show()
+        tvShowOnlineAgb.show()
 
-        kachelWelcomeLoggedIn.findViewById<TextView>(R.id.tv_welcome_username).text = getString(R.string.homeTitleGreeting) + " " + state.readFamilyHeadName()
+        kachelWelcomeLoggedIn.findViewById<TextView>(R.id.tv_welcome_username).text = getString(R.string.homeTitleGreeting) + " " + state.familyHeadName
 
         when {
-            state.readVeKaNumbers().size == 1 -> {
+            state.veKaNumbers.size == 1 -> {
                 btVirtualInsuranceCardLabel.text = getText(R.string.homeMenuShowVirtualInsuranceCardsSingular)
-                show(llVirtualInsuranceCard)
+                llVirtualInsuranceCard.show()
             }
-            state.readVeKaNumbers().size > 1 -> {
+            state.veKaNumbers.size > 1 -> {
                 btVirtualInsuranceCardLabel.text = getText(R.string.homeMenuShowVirtualInsuranceCardsPlural)
-                show(llVirtualInsuranceCard)
+                llVirtualInsuranceCard.show()
             }
             else -> {
-                hide(llVirtualInsuranceCard)
+                llVirtualInsuranceCard.hide()
             }
         }
 
-        hide(llLoggedOutMenu)
-        kachelWelcomeLoggedIn.findViewById<TextView>(R.id.tv_welcome_username).text = getString(R.string.homeTitleGreeting) + " " + state.readFamilyHeadName()
+        llLoggedOutMenu.hide()
+        kachelWelcomeLoggedIn.findViewById<TextView>(R.id.tv_welcome_username).text = getString(R.string.homeTitleGreeting) + " " + state.familyHeadName
 
-        val insuranceList = state.readHolidayTravelInsuranceDTOS()
+        val insuranceList = state.holidayTravelInsuranceDTOS
         if (!insuranceList.isNullOrEmpty()) {
-            show(llHolidayTravelInsuranceContracts)
+            llHolidayTravelInsuranceContracts.show()
             bindInsuranceContracts(insuranceList)
         } else {
-            hide(llHolidayTravelInsuranceContracts)
+            llHolidayTravelInsuranceContracts.hide()
         }
-        bindAdvisor(state.readKube())
+        bindAdvisor(state.kube)
         checkTrustedDevices()
     }
 
     private fun updateUserNotification(message: Message?) {
         if (message is Message.Info) {
-            userNotification.showInfoMessage(info = message) {
+            userNotification.showInfoMessage(message = message) {
                 vm.sendEvent(HomeEvent.AckMessage(message))
             }
         } else if (message is Message.Alert) {
-            userNotification.showAlertMessage(alertMsg = message) {
+            userNotification.showAlertMessage(message = message) {
                 vm.sendEvent(HomeEvent.AckMessage(message))
             }
         } else {
-            hide(userNotification)
+            userNotification.hide()
         }
     }
 
     private fun showLoggedOutState(state: HomeState.LoggedOutState) {
         loginMenuItem?.isVisible = true
 
-        hide(kachelWelcomeLoggedIn)
-        hide(kachelKubeLoggedIn)
-        hide(kachelWelcomeLoggedIn)
-        hide(tvShowOnlineAgb)
+        kachelWelcomeLoggedIn.hide()
+        kachelKubeLoggedIn.hide()
+        kachelWelcomeLoggedIn.hide()
+        tvShowOnlineAgb.hide()
 
-        show(llLoggedOutMenu)
+        llLoggedOutMenu.show()
         val registeredAccounts = state.homeData.accounts
         if (!registeredAccounts.isNullOrEmpty()) {
-            show(btOfflineApproval)
-            hide(btEnrollDeviceWithQr)
+            btOfflineApproval.show()
+            btEnrollDeviceWithQr.hide()
         } else {
-            hide(btOfflineApproval)
+            btOfflineApproval.hide()
             btEnrollDeviceWithQr.isEnabled = true
-            show(btEnrollDeviceWithQr)
+            btEnrollDeviceWithQr.show()
         }
 
-        hide(llHolidayTravelInsuranceContracts)
+        llHolidayTravelInsuranceContracts.hide()
 
         (requireActivity() as? MainActivity)?.setTabBarEnabled(false)
 
-        showAppUpdateDialog(state.readBlockingPopup())
+        showAppUpdateDialog(state.blockingPopup)
     }
 
     private fun checkTrustedDevices() {
         if (vm.isStatusShown()) {
             val biometricDisposable = CompositeDisposable()
-            biometricDisposable.b(alrenixSDK.getAccounts()
-                    .I0(AndroidSchedulers.mainThread())
-                    .Z0 { accounts, t ->
+            biometricDisposable.add(alrenixSDK.getAccounts()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { accounts, t ->
                         if (accounts != null) {
                             handleAccounts(accounts)
                         } else {
                             t?.let { Timber.e(it) }
                             (requireActivity() as? MainActivity)?.setTabBarEnabled(true)
                         }
-                        biometricDisposable.f()
+                        biometricDisposable.clear()
                     }
             )
         } else {
@@ -469,7 +467,7 @@ class HomeFragment : BiometricAuthFragment() {
             text = advisor.name?.trim()
         }
 
-        advisor.phone?.replace("(0)", "")?.trim()?.let { phoneNumber ->
+        advisor.phoneNumber?.replace("(0)", "")?.trim()?.let { phoneNumber ->
             kachelKubeLoggedIn.findViewById<TextView>(R.id.bt_kundenberater_call).apply {
                 setOnClickListener {
                     vm.callNumber(phoneNumber)
@@ -488,11 +486,11 @@ class HomeFragment : BiometricAuthFragment() {
 
     private fun bindDynamicMenuItem(item: DynamicMenuItem?) {
         if (item != null) {
-            show(llDynamicMenuItem)
+            llDynamicMenuItem.show()
             btDynamicMenuItem.text = item.text
-            btDynamicMenuItem.setOnClickListener { vm.url(item.url) }
+            btDynamicMenuItem.setOnClickListener { vm.url(item.url.orEmpty()) }
         } else {
-            hide(llDynamicMenuItem)
+            llDynamicMenuItem.hide()
             btDynamicMenuItem.text = ""
             btDynamicMenuItem.setOnClickListener(null)
         }
@@ -515,8 +513,8 @@ class HomeFragment : BiometricAuthFragment() {
             val btnShow = view.findViewById<Button>(R.id.btn_show_insurance)
             val btnExtend = view.findViewById<Button>(R.id.btn_extend_insurance)
 
-            if (LocalDate.U0().w(contract.validFrom) or LocalDate.U0().R(contract.validFrom)) {
-                val daysLeft = Days.s0(LocalDate.U0(), contract.validTo).U0() + 1
+            if (LocalDate.now().isAfter(contract.validFrom) or LocalDate.now().isEqual(contract.validFrom)) {
+                val daysLeft = Days.daysBetween(LocalDate.now(), contract.validTo).days + 1
                 tvValid.text = when {
                     daysLeft > 1 -> {
                         String.format(getString(R.string.homeTileTravelInsuranceActive), daysLeft)
@@ -526,7 +524,7 @@ class HomeFragment : BiometricAuthFragment() {
                     }
                 }
             } else {
-                val daysLeft = Days.s0(LocalDate.U0(), contract.validFrom).U0()
+                val daysLeft = Days.daysBetween(LocalDate.now(), contract.validFrom).days
                 tvValid.text = when {
                     daysLeft > 1 -> {
                         String.format(getString(R.string.homeTileTravelInsuranceInActive), daysLeft)
@@ -567,18 +565,18 @@ class HomeFragment : BiometricAuthFragment() {
     private fun showAppUpdateDialog(updatePopup: BlockingPopup?) {
         updatePopup?.let {
             when (it) {
-                is BlockingPopup.UpdateApp -> {
-                    requireBaseActivity().showConfirmDialog(it.title, it.message ?: "", false, getString(R.string.update), onConfirmAction = {
+                is BlockingPopup.Update -> {
+                    requireBaseActivity().showConfirmDialog(it.title, it.message ?: "", false, getString(R.string.update), positiveAction = {
                         vm.playStore()
                     })
                 }
                 is BlockingPopup.AcceptAgb -> {
-                    requireBaseActivity().showConfirmDialog(it.title, it.message ?: "", true, getString(R.string.accept), onConfirmAction = {
+                    requireBaseActivity().showConfirmDialog(it.title, it.message ?: "", true, getString(R.string.accept), positiveAction = {
                         vm.sendEvent(HomeEvent.AcceptAgbEvent(it.version ?: ""))
                     })
                 }
                 is BlockingPopup.AcceptDsr -> {
-                    requireBaseActivity().showConfirmDialog(it.title, it.message ?: "", true, getString(R.string.accept), onConfirmAction = {
+                    requireBaseActivity().showConfirmDialog(it.title, it.message ?: "", true, getString(R.string.accept), positiveAction = {
                         vm.sendEvent(HomeEvent.AcceptDsrEvent(it.version ?: ""))
                     })
                 }
@@ -594,7 +592,7 @@ class HomeFragment : BiometricAuthFragment() {
 
             }
             is HomeResult.ErrorState -> {
-                showErrorDialog(result.error)
+                showErrorDialog(result.t)
             }
         }
     }
@@ -610,10 +608,10 @@ class HomeFragment : BiometricAuthFragment() {
                 getString(R.string.initialAddTrustedDevicePromptTitle),
                 getString(R.string.initialAddTrustedDevicePromptText),
                 false,
-                buttonText = getString(R.string.initialAddTrustedDevicePromptPositiveAction),
-                onConfirmAction = { vm.enrollDeviceInProfile() },
-                onAbortButtonText = getString(R.string.initialAddTrustedDevicePromptNegativeAction),
-                onAbortAction = {
+                positiveActionText = getString(R.string.initialAddTrustedDevicePromptPositiveAction),
+                positiveAction = { vm.enrollDeviceInProfile() },
+                negativeActionText = getString(R.string.initialAddTrustedDevicePromptNegativeAction),
+                negativeAction = {
                     vm.refreshStatus()
                     (requireActivity() as? MainActivity)?.setTabBarEnabled(true)
                 }
@@ -625,10 +623,10 @@ class HomeFragment : BiometricAuthFragment() {
                 getString(R.string.initialBiometricLoginPromptTitle),
                 getString(R.string.initialBiometricLoginPromptText),
                 false,
-                buttonText = getString(R.string.initialBiometricLoginPromptPositiveAction),
-                onConfirmAction = { authenticate(HomeRefreshAction(this), HomeErrorHandler(this)) },
-                onAbortButtonText = getString(R.string.initialBiometricLoginPromptNegativeAction),
-                onAbortAction = {
+                positiveActionText = getString(R.string.initialBiometricLoginPromptPositiveAction),
+                positiveAction = { authenticateWithBiometrics(HomeRefreshAction(this), HomeErrorHandler(this)) },
+                negativeActionText = getString(R.string.initialBiometricLoginPromptNegativeAction),
+                negativeAction = {
                     vm.refreshStatus()
                     (requireActivity() as? MainActivity)?.setTabBarEnabled(true)
                 }
@@ -647,27 +645,27 @@ class HomeFragment : BiometricAuthFragment() {
         requireBaseActivity().showTitledYesNoDialog(
                 title = R.string.languageSettingsInitialPromptTitle,
                 message = R.string.languageSettingsInitialPromptText,
-                onYesAction = { vm.clearStatus() },
-                onNoAction = {
+                negativeAction = { vm.clearStatus() },
+                positiveAction = {
                     vm.clearStatus()
                     showLanguageChooser()
                 },
-                yesBtnText = R.string.languageSettingsInitialPromptPositiveAction,
-                noBtnText = R.string.languageSettingsInitialPromptNegativeAction
+                positiveActionText = R.string.languageSettingsInitialPromptPositiveAction,
+                negativeActionText = R.string.languageSettingsInitialPromptNegativeAction
         )
     }
 
     internal fun showLanguageChooser() {
         val current = LanguageSettings.currentLanguage(requireContext()).ordinal
-        requireBaseActivity().showListDialog(title = R.string.languageSettingsPromptTitle,
-                items = LanguageSettings.Language.values().map { it.displayName(requireContext()) }.toTypedArray(),
-                onSelectAction = {
+        requireBaseActivity().showListDialog(titleResId = R.string.languageSettingsPromptTitle,
+                choices = LanguageSettings.Language.values().map { it.displayName(requireContext()) }.toTypedArray(),
+                positiveAction = {
                     val language = LanguageSettings.Language.values()[it]
                     LanguageSettings.setLanguage(requireContext(), language)
                     requireActivity().recreate()
                 },
-                initialSelection = current,
-                positiveButtonText = R.string.languageSettingsPromptPositiveAction
+                checkedItem = current,
+                positiveActionText = R.string.languageSettingsPromptPositiveAction
         )
     }
 
@@ -677,8 +675,8 @@ class HomeFragment : BiometricAuthFragment() {
                 R.string.docMgmtUploadDialogTitle,
                 null,
                 arrayOf(
-                        R.string.docMgmtUploadDialogActionDirectScan to { vm.documentUpload(UploadMode.DIRECT_SCAN) },
-                        R.string.docMgmtUploadDialogActionFileUpload to { vm.documentUpload(UploadMode.FILE_UPLOAD) }
+                        R.string.docMgmtUploadDialogActionDirectScan to { vm.documentUpload(DocumentUploadType.DIRECT_SCAN) },
+                        R.string.docMgmtUploadDialogActionFileUpload to { vm.documentUpload(DocumentUploadType.FILE_UPLOAD) }
                 )
         )
     }

@@ -6,7 +6,7 @@ import ch.kpt.kptapp.data.AppPreferences
 import ch.kpt.kptapp.data.CertificateStore
 import ch.kpt.kptapp.data.InsuranceRepository
 import ch.kpt.kptapp.data.MessageRepository
-import ch.kpt.kptapp.features.home.domain.model.HolidayTravelInsuranceDTO
+import com.alrenix.sdk.model.Account
 import ch.kpt.kptapp.features.home.domain.model.Status
 import ch.kpt.kptapp.features.home.domain.model.StatusReason
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository
@@ -30,14 +30,14 @@ class HomeViewModel(
     private val goToTravelInsuranceExtend: (String) -> Unit,
     private val goToWebsite: (String) -> Unit,
     private val goToPlayStore: () -> Unit,
-    private val sendEmail: (String, String) -> Unit,
+    val sendEmail: (String, String?) -> Unit,
     private val goToFeedbackErfassen: () -> Unit,
     private val goToCallbackRequest: () -> Unit,
     private val goToEmergencyInfo: () -> Unit,
     private val goToHelpAndSupport: () -> Unit,
-    private val callNumber: (String) -> Unit,
+    val callNumber: (String) -> Unit,
     private val goToUrl: (String) -> Unit,
-    private val goToDocumentUpload: (DocumentUpload) -> Unit,
+    private val goToDocumentUpload: (DocumentUploadType) -> Unit,
     private val goToShowNewDocuments: () -> Unit,
     private val goToVirtualInsuranceCard: () -> Unit,
     private val goToNewMessage: () -> Unit,
@@ -46,7 +46,7 @@ class HomeViewModel(
     private val goToEnrollDeviceInProfile: () -> Unit,
     private val goToOfflineApproval: () -> Unit,
 
-    private val login: () -> Unit,
+    val login: () -> Unit,
 
     private val statusRepository: AppPreferences,
     private val userRepository: InsuranceRepository,
@@ -116,7 +116,7 @@ class HomeViewModel(
                 }
             }
             StatusReason.Warning -> {
-                val message = Message.Warning(
+                val message = Message.Alert(
                     status.messageId?.toString() ?: "",
                     status.displayTitle ?: "",
                     status.displayMessage ?: "",
@@ -141,7 +141,7 @@ class HomeViewModel(
             }
             StatusReason.AppVersion -> {
                  if (state is HomeState.LoggedOutState) {
-                    state.blockingPopup = BlockingPopup.AppVersion(
+                    state.blockingPopup = BlockingPopup.Update(
                         status.version,
                         status.displayTitle,
                         status.displayMessage
@@ -152,7 +152,7 @@ class HomeViewModel(
             }
             StatusReason.AGB -> {
                 if (state is HomeState.LoggedOutState) {
-                    state.blockingPopup = BlockingPopup.Agb(
+                    state.blockingPopup = BlockingPopup.AcceptAgb(
                         status.version,
                         status.displayTitle,
                         status.displayMessage
@@ -163,7 +163,7 @@ class HomeViewModel(
             }
             StatusReason.DSR -> {
                 if (state is HomeState.LoggedOutState) {
-                    state.blockingPopup = BlockingPopup.Dsr(
+                    state.blockingPopup = BlockingPopup.AcceptDsr(
                         status.version,
                         status.displayTitle,
                         status.displayMessage
@@ -186,7 +186,7 @@ class HomeViewModel(
                 userRepository.getFullName(),
                 userRepository.getInsurantCardNumbers(),
                 userRepository.getKubeInfo(),
-                userRepository.getHolidayTravelInsurances()
+                userRepository.getTravelInsurances()
             )
         } else {
             HomeState.LoggedOutState(HomeData(), HomeResult.Idle)
@@ -201,7 +201,7 @@ class HomeViewModel(
             userRepository.getFullName(),
             userRepository.getInsurantCardNumbers(),
             userRepository.getKubeInfo(),
-            userRepository.getHolidayTravelInsurances()
+            userRepository.getTravelInsurances()
         )
     }
 
@@ -237,7 +237,7 @@ class HomeViewModel(
     val callbackRequest: () -> Unit
         get() = goToCallbackRequest
 
-    val emergencyEnd: () -> Unit
+    val emergencyInfo: () -> Unit
         get() = goToEmergencyInfo
 
     val helpAndSupport: () -> Unit
@@ -246,7 +246,7 @@ class HomeViewModel(
     val url: (String) -> Unit
         get() = goToUrl
 
-    val documentUpload: (DocumentUpload) -> Unit
+    val documentUpload: (DocumentUploadType) -> Unit
         get() = goToDocumentUpload
 
     val showNewDocuments: () -> Unit
@@ -282,7 +282,7 @@ class HomeViewModel(
         messageRepository.clearExpiredPersonalData()
     }
 
-    val sendEmailCallback: (String, String) -> Unit
+    val sendEmailCallback: (String, String?) -> Unit
         get() = sendEmail
 
     fun hasCertificate(): Boolean {
@@ -414,7 +414,7 @@ class HomeViewModel(
                         .onErrorReturn { error ->
                             Pair(null, error)
                         },
-                    { statusData: Pair<Status?, Throwable?>, holidayData: Pair<List<HolidayTravelInsuranceDTO>?, Throwable?> ->
+                    { statusData: Pair<Status?, Throwable?>, holidayData: Pair<List<Account>?, Throwable?> ->
                         val status = statusData.first
                         val statusError = statusData.second
                         val holidays = holidayData.first
@@ -429,7 +429,7 @@ class HomeViewModel(
                                 loginService.setUsernamePasswordLogin()
                             }
                             state.homeData = state.homeData.copy(
-                                holidayTravelInsurances = holidays
+                                accounts = holidays
                             )
                         }
                         if (holidayError != null) {
@@ -461,7 +461,7 @@ class HomeViewModel(
                 val message = it.message
                 when (message) {
                     is Message.Info -> statusRepository.acknowledgeMessage(message)
-                    is Message.Warning -> statusRepository.dismissMessage(message)
+                    is Message.Alert -> statusRepository.dismissMessage(message)
                 }
                 val state = currentState()
                 state.homeData = state.homeData.copy(message = null)
@@ -477,7 +477,7 @@ class HomeViewModel(
                 val state = currentState()
                 if (state is HomeState.LoggedInState) {
                     val newState = state.copy(
-                        holidayTravelInsuranceDTOS = userRepository.getHolidayTravelInsurances()
+                        holidayTravelInsuranceDTOS = userRepository.getTravelInsurances()
                     )
                     return@map newState
                 }

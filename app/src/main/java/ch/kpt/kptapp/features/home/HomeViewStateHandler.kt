@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.features.home
 
-internal class HomeViewStateHandler(private val fragment: HomeFragment) : (HomeViewState) -> Unit {
-  override fun invoke(state: HomeViewState) {
-    fragment.handleHomeViewStateUpdates(state)
+internal class HomeViewStateHandler(private val fragment: HomeFragment) : (HomeState) -> Unit {
+  override fun invoke(state: HomeState) {
+    fragment.renderViewState(state)
   }
 }

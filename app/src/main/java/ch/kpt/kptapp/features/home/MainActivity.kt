@@ -9,7 +9,6 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseActivity
-import ch.kpt.kptapp.base.showOptionsDialog
 import ch.kpt.kptapp.common.Validatable
 import ch.kpt.kptapp.common.views.UserNotification
 import ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewFragment
@@ -90,7 +89,7 @@ class MainActivity : BaseActivity() {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
-        if (fragment !is Validatable || !fragment.isValid) {
+        if (fragment !is Validatable || !fragment.isValid()) {
             super.onBackPressed()
         }
     }
@@ -124,7 +123,7 @@ class MainActivity : BaseActivity() {
                     .putExtras(intent)
             )
         } else {
-            showOptionsDialog(
+            showTitledYesNoDialog(
                 R.string.warningLockscreenNotConfiguredTitle,
                 R.string.warningLockscreenNotConfiguredMessage,
                 { startActivity(Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD)) },
@@ -175,7 +174,7 @@ class MainActivity : BaseActivity() {
                 R.id.menu_profile -> vm.login()
             }
         } else {
-            showOptionsDialog(
+            showTitledYesNoDialog(
                 R.string.warningLockscreenNotConfiguredTitle,
                 R.string.warningLockscreenNotConfiguredMessage,
                 {
@@ -203,9 +202,9 @@ class MainActivity : BaseActivity() {
         Timber.i("Show User Locked Dialog from Intent!")
         intent.removeExtra(EXTRA_LOGOUT_USER_LOCKED)
         showActionDialog(
-            title = getString(R.string.iamLoginUserLockedTitle),
-            message = getString(R.string.iamLoginUserLockedLoggedInTeaserText),
-            showCancelButton = false,
+            getString(R.string.iamLoginUserLockedTitle),
+            getString(R.string.iamLoginUserLockedLoggedInTeaserText),
+            false,
             getString(R.string.iamLoginUserLockedPositiveActionText) to
                 {
                     vm.startCallSupport(

@@ -14,11 +14,10 @@ import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseActivity
 import ch.kpt.kptapp.common.Validatable
 import ch.kpt.kptapp.extensions.contextColor
-import ch.kpt.kptapp.extensions.intentExtra
 import ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment
 import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment
 import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment
-import enrollhelp.EnrollHelpFragmentFactory
+import enrollhelp.EnrollHelpFragment
 import timber.log.Timber
 
 /**
@@ -37,19 +36,19 @@ class OverlayContainerActivity: BaseActivity() {
             when(intent.getStringExtra(EXTRA_DETAIL_FRAGMENT)) {
 
                 "import certificate fragment" ->
-                    return ImportCertificateFragment.FACTORY.create(null)
+                    return ImportCertificateFragment.newInstance(null)
 
                 "ApproveAuthWebFragment" -> {
                     val extras = this.intent
 
                     return ApproveAuthWebFragment.newInstance(
-                            extras.intentExtra("BUNDLE_KEY_USER_ID"),
-                            extras.intentExtra("BUNDLE_KEY_SESSION_ID"))
+                            extras.getStringExtra("BUNDLE_KEY_USER_ID"),
+                            extras.getStringExtra("BUNDLE_KEY_SESSION_ID"))
                 }
 
-                "OfflineApprovalFragment" -> return ApproveAuthOfflineFragment.factory.create()
+                "OfflineApprovalFragment" -> return ApproveAuthOfflineFragment.createFragment()
 
-                "EnrollHelpFragment" -> return EnrollHelpFragmentFactory.FACTORY.create()
+                "EnrollHelpFragment" -> return EnrollHelpFragment()
             }
         }
 

@@ -33,11 +33,9 @@ class ApproveAuthOfflineFragment : BiometricAuthFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_offline_approval
+    override fun getLayoutId(): Int = R.layout.layout_offline_approval
 
-    override val screenTitle: String?
-        get() = null
+    override fun getScreenTitle(): String? = null
 
     private lateinit var vm: ApproveAuthOfflinePresenter
     private lateinit var tvPasscode: TextView
@@ -55,18 +53,18 @@ class ApproveAuthOfflineFragment : BiometricAuthFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         pendingPasscode = null
-        disposables.b(vm.subscribeStateFunction(::handleState))
+        disposables.add(vm.subscribeStateFunction(::handleState))
         updateNotificationPermissionView()
 
-        requireAuthentication(
-            onAuthenticated = { vm.sendEvent(ApproveAuthOfflineAction.Dismiss) },
-            onFailed = { requireActivity().onBackPressed() }
+        authenticateWithBiometrics(
+            successCallback = { vm.sendEvent(ApproveAuthOfflineAction.Dismiss) },
+            errorCallback = { requireActivity().onBackPressed() }
         )
     }
 
@@ -96,7 +94,7 @@ class ApproveAuthOfflineFragment : BiometricAuthFragment() {
     }
 
     private fun updateNotificationPermissionView() {
-        val enabled = NotificationManagerCompat.from(requireContext()).a()
+        val enabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
         if (!enabled) {
             llMissingNotificationPermission.show()
@@ -112,7 +110,7 @@ class ApproveAuthOfflineFragment : BiometricAuthFragment() {
         } else if (state is ApproveAuthOfflineState.TotpState) {
             refreshRemainingSecs(state.remainingSeconds)
         } else if (state is ApproveAuthOfflineState.ErrorState) {
-            showError(state.failure)
+            showError(state.cause)
         }
     }
 
@@ -120,12 +118,12 @@ class ApproveAuthOfflineFragment : BiometricAuthFragment() {
         Timber.e(e)
         dialogActivity().showConfirmDialog(
             title = getString(R.string.offlineCodeErrorTitle),
-            text = getString(R.string.offlineCodeErrorText),
-            cancelable = false,
-            positiveButtonText = getString(R.string.offlineCodePositiveActionText),
+            message = getString(R.string.offlineCodeErrorText),
+            isScrollable = false,
+            positiveActionText = getString(R.string.offlineCodePositiveActionText),
             positiveAction = { vm.sendEvent(ApproveAuthOfflineAction.Dismiss) },
-            negativeButtonText = getString(R.string.offlineCodeNegativeActionText),
-            negativeAction = ::handleOnBackPressed
+            negativeActionText = getString(R.string.offlineCodeNegativeActionText),
+            negativeAction = ::isValid
         )
     }
 
@@ -148,7 +146,7 @@ class ApproveAuthOfflineFragment : BiometricAuthFragment() {
         setRemainingSecsText(remainingSecs)
     }
 
-    override fun handleOnBackPressed(): Boolean {
+    override fun isValid(): Boolean {
         return false
     }
 }

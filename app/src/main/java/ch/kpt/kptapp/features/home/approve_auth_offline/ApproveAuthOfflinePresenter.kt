@@ -3,7 +3,7 @@ package ch.kpt.kptapp.features.home.approve_auth_offline
 import ch.kpt.kptapp.base.BaseViewModel
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository
 import com.alrenix.sdk.model.Account
-import com.alrenix.sdk.model.c_2
+import com.alrenix.sdk.model.OtpCode
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -64,7 +64,7 @@ class ApproveAuthOfflinePresenter(alrenixSDK: AlrenixAuthRepository) :
         accounts.firstOrNull()?.getUserId()
             ?: throw RuntimeException("No userId found in AlrenixClient")
 
-    private fun createTotp(userId: String): c_2 =
+    private fun createTotp(userId: String): OtpCode =
         alrenixSdk.getAccount(userId)
             ?: throw RuntimeException("TOTP could not be created for userId: $userId")
 
@@ -73,17 +73,17 @@ class ApproveAuthOfflinePresenter(alrenixSDK: AlrenixAuthRepository) :
 
     private fun mergeTotpState(
         oldViewState: ApproveAuthOfflineState,
-        newTotp: c_2
+        newTotp: OtpCode
     ): ApproveAuthOfflineState {
-        return if (newTotp.a() != oldViewState.passcode) {
+        return if (newTotp.passcode != oldViewState.passcode) {
             ApproveAuthOfflineState.NewTotpState(
-                remainingSeconds = newTotp.b(),
-                passcode = newTotp.a()
+                remainingSeconds = newTotp.remainingSeconds,
+                passcode = newTotp.passcode
             )
         } else {
             ApproveAuthOfflineState.TotpState(
-                remainingSeconds = newTotp.b(),
-                passcode = newTotp.a()
+                remainingSeconds = newTotp.remainingSeconds,
+                passcode = newTotp.passcode
             )
         }
     }

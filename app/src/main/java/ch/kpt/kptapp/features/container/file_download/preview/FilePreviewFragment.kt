@@ -37,8 +37,7 @@ class FilePreviewFragment: BaseFragment() {
     private lateinit var previewView: ZoomablePdfView
     private lateinit var previewContainer: FrameLayout
 
-    override val layoutId: Int
-        get() = R.layout.layout_file_preview
+    override fun getLayoutId(): Int = R.layout.layout_file_preview
 
     override fun isValid(): Boolean = false
 
@@ -102,14 +101,14 @@ class FilePreviewFragment: BaseFragment() {
             is FilePreviewState.Loading -> Unit
             is FilePreviewState.InitialState -> showBitmap(state.bitmap, state.title, state.subtitle)
             is FilePreviewState.FileNotPresentableState -> showFile(state.file, state.title, state.subtitle)
-            is FilePreviewState.ShareState -> viewModel.shareFile.n(state.file)
+            is FilePreviewState.ShareState -> viewModel.shareFile(state.file)
             is FilePreviewState.ErrorState -> handleError(state.t)
         }
     }
 
     private fun handleError(e1: Throwable) {
         Timber.e(e1, "Error State occurred")
-        requireDialogActivity().showError(errorMessage(e1, requireContext()), e1)
+        requireDialogActivity().showErrorDialog(errorMessage(e1, requireContext()), e1)
     }
 
     private fun showFile(file: File, title: String?, subtitle: String?) {
@@ -123,12 +122,12 @@ class FilePreviewFragment: BaseFragment() {
 
         // Share the file once the fragment's view is attached to a window
         view?.let {
-            if (ViewCompat.isAttachedToWindow(it)) viewModel.shareFile.n(file)
+            if (ViewCompat.isAttachedToWindow(it)) viewModel.shareFile(file)
             else it.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(view: View) = Unit
                 override fun onViewAttachedToWindow(view: View) {
                     it.removeOnAttachStateChangeListener(this)
-                    viewModel.shareFile.n(file)
+                    viewModel.shareFile(file)
                 }
             })
         }

@@ -45,9 +45,9 @@ class FilePreviewViewModel(val shareFile: (File) -> Unit,
                     val currentFile = fileRepository.getCachedFile()
                     val bitmap = currentFile.peekBitmap()
                     val initialState = if (bitmap != null) {
-                        FilePreviewState.InitialState(bitmap, currentFile.peekTitle(), currentFile.peekSubtitle())
+                        FilePreviewState.InitialState(bitmap, currentFile.title, currentFile.subtitle)
                     } else {
-                        FilePreviewState.FileNotPresentableState(currentFile.peekFile(), currentFile.peekTitle(), currentFile.peekSubtitle())
+                        FilePreviewState.FileNotPresentableState(currentFile.file, currentFile.title, currentFile.subtitle)
                     }
                     initialState
 
@@ -56,7 +56,7 @@ class FilePreviewViewModel(val shareFile: (File) -> Unit,
                             FilePreviewState.ErrorState(DocumentDownloadException())
                         }
                         .flatMap {
-                            Observable.just(it, FilePreviewState.IdleState)
+                            Observable.just(it, FilePreviewState.Loading)
                         }
             }
 
@@ -66,14 +66,14 @@ class FilePreviewViewModel(val shareFile: (File) -> Unit,
      */
     private fun createShareTransformer(): ObservableTransformer<FilePreviewEvent.DownloadClicked, FilePreviewState> =
             ObservableTransformer { eventStream ->
-                eventStream.map {
-                    FilePreviewState.ShareState(fileRepository.getCachedFile().peekFile())
+                eventStream.map<FilePreviewState> {
+                    FilePreviewState.ShareState(fileRepository.getCachedFile().file)
                 }
                         .onErrorReturn {
                             FilePreviewState.ErrorState(DocumentDownloadException())
                         }
                         .flatMap {
-                            Observable.just(it, FilePreviewState.IdleState)
+                            Observable.just(it, FilePreviewState.Loading)
                         }
             }
 
