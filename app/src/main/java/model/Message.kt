@@ -14,13 +14,6 @@ sealed class Message(
         override val withCloseButton: Boolean
     ) : Message(id, title, message, withCloseButton)
 
-    data class Warning(
-        override val id: String,
-        override val title: String,
-        override val message: String,
-        override val withCloseButton: Boolean
-    ) : Message(id, title, message, withCloseButton)
-
     data class Alert(
         override val id: String,
         override val title: String,

@@ -21,7 +21,7 @@ import ch.kpt.kptapp.features.profile.ProfileActivity
 import ch.kpt.kptapp.features.travelinsurance.TravelInsuranceActivity
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity
 import message.draft.MessageDraft
-import documents.DocumentType
+import upload.DocumentUploadType as DocumentType
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import app.model.SessionEndReason
 import app.model2.NavigationTransition
-import document.DocumentType
+import upload.DocumentUploadType as DocumentType
 import ch.kpt.kptapp.common.views.UserNotification
 import ch.kpt.kptapp.features.home.HomeFragment
 import ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions

@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.di.modules
 
 import app.navigation.MainRouter
-import documents.DocumentUploadType
+import upload.DocumentUploadType
 
 internal class ShowDirectScanDocumentScannerAction(router: MainRouter): (DocumentUploadType) -> Unit by router::showDirectScanDocumentScanner

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.activity_feedback.*
 import timber.log.Timber
-import topics.FeedbackTopic
+import app.topic.FeedbackTopic
 
 class FeedbackActivity : BaseActivity() {
 

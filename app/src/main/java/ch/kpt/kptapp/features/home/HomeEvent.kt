@@ -3,7 +3,7 @@ package ch.kpt.kptapp.features.home
 import ch.kpt.kptapp.base.BaseDelegate
 import model.Message
 
-internal sealed class HomeEvent : BaseDelegate() {
+sealed class HomeEvent : BaseDelegate() {
   object StartEvent : HomeEvent()
   object LoadEvent : HomeEvent()
   object ResumeEvent : HomeEvent()

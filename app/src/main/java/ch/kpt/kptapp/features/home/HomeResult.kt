@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.home
 
-internal sealed class HomeResult {
+sealed class HomeResult {
   object Loading : HomeResult()
   object Idle : HomeResult()
   data class ErrorState(val t: Throwable) : HomeResult()

@@ -350,7 +350,7 @@ class HomeViewModel(
     private fun logoutTransformer(): ObservableTransformer<HomeEvent.StartEvent, HomeState> {
         return ObservableTransformer {
             it.map {
-                loginService.logoutAndForget2()
+                loginService.logoutAndForget()
                 buildLoggedOutState()
             }
         }
@@ -401,14 +401,14 @@ class HomeViewModel(
                 // Both sources report errors inside the pair so that one failure does not drop the other result
                 Single.zip(
                     statusRepository.getStatus2()
-                        .map { status ->
+                        .map<Pair<Status?, Throwable?>> { status ->
                             Pair(status, null)
                         }
                         .onErrorReturn { error ->
                             Pair(null, error)
                         },
                     alrenixSDK.getAccounts()
-                        .map { status ->
+                        .map<Pair<List<Account>?, Throwable?>> { status ->
                             Pair(status, null)
                         }
                         .onErrorReturn { error ->

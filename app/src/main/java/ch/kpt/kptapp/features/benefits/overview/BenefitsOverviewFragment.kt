@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.download.DownloadEvent
 import app.download.FileDownloadViewModel
 import app.download.ViewState
-import invoice.hasDetails
+import app.invoice.hasDetails
 import app.model.OverviewListData
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseFragment

@@ -121,6 +121,7 @@ class ApproveAuthWebFragment : BiometricAuthFragment() {
 
         when (state) {
             is ApproveAuthWebState.ErrorState -> showError(state.cause)
+            else -> Unit
         }
     }
 
@@ -131,7 +132,7 @@ class ApproveAuthWebFragment : BiometricAuthFragment() {
 
     private fun requestApproval() {
         // A failed authentication rejects the request instead of approving it
-        authenticate({
+        authenticateWithBiometrics({
             vm.sendEvent(ApproveAuthWebAction.ApproveAuth(userId, sessionId))
         }, {
             vm.sendEvent(ApproveAuthWebAction.RejectAuth(userId, sessionId))

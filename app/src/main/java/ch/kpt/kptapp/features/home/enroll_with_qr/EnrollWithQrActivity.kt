@@ -27,7 +27,7 @@ class EnrollWithQrActivity : BaseActivity() {
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, EnrollQrScanFragment.newInstance())
+                .add(R.id.fragment_container, EnrollQrScanFragment.createInstance())
                 .commit()
         }
     }

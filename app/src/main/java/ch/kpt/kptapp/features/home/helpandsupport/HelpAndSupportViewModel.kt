@@ -11,6 +11,6 @@ class HelpAndSupportViewModel(
 ) : ViewModel() {
 
     fun getUserFullName(): String? {
-        return userRepository.getInsurant()?.fullName
+        return userRepository.getFullName()
     }
 }

@@ -8,7 +8,7 @@ import ch.kpt.kptapp.data.api.models.travelinsurance.HolidayTravelInsuranceExten
 import ch.kpt.kptapp.data.api.models.travelinsurance.HolidayTravelInsurancePaymentResponse
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import insurance.HolidayTravelInsurance
+import app.travel.insurance.HolidayTravelInsurance
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer

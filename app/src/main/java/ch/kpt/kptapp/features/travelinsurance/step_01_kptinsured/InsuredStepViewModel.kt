@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured
 
-import callbacks.Callback
+import callback.Callback
 import ch.kpt.kptapp.base.BaseViewModel
 import ch.kpt.kptapp.data.InsuranceRepository
 import ch.kpt.kptapp.data.TravelInsuranceRepo

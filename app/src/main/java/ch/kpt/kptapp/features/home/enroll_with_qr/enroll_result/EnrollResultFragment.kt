@@ -29,8 +29,8 @@ class EnrollResultFragment : BiometricAuthFragment() {
     private lateinit var btClose: KPTButton
     private lateinit var pbLoader: ProgressBar
 
-    override val layoutId: Int = R.layout.layout_enroll_result
-    override val screenTitle: String get() = getString(R.string.barcodeResultTitle)
+    override fun getLayoutId(): Int = R.layout.layout_enroll_result
+    override fun getScreenTitle(): String = getString(R.string.barcodeResultTitle)
 
     companion object {
         private const val SCAN_RESULT_KEY = "scan.result.key"
@@ -71,10 +71,9 @@ class EnrollResultFragment : BiometricAuthFragment() {
         pbLoader = view.findViewById(R.id.pb_loader)
 
         // The enrolment is only sent after the user has authenticated
-        authenticate(
+        authenticateWithBiometrics(
             { vm.sendEvent(EnrollWithQrEvent(scanResult)) },
-            { handleFailureState(it) },
-            addToBackStack = true)
+            { handleFailureState(it) })
     }
 
     override fun isValid(): Boolean = vm.goBack()

@@ -42,7 +42,7 @@ class EnrollResultViewModel(
         ObservableTransformer { events -> events.publishEvents() }
 
     private fun Observable<EnrollWithQrEvent>.publishEvents(): Observable<EnrollWithQrState> {
-        return publish(this::mergeEventResults)
+        return publish(this@EnrollResultViewModel::mergeEventResults)
     }
 
     private fun mergeEventResults(shared: Observable<EnrollWithQrEvent>): Observable<EnrollWithQrState> = Observable.merge(

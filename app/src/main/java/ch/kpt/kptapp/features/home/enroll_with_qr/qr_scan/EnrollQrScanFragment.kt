@@ -21,16 +21,16 @@ import ch.kpt.kptapp.extensions.show
 import ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultViewModel
 import io.gallero.sdk.SdkLicenseError
 import io.gallero.sdk.GalleroSDK
-import io.gallero.sdk.barcode.BarcodeAutoSnappingController
-import io.gallero.sdk.barcode.BarcodeDetectorFrameHandler
-import io.gallero.sdk.barcode.GalleroBarcodeDetector
+import io.gallero.sdk.barcode.AutoShotController
+import io.gallero.sdk.barcode.BarcodeDetector
+import io.gallero.sdk.barcode.BarcodeFrameHandler
 import io.gallero.sdk.barcode.entity.BarcodeFormat
 import io.gallero.sdk.barcode.entity.BarcodeScanningResult
-import io.gallero.sdk.camera.FrameHandlerResult
+import io.gallero.sdk.camera.Result2
 import io.gallero.sdk.camera.GalleroCameraView
 import timber.log.Timber
 
-class EnrollQrScanFragment : BaseFragment(), BarcodeDetectorFrameHandler.ResultHandler {
+class EnrollQrScanFragment : BaseFragment(), BarcodeFrameHandler.ResultHandler {
 
     private val cameraPermissionLauncher: ActivityResultLauncher<String> = registerPermissionLauncher({
         setCameraVisible(true)
@@ -50,7 +50,7 @@ class EnrollQrScanFragment : BaseFragment(), BarcodeDetectorFrameHandler.ResultH
     private lateinit var flashLightView: ImageView
     private lateinit var galleroCameraView: GalleroCameraView
 
-    private var barcodeScanner: BarcodeDetectorFrameHandler? = null
+    private var barcodeScanner: BarcodeFrameHandler? = null
     private var flashOn = false
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -98,13 +98,13 @@ class EnrollQrScanFragment : BaseFragment(), BarcodeDetectorFrameHandler.ResultH
 
     override fun onPause() {
         super.onPause()
-        galleroCameraView.onPause()
+        galleroCameraView.stopCamera()
         setCameraVisible(false)
     }
 
     override fun onResume() {
         super.onResume()
-        galleroCameraView.onResume()
+        galleroCameraView.startCamera()
 
         if (hasCameraPermission)
             setCameraVisible(true)
@@ -152,16 +152,16 @@ class EnrollQrScanFragment : BaseFragment(), BarcodeDetectorFrameHandler.ResultH
             }
         }
 
-        val galleroBarcodeDetector: GalleroBarcodeDetector = GalleroSDK(requireActivity()).createBarcodeDetector()
+        val galleroBarcodeDetector: BarcodeDetector = GalleroSDK(requireActivity()).createBarcodeDetector()
         galleroBarcodeDetector.setBarcodeFormats(listOf(BarcodeFormat.QR_CODE))
 
-        barcodeScanner = BarcodeDetectorFrameHandler.attach(galleroCameraView, galleroBarcodeDetector)?.apply {
-            setDetectionInterval(1000L)
-            addResultHandler(this@EnrollQrScanFragment)
+        barcodeScanner = BarcodeFrameHandler.create(galleroCameraView, galleroBarcodeDetector).apply {
+            setTimeoutMs(1000L)
+            addListener(this@EnrollQrScanFragment)
         }
 
         barcodeScanner?.let {
-            BarcodeAutoSnappingController.attach(galleroCameraView, it).apply {
+            AutoShotController.create(galleroCameraView, it).apply {
                 setSensitivity(1f)
             }
         }
@@ -185,17 +185,17 @@ class EnrollQrScanFragment : BaseFragment(), BarcodeDetectorFrameHandler.ResultH
         }
     }
 
-    override fun handle(scan: FrameHandlerResult<BarcodeScanningResult, SdkLicenseError>): Boolean {
-        if (scan is FrameHandlerResult.Success) {
-            handleScanResult(scan)
-        } else if (scan is FrameHandlerResult.Failure) {
+    override fun handle(result: Result2<BarcodeScanningResult, SdkLicenseError>): Boolean {
+        if (result is Result2.Success) {
+            handleScanResult(result)
+        } else if (result is Result2.Failure) {
             // This means your sdk license has expired!
             Timber.d("License has expired!")
         }
         return false
     }
 
-    private fun handleScanResult(result: FrameHandlerResult.Success<BarcodeScanningResult>) {
+    private fun handleScanResult(result: Result2.Success<BarcodeScanningResult>) {
         result.value?.barcodeItems?.firstOrNull()?.text?.let { scanResult ->
             Timber.i("QR-Scan result: $scanResult")
             activity?.runOnUiThread {
