@@ -20,7 +20,7 @@ import ch.kpt.kptapp.extensions.show
 import ch.kpt.kptapp.features.benefits.domain.model.BenefitAccounting
 import ch.kpt.kptapp.features.benefits.domain.model.DocumentFilter
 import org.joda.time.LocalDate
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 
 class CostParticipationBinder(
     private val ctx: Context,
