@@ -32,11 +32,11 @@ class DocumentManagementActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
-        supportActionBar?.z0(R.string.docMgmtTitle)
-        supportActionBar?.Y(true)
-        supportActionBar?.k0(R.drawable.nav_back_button)
+        supportActionBar?.setTitle(R.string.docMgmtTitle)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.nav_back_button)
 
-        savedInstanceState ?: supportFragmentManager.u().y(R.id.fragment_container, createFragment()).m()
+        savedInstanceState ?: supportFragmentManager.beginTransaction().replace(R.id.fragment_container, createFragment()).commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

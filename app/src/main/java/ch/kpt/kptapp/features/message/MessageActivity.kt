@@ -45,15 +45,15 @@ class MessageActivity : BaseActivity() {
         setContentView(R.layout.activity_fragment_container)
 
         supportActionBar?.also { ab ->
-            ab.A0(getString(R.string.msgThreadTitle))
-            ab.Y(true)
-            ab.k0(R.drawable.nav_back_button)
+            ab.setTitle(getString(R.string.msgThreadTitle))
+            ab.setDisplayHomeAsUpEnabled(true)
+            ab.setHomeAsUpIndicator(R.drawable.nav_back_button)
         }
 
         if (savedInstanceState == null) {
-            supportFragmentManager.u()
-                    .y(R.id.fragment_container, createFragment())
-                    .m()
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, createFragment())
+                    .commit()
         }
     }
 

@@ -4,6 +4,6 @@ internal class AddAttachmentFromStorageRef(
     private val fragment: ChatFragment
 ) : () -> Unit{
     override fun invoke() {
-        fragment.addAttachmentFromStorage()
+        fragment.addAttachmentFromGallery()
     }
 }

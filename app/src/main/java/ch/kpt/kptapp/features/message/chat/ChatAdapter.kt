@@ -73,7 +73,7 @@ internal class ChatAdapter(
                     attachment.id,
                     chatMessage.createdDate?.formatDate(),
                     chatMessage.subject,
-                    isExternalDownload = true
+                    goToPreview = false
                 )
             )
         }
@@ -83,10 +83,10 @@ internal class ChatAdapter(
         builder: SpannableStringBuilder,
         run: ValbemexMessage.V100.Text
     ) {
-        builder.bold(run.boldFlag ?: false) {
-            italic(run.italicFlag ?: false) {
-                underline(run.underlinedFlag ?: false) {
-                    append(run.textValue)
+        builder.applyBold(run.bold ?: false) {
+            it.applyItalic(run.italic ?: false) {
+                it.applyUnderline(run.underlined ?: false) {
+                    it.append(run.text)
                 }
             }
         }
@@ -96,10 +96,10 @@ internal class ChatAdapter(
         builder: SpannableStringBuilder,
         run: ValbemexMessage.V110.Descendant.Text
     ) {
-        builder.bold(run.boldFlag ?: false) {
-            italic(run.italicFlag ?: false) {
-                underline(run.underlinedFlag ?: false) {
-                    append(run.textValue)
+        builder.applyBold(run.bold ?: false) {
+            it.applyItalic(run.italic ?: false) {
+                it.applyUnderline(run.underlined ?: false) {
+                    it.append(run.text)
                 }
             }
         }
@@ -111,10 +111,10 @@ internal class ChatAdapter(
     ) {
         when (descendant) {
             is ValbemexMessage.V110.Descendant.Link -> {
-                descendant.childList.forEach { run ->
+                descendant.children.forEach { run ->
                     appendRunV110(builder, run)
                 }
-                builder.append(suffixFormat.format(descendant.urlValue))
+                builder.append(suffixFormat.format(descendant.url))
             }
 
             is ValbemexMessage.V110.Descendant.Text -> {
@@ -132,13 +132,13 @@ internal class ChatAdapter(
         blocks.forEachIndexed { index, block ->
             when (block) {
                 is ValbemexMessage.V100.Element.Paragraph -> {
-                    block.childList.forEach { run ->
+                    block.children.forEach { run ->
                         appendRunV100(spBuildr, run)
                     }
                 }
 
                 is ValbemexMessage.V100.Element.BlockQuote -> {
-                    block.childList.forEach { run ->
+                    block.children.forEach { run ->
                         val color = context.getColorCompat(R.color.kpt_grey)
                         val spanQuote = QuoteSpan(color)
                         val spanQuoteStart = spBuildr.length
@@ -153,12 +153,12 @@ internal class ChatAdapter(
                 }
 
                 is ValbemexMessage.V100.Element.BulletedList -> {
-                    block.childList.forEachIndexed { listIndex, listItem ->
+                    block.children.forEachIndexed { listIndex, listItem ->
                         if (listIndex != 0) {
                             spBuildr.append(System.lineSeparator())
                         }
                         val start = spBuildr.length
-                        listItem.childList.forEach { run ->
+                        listItem.children.forEach { run ->
                             appendRunV100(spBuildr, run)
                         }
                         spBuildr.setSpan(
@@ -171,12 +171,12 @@ internal class ChatAdapter(
                 }
 
                 is ValbemexMessage.V100.Element.NumberedList -> {
-                    block.childList.forEachIndexed { listIndex, listItem ->
+                    block.children.forEachIndexed { listIndex, listItem ->
                         if (listIndex != 0) {
                             spBuildr.append(System.lineSeparator())
                         }
                         val start = spBuildr.length
-                        listItem.childList.forEach { run ->
+                        listItem.children.forEach { run ->
                             appendRunV100(spBuildr, run)
                         }
                         spBuildr.setSpan(
@@ -192,7 +192,7 @@ internal class ChatAdapter(
                 }
 
                 is ValbemexMessage.V100.Element.ListItem -> {
-                    block.childList.forEach { run ->
+                    block.children.forEach { run ->
                         appendRunV100(spBuildr, run)
                     }
                 }
@@ -325,8 +325,8 @@ internal class ChatAdapter(
 
         if (item.jsonBody != null) {
             txtMessage.text = when (val body = item.jsonBody) {
-                is ValbemexMessage.V100.Message -> buildBlocksV100(body.blockList)
-                is ValbemexMessage.V110.Message -> buildBlocksV110(body.blockList)
+                is ValbemexMessage.V100.Message -> buildBlocksV100(body.blocks)
+                is ValbemexMessage.V110.Message -> buildBlocksV110(body.blocks)
             }
             txtMessage.show()
         } else {
@@ -351,7 +351,7 @@ internal class ChatAdapter(
         }
 
         // Add attachment views
-        if (llAttachmentContainer.children.h2()) {
+        if (llAttachmentContainer.children.none()) {
             item.attachments?.forEach { attachment ->
                 val attachmentView = inflater.inflate(
                     attachmentLayoutId,

@@ -82,17 +82,17 @@ class ChatFragment : BaseFragment() {
         }
 
         var lastSent: DateTime? = null
-        private val throttleSeconds by lazy { ChatThrottle(this@ChatFragment) }
+        private val throttleSeconds by lazy { SaveIntervalProvider(this@ChatFragment).invoke() }
         fun currentThrottle() = throttleSeconds.toInt()
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val canSendAgain = lastSent?.A(
-                    DateTime.p1().k1(currentThrottle())
+                val canSendAgain = lastSent?.isBefore(
+                    DateTime.now().minusSeconds(currentThrottle())
                 ) ?: false
                 if (lastSent == null || canSendAgain) {
                     mainVM.sendChatMessage(selectedThreadID, etChatMessage.text.toString())
-                    lastSent = DateTime.p1()
+                    lastSent = DateTime.now()
                 }
             }
         }
@@ -205,8 +205,8 @@ class ChatFragment : BaseFragment() {
         chatAdapter = ChatAdapter(
             messages = emptyAdapterData,
             context = requireContext(),
-            chatVM = mainVM,
-            downloadCallback = FileDownloadCallback(fileDownloadVM)
+            viewModel = mainVM,
+            fileDownloadCallback = FileDownloadEventAction(fileDownloadVM)
         )
 
         lvChatHistory = view.findViewById(R.id.lv_chat)
@@ -235,7 +235,7 @@ class ChatFragment : BaseFragment() {
 
     // region Synchronous methods
 
-    private fun addAttachmentFromCamera() {
+    internal fun addAttachmentFromCamera() {
         Timber.d("addAttachmentFromCamera")
         if (hasPermission(Manifest.permission.CAMERA)) {
             mainVM.sendEvent(ChatEvent.StartEvent)
@@ -244,7 +244,7 @@ class ChatFragment : BaseFragment() {
         }
     }
 
-    private fun addAttachmentFromGallery() {
+    internal fun addAttachmentFromGallery() {
         val mimeTypes = arrayOf(
             MimeType.JPEG.mimeType,
             MimeType.PNG.mimeType
@@ -278,25 +278,26 @@ class ChatFragment : BaseFragment() {
             val chat = etChatMessage.text.toString()
 
             val text = listOf(
-                V110.Descendant.Text(value = chat)
+                V110.Descendant.Text(text = chat)
             )
 
             val elements = listOf(
                 V110.Element.Paragraph(
-                    descendants = text
+                    children = text
                 )
             )
 
             val v110Message = V110.Message(
-                elements = elements
+                blocks = elements
             )
 
             val message = SenderChatMessage(
-                message = v110Message,
-                recipient = thread.partnerNumber,
-                sender = sender,
+                id = null,
+                insurantPartnerNumber = thread.partnerNumber,
+                insurantName = sender,
                 subject = thread.subject,
-                inReplyTo = lastMessage.id
+                jsonBody = v110Message,
+                parentMessageId = lastMessage.id
             )
 
             mainVM.sendEvent(ChatEvent.SendMessageEvent(message))
@@ -334,7 +335,7 @@ class ChatFragment : BaseFragment() {
 
     private fun showError(e: Throwable) {
         Timber.e(e)
-        sendButton.setInitialState(!isTextBlank(etChatMessage))
+        sendButton.setInitialState(!etChatMessage.isTextBlank())
         etChatMessage.isEnabled = true
         progressBar.hide()
         requireBaseActivity().showErrorDialog(ErrorMessages.errorMessage(e, requireContext()), e)
@@ -362,7 +363,7 @@ class ChatFragment : BaseFragment() {
     private fun showThread(data: ChatData) {
         addAttachmentMenuItem.isEnabled = true
 
-        val (thread, insurant, messageList) = data
+        val (messageList, thread, insurant) = data
         // Set action bar subtitle and title
         with(requireBaseActivity().supportActionBar) {
             this?.title = thread.subject
@@ -371,7 +372,7 @@ class ChatFragment : BaseFragment() {
 
         // Update footer view and scroll to chat list end
         val lastMessage = messageList
-            .sortedByDescending { it.date }
+            .sortedByDescending { it.createdDate }
             .first()
 
         if (messageList.size == 1) {
@@ -389,7 +390,7 @@ class ChatFragment : BaseFragment() {
 
 
         chatAdapter.clearMessages()
-        chatAdapter.addMessages(messageList.sortedBy { it.date })
+        chatAdapter.addMessages(messageList.sortedBy { it.createdDate })
         chatAdapter.notifyDataSetChanged()
         lvChatHistory.visibility = View.VISIBLE
         sendButton.setOnClickListener { view -> onSendClicked(insurant, messageList, thread, view) }
@@ -398,7 +399,7 @@ class ChatFragment : BaseFragment() {
         mainHandler.post { restoreScrollPosition() }
 
         // Loading progress bar
-        sendButton.setInitialState(!isTextBlank(etChatMessage))
+        sendButton.setInitialState(!etChatMessage.isTextBlank())
         progressBar.hide()
     }
 
@@ -469,16 +470,16 @@ class ChatFragment : BaseFragment() {
 
     // endregion
 
-    private fun handleViewState(state: ChatState) {
+    internal fun handleViewState(state: ChatState) {
         Timber.d("Handling new state: $state")
 
         when (state) {
             is ChatState.ChatDataState -> showThread(state.chatData)
-            is ChatState.ErrorState -> showError(state.throwableValue)
+            is ChatState.ErrorState -> showError(state.throwable)
             is ChatState.SendingSuccessState -> onMessageSent()
             is ChatState.LoadingState -> showLoading()
             is ChatState.SendingState -> resetSendButton()
-            is ChatState.CachedImageState -> attachImageUri(state.fileUriValue)
+            is ChatState.CachedImageState -> attachImageUri(state.fileUri)
         }
     }
 
@@ -488,7 +489,7 @@ class ChatFragment : BaseFragment() {
     }
 
 
-    private fun handleFileDownloadState(state: ViewState) {
+    internal fun handleFileDownloadState(state: ViewState) {
         Timber.d("Handling new file download state: $state")
 
         when (state) {

@@ -12,6 +12,7 @@ import ch.kpt.kptapp.data.api.models.shared.Page
 import ch.kpt.kptapp.features.message.model.ChatMessage
 import ch.kpt.kptapp.features.message.model.ChatMessageAttachmentPostModel
 import ch.kpt.kptapp.features.message.model.SenderChatMessage
+import ch.kpt.kptapp.features.message.model.Thread
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -25,9 +26,9 @@ class ChatPresenter(val goBack: () -> Boolean,
                     private val messageRepository: MessageRepository,
                     private val fileRepository: FileRepository) : BaseViewModel<ChatEvent, ChatState>() {
 
-    val insurants get() = this.userRepository.insurants
+    val insurants get() = this.userRepository.getInsurants()
 
-    val userProfile get() = this.userRepository.kubeInfo
+    val userProfile get() = this.userRepository.getKubeInfo()
 
     val currentState: ChatState? get() = this.state.value
 
@@ -43,9 +44,9 @@ fun clearCache() {
 
 @RequiresApi(Build.VERSION_CODES.M)
 fun sendChatMessage(threadId: String, message:String){
-    val insurant = userRepository.insurant ?: return
+    val insurant = userRepository.getInsurant() ?: return
     val policyNumber = insurant.policyNumber ?: return
-    messageRepository.addThreadMessage(policyNumber, threadId = threadId, message = message)
+    messageRepository.savePersonalData(policyNumber, threadId = threadId, chatMessage = message)
 }
 
     private fun sendMessageEvent(currEvent: ChatEvent.SendMessageEvent): ObservableSource<ChatState> {
@@ -150,13 +151,13 @@ fun sendChatMessage(threadId: String, message:String){
         .onErrorReturn { this.keepMessagesOnError(messages, it) }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun keepMessagesOnPage(messages: List<ChatMessage>, page: Page): List<ChatMessage> = messages
+    private fun keepMessagesOnPage(messages: List<ChatMessage>, page: Page<Thread>): List<ChatMessage> = messages
 
     private fun keepMessagesOnError(messages: List<ChatMessage>, it: Throwable): List<ChatMessage> = messages
 
     private fun buildThreadMessages(threadId: String, messages: List<ChatMessage>): ChatState {
-        val thread = this.messageRepository.threads[threadId] ?: throw IllegalStateException("No cached thread found for threadID $threadId")
-        val insurant = this.userRepository.insurants?.first { it.policyNumber.equals(thread.partnerNumber) }
+        val thread = this.messageRepository.getThreads()[threadId] ?: throw IllegalStateException("No cached thread found for threadID $threadId")
+        val insurant = this.userRepository.getInsurants()?.first { it.policyNumber.equals(thread.partnerNumber) }
                 ?: throw IllegalStateException("No insurant found for policyNumber $" + thread.partnerNumber)
 
         val chatData = ChatData(messageList = messages,
@@ -190,13 +191,13 @@ fun sendChatMessage(threadId: String, message:String){
                                        insurantName: String,
                                        attachment: ChatMessageAttachmentPostModel): Single<AddThreadResponse> =
         this.messageRepository.sendMessage(SenderChatMessage(
-                threadID = null,
-                partnerNumber = currentChatData.insurant.policyNumber,
-                senderName = insurantName,
-                title = currentChatData.thread.subject,
-                payload = null,
-                parentMsgId = currentChatData.messageList.sortedByDescending { it.createdDate }.first().id,
-                attachments = listOf(attachment)))
+                id = null,
+                insurantPartnerNumber = currentChatData.insurant.policyNumber,
+                insurantName = insurantName,
+                subject = currentChatData.thread.subject,
+                jsonBody = null,
+                parentMessageId = currentChatData.messageList.sortedByDescending { it.createdDate }.first().id,
+                attachments = mutableListOf(attachment)))
 
     private fun toAttachmentSuccess(currentChatData: ChatData, it: AddThreadResponse): ChatState =
         ChatState.SendingSuccessState(currentChatData)

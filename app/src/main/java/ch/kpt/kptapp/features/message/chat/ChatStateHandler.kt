@@ -2,4 +2,4 @@ package ch.kpt.kptapp.features.message.chat
 
 internal class ChatStateHandler(
         private val fragment: ChatFragment
-) : (ChatState) -> Unit by fragment::handleViewStates
+) : (ChatState) -> Unit by fragment::handleViewState

@@ -68,11 +68,11 @@ class NewMessageFragment : BaseFragment() {
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
 
-      if (lastInputTime?.A(DateTime.p1().k1(draftInterval)) ?: false || lastInputTime == null) {
+      if (lastInputTime?.isBefore(DateTime.now().minusSeconds(draftInterval)) ?: false || lastInputTime == null) {
         val draftSubject = chatSubjectInput.text.toString()
         val draftMessage = chatMessageInput.text.toString()
         viewModel.sendNewMessage(currentPolicyNumber, draftSubject, draftMessage)
-        lastInputTime = DateTime.p1()
+        lastInputTime = DateTime.now()
         hasUnsavedDraft = true
       }
     }
@@ -83,23 +83,23 @@ class NewMessageFragment : BaseFragment() {
   }
 
   // Saves the draft for the newly selected policy
-  private val tabSelectedListener = object: TabLayout.f_2 {
-    override fun c(p0: TabLayout.Tab) {
+  private val tabSelectedListener = object: TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(p0: TabLayout.Tab) {
       //no-op
     }
 
-    override fun a(p0: TabLayout.Tab) {
+    override fun onTabUnselected(p0: TabLayout.Tab) {
       //no-op
     }
 
-    override fun b(tab: TabLayout.Tab) {
-      currentPolicyNumber = tab.m().toString()
+    override fun onTabSelected(tab: TabLayout.Tab) {
+      currentPolicyNumber = tab.tag.toString()
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
       val draftSubject = chatSubjectInput.text.toString()
       val draftMessage = chatMessageInput.text.toString()
       if (draftSubject.isNotEmpty() || draftMessage.isNotEmpty()) {
         viewModel.sendNewMessage(currentPolicyNumber, draftSubject, draftMessage)
-        lastInputTime = DateTime.p1()
+        lastInputTime = DateTime.now()
         hasUnsavedDraft = true
       }
     }
@@ -149,7 +149,7 @@ class NewMessageFragment : BaseFragment() {
       val draftMessage = chatMessageInput.text.toString()
       viewModel.sendNewMessage(currentPolicyNumber, draftSubject, draftMessage)
     }
-    disposables.f()
+    disposables.clear()
   }
 
   override fun onResume() {
@@ -174,20 +174,20 @@ class NewMessageFragment : BaseFragment() {
 
   override fun setupView(view: View) {
     viewModel = ViewModelProvider(this, viewModelFactory).get(NewMessageViewModel::class.java)
-    baseActivity().supportActionBar?.A0(getString(R.string.msgNewChatTitle))
+    baseActivity().supportActionBar?.setTitle(getString(R.string.msgNewChatTitle))
     familyMemberTabs = view.findViewById(R.id.tl_family_member)
     familyMemberTitle = view.findViewById(R.id.tv_family_member_title)
     chatSubjectInput = view.findViewById(R.id.et_message_subject)
-    show(chatSubjectInput)
+    chatSubjectInput.show()
     chatMessageInput = view.findViewById(R.id.et_message_body)
     chatDivider = view.findViewById(R.id.v_message_divider)
-    show(chatDivider)
+    chatDivider.show()
     sendButton = view.findViewById(R.id.iv_send)
     kubePhoneView = view.findViewById(R.id.tv_kube_phone)
-    currentPolicyNumber = familyMemberTabs.y(familyMemberTabs.selectedTabPosition)?.m().toString()
+    currentPolicyNumber = familyMemberTabs.getTabAt(familyMemberTabs.selectedTabPosition)?.tag.toString()
 
     // Observe on subject and message input for button state
-    inputObservable = Observable.combineLatest(RxTextView.p(chatSubjectInput), RxTextView.p(chatMessageInput)) { _, _ ->
+    inputObservable = Observable.combineLatest(RxTextView.textChanges(chatSubjectInput), RxTextView.textChanges(chatMessageInput)) { _, _ ->
       hasContent()
     }
 
@@ -202,9 +202,9 @@ class NewMessageFragment : BaseFragment() {
             currentPolicyNumber,
             insurantName,
             chatSubjectInput.text.toString(),
-            ValbemexMessage.V110.Message(elements = listOf(
+            ValbemexMessage.V110.Message(blocks = listOf(
               ValbemexMessage.V110.Element.Paragraph(children = listOf(
-                ValbemexMessage.V110.Descendant.Text(value = chatMessageInput.text.toString()))))),
+                ValbemexMessage.V110.Descendant.Text(text = chatMessageInput.text.toString()))))),
             null,
             null
           )
@@ -224,7 +224,7 @@ class NewMessageFragment : BaseFragment() {
     contact.kubePhone?.let { kubePhone ->
       kubePhoneView.text = PhoneNumberUtils.formatNumber(kubePhone, "CH")
       kubePhoneView.setOnClickListener {
-        viewModel.callKube.n(kubePhone.replace("(0)", "").trim().toString())
+        viewModel.callKube.invoke(kubePhone.replace("(0)", "").trim().toString())
       }
     }
     chatSubjectInput.isEnabled = true
@@ -244,7 +244,7 @@ class NewMessageFragment : BaseFragment() {
     sendButton.setInitialState(hasContent())
     chatSubjectInput.isEnabled = true
     chatMessageInput.isEnabled = true
-    baseActivity().showErrorDialog(errorMessage(throwable, requireContext()), throwable)
+    baseActivity().showErrorDialog(throwable.errorMessage(requireContext()), throwable)
   }
 
   private fun hasContent(): Boolean = !chatMessageInput.isTextBlank() && !chatSubjectInput.isTextBlank()
@@ -267,7 +267,7 @@ class NewMessageFragment : BaseFragment() {
     hasUnsavedDraft = false
 
     runDelayed {
-      viewModel.goToChat.n(threadId)
+      viewModel.goToChat.invoke(threadId)
     }
   }
 
@@ -281,13 +281,13 @@ class NewMessageFragment : BaseFragment() {
   }
 
   private fun bindSingleInsurant(contact: Insurant) {
-    hide(familyMemberTabs)
-    hide(familyMemberTitle)
-    insurantName = contact.fullName
+    familyMemberTabs.hide()
+    familyMemberTitle.hide()
+    insurantName = contact.getFullName()
 
     draft?.let { restoredDraft ->
-      chatSubjectInput.setText(restoredDraft.data?.chatSubjectValue)
-      chatMessageInput.setText(restoredDraft.data?.messageValue)
+      chatSubjectInput.setText(restoredDraft.data?.chatSubject)
+      chatMessageInput.setText(restoredDraft.data?.message)
       draft = null
     }
 
@@ -296,15 +296,15 @@ class NewMessageFragment : BaseFragment() {
   }
 
   private fun setupFamilyTabs(insurants: List<Insurant>) {
-    show(familyMemberTitle)
-    show(familyMemberTabs)
+    familyMemberTitle.show()
+    familyMemberTabs.show()
     //Populate the tabs only if none have been added yet
     if (familyMemberTabs.tabCount == 0) {
-      familyMemberTabs.G()
+      familyMemberTabs.removeAllTabs()
       for (insurant in insurants.sortedWith(FamilyHeadFirstComparator())) {
-        familyMemberTabs.d(familyMemberTabs.D()
-          .D("${insurant.firstName}  ${insurant.lastName}")
-          .B(insurant.policyNumber)
+        familyMemberTabs.addTab(familyMemberTabs.newTab()
+          .setText("${insurant.firstName}  ${insurant.lastName}")
+          .setTag(insurant.policyNumber)
         )
         insurantName = "${insurant.firstName} ${insurant.lastName}"
       }
@@ -315,21 +315,21 @@ class NewMessageFragment : BaseFragment() {
 
       //Seek policy marked by draft as selected
       for (position in 0 until familyMemberTabs.tabCount) {
-        val tab = familyMemberTabs.y(position)
-        if (tab?.m()?.toString() == restoredDraft.data?.policyNumberValue) {
+        val tab = familyMemberTabs.getTabAt(position)
+        if (tab?.tag?.toString() == restoredDraft.data?.policyNumber) {
           draftTab = tab
         }
       }
-      chatSubjectInput.setText(restoredDraft.data?.chatSubjectValue)
-      chatMessageInput.setText(restoredDraft.data?.messageValue)
+      chatSubjectInput.setText(restoredDraft.data?.chatSubject)
+      chatMessageInput.setText(restoredDraft.data?.message)
       draft = null
     }
     //Attach the listeners after the draft has been restored
     familyMemberTabs.post {
       chatSubjectInput.addTextChangedListener(textWatcher)
       chatMessageInput.addTextChangedListener(textWatcher)
-      familyMemberTabs.c(tabSelectedListener)
-      draftTab?.r()
+      familyMemberTabs.addOnTabSelectedListener(tabSelectedListener)
+      draftTab?.select()
     }
   }
 }

@@ -32,13 +32,13 @@ class NewMessageViewModel(
         }
     }
 
-    private fun Observable<NewMessageEvent>.applyThreadTransform(): ObservableSource<out NewMessageState> {
+    private fun Observable<NewMessageEvent>.applyThreadTransform(): ObservableSource<NewMessageState> {
         return this.publish {
             return@publish it.handleSharedEvents()
         }
     }
 
-    private fun Observable<NewMessageEvent>.handleSharedEvents(): ObservableSource<out NewMessageState> {
+    private fun Observable<NewMessageEvent>.handleSharedEvents(): ObservableSource<NewMessageState> {
         return Observable.merge(
             listOf(
                 this.ofType(NewMessageEvent.InitEvent::class.java)
@@ -57,12 +57,12 @@ class NewMessageViewModel(
         }
     }
 
-    private fun Observable<NewMessageEvent.InitEvent>.handleLoadEvent(): ObservableSource<out NewMessageState> {
+    private fun Observable<NewMessageEvent.InitEvent>.handleLoadEvent(): ObservableSource<NewMessageState> {
         return this.map { buildInitialState(it) }
     }
 
     private fun buildInitialState(it: NewMessageEvent.InitEvent): NewMessageState {
-        val familyHead = userRepository.insurant
+        val familyHead = userRepository.getInsurant()
         val policyNumber = familyHead?.policyNumber
         if (familyHead == null || policyNumber == null) {
             return NewMessageState.ErrorState(
@@ -72,7 +72,7 @@ class NewMessageViewModel(
             )
         }
         return NewMessageState.InitialState(
-            userRepository.insurants ?: emptyList(),
+            userRepository.getInsurants() ?: emptyList(),
             familyHead,
             policyNumber
         )
@@ -86,7 +86,7 @@ class NewMessageViewModel(
     }
 
     private fun Observable<NewMessageEvent.SendMessageEvent>.handleSendMessageEvent():
-            ObservableSource<out NewMessageState> {
+            ObservableSource<NewMessageState> {
         return flatMap { sendSenderChatMessage(it) }
     }
 
@@ -119,9 +119,9 @@ class NewMessageViewModel(
 
     @RequiresApi(23)
     fun sendNewMessage(policyNumber: String, chatSubject: String, message: String) {
-        val insurant = userRepository.insurant
+        val insurant = userRepository.getInsurant()
         insurant?.policyNumber?.let { insuranceNumber ->
-            messageRepository.sendNewMessage(insuranceNumber, policyNumber, null, chatSubject, message)
+            messageRepository.savePersonalData(insuranceNumber, policyNumber, null, chatSubject, message)
         }
     }
 

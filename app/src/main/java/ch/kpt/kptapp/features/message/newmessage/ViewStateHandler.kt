@@ -3,6 +3,6 @@ package ch.kpt.kptapp.features.message.newmessage
 class ViewStateHandler(private val fragment: NewMessageFragment) : (NewMessageState) -> Unit {
 
     override fun invoke(p0: NewMessageState) {
-        fragment.handleViewStates(p0)
+        fragment.handleViewState(p0)
     }
 }

@@ -21,7 +21,7 @@ class ThreadListAdapter(private val context: Context, private val threads: Mutab
         val subtitle: TextView = view.findViewById(R.id.tv_thread_subtitle)
         val thread = getItem(position)
         title.text = thread.subject
-        subtitle.text = thread.lastUpdatedDate?.formatDate(context)
+        subtitle.text = thread.lastUpdatedDate?.formatDate()
         if (thread.isRead == true) {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 title.setTextAppearance(R.style.KPTThread)

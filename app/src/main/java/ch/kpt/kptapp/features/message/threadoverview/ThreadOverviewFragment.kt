@@ -145,21 +145,21 @@ class ThreadOverviewFragment : BaseFragment() {
                     getString(R.string.forumThreadDraftFoundTitle),
                     getString(R.string.forumThreadDraftFoundMessage),
                     false,
-                    positiveAction = getString(R.string.forumThreadDraftFoundPositiveAction),
-                    onPositiveActionSelected = {
+                    positiveActionText = getString(R.string.forumThreadDraftFoundPositiveAction),
+                    positiveAction = {
                         vm.sendEvent(
                             ThreadEvent.PendingMessageDraftDecisionTakenEvent(
                                 threadId = draft.data?.threadId,
-                                persisted = draft
+                                messageDraft = draft
                             )
                         )
                     },
-                    negativeAction = getString(R.string.forumThreadDraftFoundNegativeAction),
-                    onNegativeActionSelected = {
+                    negativeActionText = getString(R.string.forumThreadDraftFoundNegativeAction),
+                    negativeAction = {
                         vm.sendEvent(
                             ThreadEvent.PendingMessageDraftDecisionTakenEvent(
                                 threadId = null,
-                                persisted = null
+                                messageDraft = null
                             )
                         )
                     }
@@ -180,7 +180,7 @@ class ThreadOverviewFragment : BaseFragment() {
 
                 requireBaseDialogActivity().showErrorDialog(
                     errorMessage = error.errorMessage(requireContext()),
-                    error = error
+                    throwable = error
                 )
             }
         }
@@ -233,10 +233,10 @@ class ThreadOverviewFragment : BaseFragment() {
         disposables.add(vm.subscribeStateFunction(::handleViewStates))
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_message_threadoverview
-    override val screenTitle: String?
-        get() = getString(R.string.chatTabbarTitle)
+    override fun getLayoutId(): Int
+        = R.layout.layout_message_threadoverview
+    override fun getScreenTitle(): String?
+        = getString(R.string.chatTabbarTitle)
 
     override fun setupView(view: View) {
         requireBaseDialogActivity().supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -244,7 +244,7 @@ class ThreadOverviewFragment : BaseFragment() {
 
         pbLoading = view.findViewById(R.id.pb_loading)
         kubeHeader = view.findViewById<MessageKubeHeader>(R.id.kubeHeader).apply {
-            bind(vm.getUserProfile(), vm.getCallKube(), picasso)
+            bind(vm.getUserProfile(), vm.callKube, picasso)
         }
         lvThreads = view.findViewById(R.id.lv_threads)
         lvFooterView =

@@ -6,6 +6,7 @@ import ch.kpt.kptapp.data.InsuranceRepository
 import ch.kpt.kptapp.data.MessageRepository
 import ch.kpt.kptapp.data.api.models.shared.Page
 import ch.kpt.kptapp.features.login.domain.LoginInteractor
+import ch.kpt.kptapp.features.message.model.Thread
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewState.DataState
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewState.ErrorState
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewState.Loading
@@ -33,7 +34,7 @@ class ThreadOverviewViewModel(
 
     /* ****************************************************************
      * PUBLIC API */
-    fun getUserProfile() = userRepository.kubeInfo
+    fun getUserProfile() = userRepository.getKubeInfo()
 
     /* ****************************************************************
      * INIT & ENTRY POINT */
@@ -45,11 +46,11 @@ class ThreadOverviewViewModel(
     }
 
     private fun mergeEvents(shared: Observable<ThreadEvent>): ObservableSource<ThreadOverviewState> =
-        Observable.G3(
+        Observable.merge(
             listOf(
-                shared.d4(ThreadEvent.LoadThreadsEvent::class.java)
+                shared.ofType(ThreadEvent.LoadThreadsEvent::class.java)
                     .compose(createLoadThreadsTransformer()),
-                shared.d4(ThreadEvent.PendingMessageDraftDecisionTakenEvent::class.java)
+                shared.ofType(ThreadEvent.PendingMessageDraftDecisionTakenEvent::class.java)
                     .compose(createDraftTransformer())
             )
         )
@@ -58,24 +59,24 @@ class ThreadOverviewViewModel(
      * THREAD TRANSFORMER */
     private fun createLoadThreadsTransformer() =
         ObservableTransformer<ThreadEvent.LoadThreadsEvent, ThreadOverviewState> { upstream ->
-            upstream.k2 { currEvent ->
+            upstream.flatMap { currEvent ->
                 when {
                     loginService.isLoggedIn() -> {
-                        Observable.Q7(messageRepository.fetchThreads(currEvent.page)
-                            .X1 {
+                        Observable.zip(messageRepository.fetchThreads(currEvent.page)
+                            .doOnNext {
                                 Timber.d("in loadThreadsTransformer")
                             }, loadDraft(),
-                            BiFunction<Page, Optional<MessageDraft>, ThreadOverviewState> { page, draft ->
+                            BiFunction<Page<Thread>, Optional<MessageDraft>, ThreadOverviewState> { page, draft ->
                                 DataState(
-                                    messageRepository.threads, page, draft.value
+                                    messageRepository.getThreads(), page, draft.value
                                 )
                             })
-                            .g4 { combinedErrors ->
+                            .onErrorReturn { combinedErrors ->
                                 ErrorState(combinedErrors)
-                            }.A5(Loading)
+                            }.startWith(Loading)
                     }
                     else -> {
-                        Observable.l3<ThreadOverviewState>(ErrorState(
+                        Observable.just<ThreadOverviewState>(ErrorState(
                             IllegalLoggedOutStateException("Logged out in Messages Overview")
                         ))
                     }
@@ -85,11 +86,11 @@ class ThreadOverviewViewModel(
         }
 
     private fun loadDraft(): Observable<Optional<MessageDraft>> {
-        return userRepository.insurant?.policyNumber?.let { policyNumber ->
+        return userRepository.getInsurant()?.policyNumber?.let { policyNumber ->
             messageRepository.getFamilyHeadData(policyNumber)
         }?.let { messageDraft ->
-            Observable.l3<Optional<MessageDraft>>(Optional.of(messageDraft))
-        } ?: Observable.l3<Optional<MessageDraft>>(Optional.empty())
+            Observable.just<Optional<MessageDraft>>(Optional.of(messageDraft))
+        } ?: Observable.just<Optional<MessageDraft>>(Optional.empty())
     }
 
     /*
@@ -97,7 +98,7 @@ class ThreadOverviewViewModel(
     // Opens or discards the pending draft, then removes it from the current state.
     private fun createDraftTransformer() =
         ObservableTransformer<ThreadEvent.PendingMessageDraftDecisionTakenEvent, ThreadOverviewState> { event ->
-            event.z3 { currentEvent ->
+            event.map { currentEvent ->
                 if (currentEvent.messageDraft == null) {
                     messageRepository.clearEncryptedData()
                 } else {
@@ -107,9 +108,9 @@ class ThreadOverviewViewModel(
                         } ?: goToNewMessageWithDraft(messageDraft)
                     }
                 }
-                val currentState = state.p8()
+                val currentState = state.value
                 currentState?.let {
-                    (it as? DataState)?.copy(pendingMessageDraft = null) ?: it
+                    (it as? DataState)?.copy(messageDraft = null) ?: it
                 }
                     ?: ErrorState(IllegalStateException("Current State is null"))
             }
@@ -119,7 +120,7 @@ class ThreadOverviewViewModel(
      * ROOT TRANSFORMER */
     private fun createUpstreamTransformer() =
         ObservableTransformer<ThreadEvent, ThreadOverviewState> { upstream ->
-            upstream.k4 { shared: Observable<ThreadEvent> ->
+            upstream.publish { shared: Observable<ThreadEvent> ->
                 mergeEvents(shared)
             }
         }
