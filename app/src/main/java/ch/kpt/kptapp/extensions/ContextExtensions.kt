@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -39,3 +40,9 @@ fun requireAppCompat(fragment: Fragment): AppCompatActivity = fragment.requireAc
 fun Fragment.requireAppCompatActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
 fun Context.getSafeColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun Context.isBiometricAvailable(): Boolean =
+    BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+
+/** A card link opened in the app: a VIEW intent with a uri. */
+fun Intent.isValidCardIntent(context: Context): Boolean = action == Intent.ACTION_VIEW && data != null

@@ -147,8 +147,7 @@ abstract class BiometricAuthFragment : BaseFragment() {
                 val activity = requireBaseActivity()
                 activity.showErrorDialog(
                     errorMessage(t, requireContext()),
-                    t,
-                    restart = false
+                    t
                 ) {
                     settings.errorCallback?.invoke(t)
                 }
@@ -177,10 +176,11 @@ abstract class BiometricAuthFragment : BaseFragment() {
             activity.showConfirmDialog(
                 title = s1,
                 message = s2,
-                cancelCallback = { settings.errorCallback?.invoke(BiometricException.AuthDenied()) },
-                okCallback = { performAuthentication(settings) },
-                positiveButtonText = s3,
-                negativeButtonText = s4
+                isScrollable = false,
+                negativeAction = { settings.errorCallback?.invoke(BiometricException.AuthDenied()) },
+                positiveAction = { performAuthentication(settings) },
+                positiveActionText = s3,
+                negativeActionText = s4
             )
         }
     }
@@ -201,8 +201,9 @@ abstract class BiometricAuthFragment : BaseFragment() {
             activity.showConfirmDialog(
                 title = s1,
                 message = s2,
-                cancelCallback = { settings.errorCallback?.invoke(t) },
-                okCallback = {
+                isScrollable = false,
+                negativeAction = { settings.errorCallback?.invoke(t) },
+                positiveAction = {
                     val enrollIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Intent(Settings.ACTION_BIOMETRIC_ENROLL).apply {
                             putExtra(
@@ -216,8 +217,8 @@ abstract class BiometricAuthFragment : BaseFragment() {
                     pendingSettings = settings
                     settingsLauncher.launch(enrollIntent)
                 },
-                positiveButtonText = s3,
-                negativeButtonText = s4
+                positiveActionText = s3,
+                negativeActionText = s4
             )
         }
     }
