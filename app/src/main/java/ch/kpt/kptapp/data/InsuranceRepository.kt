@@ -210,15 +210,15 @@ class InsuranceRepository(
 
   // Only the family head is updated; it is left out of the list when neither value is given.
   fun updateLoginData(
-      kubeFullName: String? = null,
-      kubePhone: String? = null
+      email: String? = null,
+      mobileNumber: String? = null
   ) {
     setInsurants(
       insurants?.mapNotNull {
         when {
           !it.isFamilyHead -> it
-          kubeFullName != null -> it.copy(kubeFullName = kubeFullName)
-          kubePhone != null -> it.copy(kubePhone = kubePhone)
+          email != null -> it.copy(email = email)
+          mobileNumber != null -> it.copy(mobileNumber = mobileNumber)
           else -> null
         }
       } ?: emptyList()
