@@ -47,7 +47,7 @@ class AdditionalCoverageFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun isValid() = vm.goBack.invoke()

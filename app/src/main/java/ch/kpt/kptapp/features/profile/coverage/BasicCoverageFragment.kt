@@ -29,8 +29,7 @@ class BasicCoverageFragment : BaseFragment() {
     private lateinit var policeNumber: String
     val disposables = CompositeDisposable()
 
-    override val layoutId: Int
-        get() = R.layout.layout_basic_coverage_detail
+    override fun getLayoutId(): Int = R.layout.layout_basic_coverage_detail
 
     private lateinit var pbLoading: KPTProgressBar
     private lateinit var tvCoverageType: TextView
@@ -46,8 +45,7 @@ class BasicCoverageFragment : BaseFragment() {
     @Inject
     lateinit var picasso: Picasso
 
-    override val screenTitle: String?
-        get() = null
+    override fun getScreenTitle(): String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,7 +75,7 @@ class BasicCoverageFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        vm.sendEvent(PoliceCoverageEvent.PoliceLoadDataEvent(policeNumber))
+        vm.sendEvent(PoliceCoverageEvent.LoadDataEvent(policeNumber))
         disposables.add(vm.subscribeStateFunction(::handleViewStateUpdates))
     }
 
@@ -93,11 +91,11 @@ class BasicCoverageFragment : BaseFragment() {
     }
 
     private fun showLoading() {
-        show(pbLoading)
+        pbLoading.show()
     }
 
     private fun showError(error: Throwable) {
-        hide(pbLoading)
+        pbLoading.hide()
         (requireBaseActivity()).showErrorDialog(
             ErrorMessages.errorMessage(error, requireContext()),
             error
@@ -105,7 +103,7 @@ class BasicCoverageFragment : BaseFragment() {
     }
 
     private fun showLoaded(kube: Advisor, coverage: Coverage?) {
-        hide(pbLoading)
+        pbLoading.hide()
         coverage?.let {
             tvCoverageType.text = it.productName
             tvCoverageVariant.text = it.productVariant
@@ -114,7 +112,7 @@ class BasicCoverageFragment : BaseFragment() {
             etCoveragePremium.setText(it.premium)
         }
 
-        tvKubeName.text = kube.name()
+        tvKubeName.text = kube.name
 
         btWriteKube.setOnClickListener {
             onWriteKubeClicked(it)
@@ -124,8 +122,8 @@ class BasicCoverageFragment : BaseFragment() {
             onCallKubeClicked(kube, it)
         }
 
-        val imageUrl = kube.imageUrl()
-        loadKubeImage(picasso, imageUrl, imageKube)
+        val imageUrl = kube.imageUrl
+        picasso.loadKubeImage(imageUrl, imageKube)
     }
 
     private fun onWriteKubeClicked(view: View) {
@@ -133,7 +131,7 @@ class BasicCoverageFragment : BaseFragment() {
     }
 
     private fun onCallKubeClicked(kube: Advisor, view: View) {
-        kube.phoneNumber()
+        kube.phoneNumber
             ?.replace("(0)", "")
             ?.trim()
             ?.let {

@@ -23,7 +23,7 @@ class BasicCoverageViewModel(
                 .publish { shared: Observable<PoliceCoverageEvent> ->
                     Observable.merge(
                         listOf(
-                            shared.ofType(PoliceCoverageEvent.PoliceLoadDataEvent::class.java)
+                            shared.ofType(PoliceCoverageEvent.LoadDataEvent::class.java)
                                 .compose(policeEventToLoadTransformer())
                         )
                     )
@@ -38,7 +38,7 @@ class BasicCoverageViewModel(
         )
     }
 
-    private fun policeEventToLoadTransformer(): ObservableTransformer<PoliceCoverageEvent.PoliceLoadDataEvent, BasicCoverageState> {
+    private fun policeEventToLoadTransformer(): ObservableTransformer<PoliceCoverageEvent.LoadDataEvent, BasicCoverageState> {
         return ObservableTransformer {
             it.flatMap { policelEvent ->
                 loadCoverage(policelEvent)
@@ -46,7 +46,7 @@ class BasicCoverageViewModel(
         }
     }
 
-    private fun loadCoverage(event: PoliceCoverageEvent.PoliceLoadDataEvent): Observable<BasicCoverageState>? {
+    private fun loadCoverage(event: PoliceCoverageEvent.LoadDataEvent): Observable<BasicCoverageState>? {
         val kube = userRepository.getKubeInfo()
         val coverage = coverageRepository.observeCoverages(event.policeNumber)
         return coverage.observeOn(AndroidSchedulers.mainThread())

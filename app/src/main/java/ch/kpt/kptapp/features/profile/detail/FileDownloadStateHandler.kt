@@ -4,6 +4,6 @@ import app.download.ViewState as FileDownloadState
 
 internal class FileDownloadStateHandler(private val receiver: ProfileDetailFragment) : (FileDownloadState) -> Unit {
     override fun invoke(p0: FileDownloadState) {
-        return receiver.handleFileDownloadState(p0)
+        return receiver.onFileDownloadStateChanged(p0)
     }
 }

@@ -38,7 +38,7 @@ data class ProfileData(
                 policyNumber = insurant.policyNumber,
                 onlineContractNumber = insurant.onlineContractNumber,
                 socialSecurityNumber = insurant.socialSecurityNumber,
-                birthDate = insurant.birthDate?.let { toDisplayDate(it) },
+                birthDate = insurant.birthDate?.let { it.toDisplayDate() },
                 language = insurant.language,
                 isFamilyHead = insurant.isFamilyHead,
                 street = insurant.street,

@@ -113,11 +113,9 @@ class ProfileDetailFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_profile_detail
+    override fun getLayoutId(): Int = R.layout.layout_profile_detail
 
-    override val screenTitle: String?
-        get() = null
+    override fun getScreenTitle(): String? = null
 
     override fun setupView(view: View) {
         setupAttributeBinding(view)
@@ -138,13 +136,13 @@ class ProfileDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fileDownloadViewModel.onViewDestroyed()
+        fileDownloadViewModel.reset()
     }
 
     override fun onPause() {
         super.onPause()
         validationSubscription = null
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -156,18 +154,18 @@ class ProfileDetailFragment : BaseFragment() {
         )
 
         // Initial start
-        if (mainViewModel.isInitialLoadPending) mainViewModel.sendEvent(ProfileDetailEvent.FetchProfileDataEvent(policyNumber))
+        if (mainViewModel.initialLoadPending) mainViewModel.sendEvent(ProfileDetailEvent.FetchProfileDataEvent(policyNumber))
     }
 
     internal fun onStateChanged(state: ProfileDetailState) {
         Timber.d("Handle State update: ${state::class.java.simpleName}")
         Timber.d("data: $state")
         when (state) {
-            is ProfileDetailState.LoadingState -> showLoading(state.isSavingFlag)
+            is ProfileDetailState.LoadingState -> showLoading(state.isSavingProcess)
             is ProfileDetailState.InitialDataState -> showPolicy(state.profileData)
             is ProfileDetailState.EditFamilyMemberState -> setEditable(true)
             is ProfileDetailState.SaveSuccessfulState -> showSaveSuccess()
-            is ProfileDetailState.ErrorState -> showError(state.failure, state.returnToOverviewFlag)
+            is ProfileDetailState.ErrorState -> showError(state.t, state.returnToOverview)
         }
     }
 
@@ -178,7 +176,7 @@ class ProfileDetailFragment : BaseFragment() {
             }
             is ViewState.LoadingState -> showDownloadIndicators()
             is ViewState.DataState -> handleDownloadFinished(state)
-            is ViewState.ErrorState -> showRequestError(state.error)
+            is ViewState.ErrorState -> showRequestError(state.t)
         }
     }
 
@@ -290,7 +288,7 @@ class ProfileDetailFragment : BaseFragment() {
     }
 
     private fun showSaveSuccess() {
-        requireActivity().findViewById<UserNotification>(ch.kpt.kptapp.R.id.custom_user_notification)
+        requireActivity().findViewById<UserNotification>(R.id.custom_user_notification)
             .showNotification(UserNotification.NotificationType.MUTATION_INSTANT, getString(R.string.editProfileDetailStep1SuccessText))
 
         saveButton.showSuccessWithDelay {
@@ -300,7 +298,7 @@ class ProfileDetailFragment : BaseFragment() {
     }
 
     private fun observeFormValidity() {
-        val validator = InputValidator.Companion
+        val validator = InputValidator.Factory
 
         val first = validator.nameValidator(
                 firstNameField,
@@ -312,8 +310,8 @@ class ProfileDetailFragment : BaseFragment() {
                 inputLayout = lastNameLayout
         )
 
-        validationSubscription = Observable.a0(first, last, { isFirstName: Boolean, isLastName: Boolean -> isFirstName && isLastName })
-                .D5 { valid ->
+        validationSubscription = Observable.combineLatest(first, last, { isFirstName: Boolean, isLastName: Boolean -> isFirstName && isLastName })
+                .subscribe { valid ->
                     saveButton.isEnabled = valid
                 }
     }
@@ -344,7 +342,7 @@ class ProfileDetailFragment : BaseFragment() {
             additionalCoverageButton.text = getString(R.string.insurantsSupplementaryInsurance)
             basicCoverageButton.isVisible = hasBasicCoverage
             additionalCoverageButton.isVisible = hasAdditionalCoverage
-            totalPremiumDateView.text = DateTime.p1().formatDate()
+            totalPremiumDateView.text = DateTime.now().formatDate()
             totalPremiumView.text = totalPremium
             policy?.let { policy ->
                 policyDropdownIcon.setOnClickListener { view ->
@@ -375,8 +373,8 @@ class ProfileDetailFragment : BaseFragment() {
 
     private fun handleDownloadFinished(state: ViewState.DataState) {
         hideDownloadIndicators()
-        if (state.goToPreviewFlag) fileDownloadViewModel.goToPreview.invoke()
-        else fileDownloadViewModel.fileReady(state.fileValue)
+        if (state.goToPreview) fileDownloadViewModel.previewAction.invoke()
+        else fileDownloadViewModel.openFileAction(state.file)
     }
 
     private fun showRequestError(error: Throwable) {
@@ -444,10 +442,10 @@ class ProfileDetailFragment : BaseFragment() {
                 observeFormValidity()
                 streetField.setCheckmarkVisible(true)
             }
-            validationSubscription?.also { disposables.b(it) }
+            validationSubscription?.also { disposables.add(it) }
         } else {
             saveButton.showViewMode()
-            validationSubscription?.also { disposables.c(it) }
+            validationSubscription?.also { disposables.remove(it) }
             firstNameField.setCheckmarkVisible(false)
             lastNameField.setCheckmarkVisible(false)
             streetField.setCheckmarkVisible(false)
@@ -461,7 +459,7 @@ class ProfileDetailFragment : BaseFragment() {
     override fun isValid(): Boolean {
         hideKeyboard()
 
-        return if (saveButton.isEditMode) {
+        return if (saveButton.isEditMode()) {
             getDialogActivity().showTitledYesNoDialog(R.string.abortEditingMsgTitle, R.string.abortEditingMsgMessage, {}, {
                 mainViewModel.goBack.invoke()
             })

@@ -2,6 +2,6 @@ package ch.kpt.kptapp.features.profile.detail
 
 internal class ProfileDetailStateHandler(private val receiver: ProfileDetailFragment) : (ProfileDetailState) -> Unit {
     override fun invoke(p0: ProfileDetailState) {
-        return receiver.handleProfileDetailViewState(p0)
+        return receiver.onStateChanged(p0)
     }
 }

@@ -8,9 +8,9 @@ import ch.kpt.kptapp.features.documentmanagement.domain.model.DocumentQueryFilte
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.s_2
+import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
-import app.model2.h_2
+import app.model2.Optional
 
 class ProfileDetailViewModel(
     val goBack: () -> Boolean,
@@ -25,10 +25,10 @@ class ProfileDetailViewModel(
 
     var initialLoadPending: Boolean = false
     val currentState: ProfileDetailState?
-        get() = state.p8()
+        get() = state.getValue()
 
     init {
-        disposables.b(events.r0(eventsTransformer()).D5(state::onNext))
+        disposables.add(events.compose(eventsTransformer()).subscribe(state::onNext))
         initialLoadPending = true
     }
 
@@ -38,19 +38,19 @@ class ProfileDetailViewModel(
     }
 
     private fun eventsTransformer() = ObservableTransformer<ProfileDetailEvent, ProfileDetailState> { sharedEvents ->
-        sharedEvents.k4 { shared ->
-            return@k4 Observable.G3(
+        sharedEvents.publish { shared ->
+            return@publish Observable.merge(
                 listOf(
-                    shared.d4(ProfileDetailEvent.FetchProfileDataEvent::class.java).r0(fetchProfileTransformer()),
-                    shared.d4(ProfileDetailEvent.EditFamilyMemberEvent::class.java).r0(editFamilyMemberTransformer()),
-                    shared.d4(ProfileDetailEvent.UpdateNameEvent::class.java).r0(updateNameTransformer()))
+                    shared.ofType(ProfileDetailEvent.FetchProfileDataEvent::class.java).compose(fetchProfileTransformer()),
+                    shared.ofType(ProfileDetailEvent.EditFamilyMemberEvent::class.java).compose(editFamilyMemberTransformer()),
+                    shared.ofType(ProfileDetailEvent.UpdateNameEvent::class.java).compose(updateNameTransformer()))
             )
         }
     }
 
     private fun editFamilyMemberTransformer(): ObservableTransformer<ProfileDetailEvent.EditFamilyMemberEvent, ProfileDetailState> =
         ObservableTransformer { action ->
-            action.z3 {
+            action.map {
                 ProfileDetailState.EditFamilyMemberState(
                     currentState?.profileData,
                     it.profileDataEdited ?: currentState?.profileData
@@ -60,18 +60,18 @@ class ProfileDetailViewModel(
 
     private fun fetchProfileTransformer(): ObservableTransformer<ProfileDetailEvent.FetchProfileDataEvent, ProfileDetailState> =
         ObservableTransformer { action ->
-            action.k2 { event ->
+            action.flatMap { event ->
                 loadProfile(event.policyNumber)
-                    .a4(AndroidSchedulers.mainThread())
-                    .A5(ProfileDetailState.LoadingState(currentState?.profileData, false))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .startWith(ProfileDetailState.LoadingState(currentState?.profileData, false))
             }
         }
 
     private fun loadProfile(policyNumber: String): Observable<ProfileDetailState> {
-        val insurantOb = Observable.l3(policyNumber)
-            .z3 {
+        val insurantOb = Observable.just(policyNumber)
+            .map {
                 val insurant = userRepository.findInsurantByPolicyNumber(policyNumber)
-                if (insurant != null) h_2.b.b(insurant) else h_2.b.a()
+                if (insurant != null) Optional.of(insurant) else Optional.empty()
             }
 
         val page = documentRepository
@@ -80,27 +80,27 @@ class ProfileDetailViewModel(
                     null, null, policyNumber, "Police", null, null, null, "1"
                 )
             )
-            .x0 { page ->
-                h_2.b.b(page)
-            }.u1(s_2.v0(h_2.b.a())) // if exception was thrown we still continue but the data will be null
-            .M1()
+            .firstElement().map { page ->
+                Optional.of(page)
+            }.switchIfEmpty(Maybe.just(Optional.empty())) // if exception was thrown we still continue but the data will be null
+            .toObservable()
 
         val coveragesOb = coverageRepository
             .observeCoverages(policyNumber)
-            .x0 { coverages -> h_2.b.b(coverages) }
-            .u1(s_2.v0(h_2.b.a()))
-            .X0(h_2.b.a())
-            .M1()
+            .map { coverages -> Optional.of(coverages) }
+            .switchIfEmpty(Maybe.just(Optional.empty()))
+            .onErrorReturnItem(Optional.empty())
+            .toObservable()
 
-        return Observable.b0(insurantOb, page, coveragesOb) { insurant, page, coverages ->
-            val insurantVal = insurant.b()
+        return Observable.combineLatest(insurantOb, page, coveragesOb) { insurant, page, coverages ->
+            val insurantVal = insurant.value
             if (insurantVal != null) {
                 initialLoadPending = false
                 ProfileDetailState.InitialDataState(
-                    ProfileData.factory(
+                    ProfileData.create(
                         insurantVal,
-                        coverages.b(),
-                        page.b()?.items?.firstOrNull()
+                        coverages.value,
+                        page.value?.items?.firstOrNull()
                     )
                 )
             } else {
@@ -110,7 +110,7 @@ class ProfileDetailViewModel(
                     true
                 )
             }
-        }.I5(Schedulers.d()).g4 { throwable: Throwable ->
+        }.subscribeOn(Schedulers.io()).onErrorReturn { throwable: Throwable ->
             ProfileDetailState.ErrorState(
                 currentState?.profileData,
                 throwable,
@@ -125,16 +125,16 @@ class ProfileDetailViewModel(
     ): Observable<ProfileDetailState> {
         val currentProfileData = currentState?.profileData
         return if (newProfileData != null) {
-            Observable.O2(
+            Observable.fromIterable(
                 listOf(
                     ProfileDetailState.ErrorState(null, throwable, false),
                     ProfileDetailState.EditFamilyMemberState(currentProfileData, newProfileData)
                 )
             )
         } else if (currentProfileData == null) {
-            Observable.l3(ProfileDetailState.ErrorState(null, throwable, true))
+            Observable.just(ProfileDetailState.ErrorState(null, throwable, true))
         } else {
-            Observable.O2(
+            Observable.fromIterable(
                 listOf(
                     ProfileDetailState.ErrorState(null, throwable, false),
                     ProfileDetailState.EditFamilyMemberState(currentProfileData, currentProfileData)
@@ -145,21 +145,21 @@ class ProfileDetailViewModel(
 
     private fun updateNameTransformer(): ObservableTransformer<ProfileDetailEvent.UpdateNameEvent, ProfileDetailState> =
         ObservableTransformer { action ->
-            action.k2 { event ->
+            action.flatMap { event ->
                 userRepository.updateName(event.policyNumber, event.firstName, event.lastName)
-                    .w1()
-                    .k2 {
-                        Observable.l3(ProfileDetailState.SaveSuccessfulState(it))
-                            .m1(loadProfile(event.policyNumber))
+                    .toObservable()
+                    .flatMap {
+                        Observable.just(ProfileDetailState.SaveSuccessfulState(it))
+                            .concatWith(loadProfile(event.policyNumber))
                     }
-                    .a4(AndroidSchedulers.mainThread())
-                    .e4 { throwable ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorResumeNext { throwable: Throwable ->
                         val newProfileData =
                             currentState?.profileData?.copy(
                                 firstName = event.firstName, lastName = event.lastName
                             )
                         errorState(throwable, newProfileData)
-                    }.A5(ProfileDetailState.LoadingState(currentState?.profileData, true))
+                    }.startWith(ProfileDetailState.LoadingState(currentState?.profileData, true))
             }
         }
 }

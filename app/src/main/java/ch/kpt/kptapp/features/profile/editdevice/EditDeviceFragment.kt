@@ -67,10 +67,8 @@ class EditDeviceFragment : BiometricAuthFragment() {
     private lateinit var viewModel: EditDeviceViewModel
     private lateinit var validation: Observable<Boolean>
     private val disposables = CompositeDisposable()
-    override val screenTitle: String
-        get() = getString(R.string.manageTrustedDeviceTitle)
-    override val layoutId: Int
-        get() = R.layout.layout_edit_device
+    override fun getScreenTitle(): String = getString(R.string.manageTrustedDeviceTitle)
+    override fun getLayoutId(): Int = R.layout.layout_edit_device
 
     override fun setupView(view: View) {
         deviceId = arguments?.getString(KEY_DEVICE_ID)

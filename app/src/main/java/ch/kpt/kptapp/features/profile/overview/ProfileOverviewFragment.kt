@@ -117,12 +117,11 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.f()
+        disposables.clear()
         fileDownloadVM.reset()
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.profileTitle)
+    override fun getScreenTitle(): String = getString(R.string.profileTitle)
 
     override fun isValid() = mainVM.goBackToHome()
 
@@ -132,12 +131,11 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
         mainVM.sendEvent(LoadEvent)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_profile_overview
+    override fun getLayoutId(): Int = R.layout.layout_profile_overview
 
     override fun setupView(view: View) {
-        requireBaseActivity().supportActionBar?.e0(false)
-        requireBaseActivity().supportActionBar?.d0(true)
+        requireBaseActivity().supportActionBar?.setDisplayUseLogoEnabled(false)
+        requireBaseActivity().supportActionBar?.setDisplayShowTitleEnabled(true)
 
         tvProfileOverviewTitle = view.findViewById(R.id.tv_profile_overview_title)
         btProfileDetail = view.findViewById(R.id.bt_profile_details)
@@ -152,11 +150,11 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
 
         view.findViewById<ImageView>(R.id.iv_show_virtual_insurance_card)
             .setOnClickListener {
-                mainVM.virtualInsuranceCardAction()
+                mainVM.goToVirtualInsuranceCard()
             }
         view.findViewById<Button>(R.id.bt_show_virtual_insurance_card)
             .setOnClickListener {
-                mainVM.virtualInsuranceCardAction()
+                mainVM.goToVirtualInsuranceCard()
             }
 
         llCoverages = view.findViewById(R.id.ll_coverages)
@@ -218,18 +216,18 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
         tvLanguageSettings.setOnClickListener {
             val currentLanguage = LanguageSettings.getLanguage(requireContext())
             val languages = ch.kpt.kptapp.common.LanguageSettings.Language.values().map {
-                it.getDisplayName(requireContext())
+                it.displayName(requireContext())
             }.toTypedArray()
             requireBaseActivity().showListDialog(
-                    promptTitle = R.string.languageSettingsPromptTitle,
-                    items = languages,
+                    titleResId = R.string.languageSettingsPromptTitle,
+                    choices = languages,
                     checkedItem = currentLanguage.ordinal,
                     positiveAction = {
                         val selectedLanguage = ch.kpt.kptapp.common.LanguageSettings.Language.values()[it]
                         LanguageSettings.setLanguage(requireContext(), selectedLanguage)
                         requireActivity().recreate()
                     },
-                    positiveButtonText = R.string.languageSettingsPromptPositiveAction)
+                    positiveActionText = R.string.languageSettingsPromptPositiveAction)
         }
 
         view.findViewById<Button>(R.id.bt_logout)
@@ -270,46 +268,46 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
         }
     }
 
-    private fun handleViewState(state: ProfileOverviewState) {
+    internal fun handleViewState(state: ProfileOverviewState) {
         Timber.i("Handle ViewState-Update: ${state.javaClass.simpleName}")
         when (state) {
             is IdleState -> {
             }
             is LoadingState -> {
-                renderFamily(state.data)
+                renderFamily(state.profileOverviewData)
             }
             is DataState -> {
                 logDataState(state)
             }
             is ErrorState -> {
-                renderErrorState(state.error)
+                renderErrorState(state.t)
             }
         }
     }
 
     private fun logDataState(state: DataState) {
         Timber.d("DataState:")
-        Timber.d("  Coverages & Policy:       isLoading: ${state.coverageState.isLoadingFlag} - got Basic: ${state.coverageState.items?.coverages?.firstOrNull{it.isOkp == true} != null}, got Additional: ${state.coverageState.items?.coverages?.firstOrNull{it.isOkp == false} != null}, got Policy: ${state.policyDocument != null}")
-        Timber.d("  HolidayTravelInsurances:  Size: ${state.holidayTravelInsuranceList?.size}")
-        Timber.d("  PaymentInformation:       isLoading: ${state.paymentInformationState.isLoadingFlag} - got Data: ${state.paymentInformationState.items != null}")
-        Timber.d("  TrustedDevices:           isLoading: ${state.trustedDevicesState.isLoadingFlag} - ${state.trustedDevicesState.items?.devices?.size} trusted devices, isEnrolled: ${state.trustedDevicesState.items?.isEnrolled}, Biometrics ${if (state.trustedDevicesState.items?.isBiometricEnabled == true) "enabled" else "disabled"}, isEnrolledOnOtherAccount: ${state.trustedDevicesState.items?.enrolledUserId != null}")
+        Timber.d("  Coverages & Policy:       isLoading: ${state.coverages.isLoading} - got Basic: ${state.coverages.data?.coverages?.firstOrNull{it.isOkp == true} != null}, got Additional: ${state.coverages.data?.coverages?.firstOrNull{it.isOkp == false} != null}, got Policy: ${state.policy != null}")
+        Timber.d("  HolidayTravelInsurances:  Size: ${state.holidayTravelInsuranceDTOS?.size}")
+        Timber.d("  PaymentInformation:       isLoading: ${state.paymentInformation.isLoading} - got Data: ${state.paymentInformation.data != null}")
+        Timber.d("  TrustedDevices:           isLoading: ${state.trustedDevices.isLoading} - ${state.trustedDevices.data?.trustedDevices?.size} trusted devices, isEnrolled: ${state.trustedDevices.data?.isDeviceEnrolled}, Biometrics ${if (state.trustedDevices.data?.isBiometricLoginEnabled == true) "enabled" else "disabled"}, isEnrolledOnOtherAccount: ${state.trustedDevices.data?.onOtherAccountEnrolledUserId != null}")
 
-        renderCoverages(state.coverageState, state.holidayTravelInsuranceList, state.policyDocument)
-        renderPaymentInformation(state.paymentInformationState)
-        renderTrustedDevices(state.trustedDevicesState)
+        renderCoverages(state.coverages, state.holidayTravelInsuranceDTOS, state.policy)
+        renderPaymentInformation(state.paymentInformation)
+        renderTrustedDevices(state.trustedDevices)
     }
 
     private fun renderFamily(data: ProfileOverviewData) {
-        if (data.familyMemberList.isEmpty()) {
+        if (data.familyMembers.isEmpty()) {
             llFamilyContainer.hide()
         } else {
             llFamilyContainer.show()
             llFamily.removeAllViews()
-            data.familyMemberList.forEach { familyMember ->
+            data.familyMembers.forEach { familyMember ->
                 val familyButton = Button(requireContext(), null, 0, R.style.KPTButton_Gray_ArrowEnd_Tall)
-                familyButton.text = familyMember.insurantNameValue
+                familyButton.text = familyMember.insurantName
 
-                familyMember.policyNumberValue?.let { policyNumber ->
+                familyMember.policyNumber?.let { policyNumber ->
                     familyButton.setOnClickListener {
                         mainVM.navigateToFamilyMemberDetail(policyNumber)
                     }
@@ -318,9 +316,9 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
             }
         }
 
-        val headData = data.headOfFamily
-        tvProfileOverviewTitle.text = headData.insurantNameValue
-        headData.policyNumberValue?.let { policyNumber ->
+        val headData = data.familyHead
+        tvProfileOverviewTitle.text = headData.insurantName
+        headData.policyNumber?.let { policyNumber ->
             btProfileDetail.setOnClickListener {
                 mainVM.navigateToProfileDetailHead(policyNumber)
             }
@@ -330,21 +328,21 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
             }
 
             llBasicCoverage.setOnClickListener {
-                mainVM.basicCoverageAction(policyNumber)
+                mainVM.goToBasicCoverageDetail(policyNumber)
             }
 
             btAdditionalCoverage.setOnClickListener {
-                mainVM.additionalCoverageAction(policyNumber)
+                mainVM.goToAdditionalCoverageDetail(policyNumber)
             }
         }
-        headData.onlineContractValue?.let {
+        headData.onlineContractNumber?.let {
             etOnlineContractNumber.setText(it)
         }
-        headData.contactEmail?.let {
+        headData.email?.let {
             etEmail.setText(it)
         }
 
-        val veKaList = data.veKaNumberList
+        val veKaList = data.veKaNumbers
         if (veKaList.isNotEmpty()) {
             if (veKaList.size > 1) {
                 tvVeKaTitle.text = getText(R.string.userProfileSectionTitleVirtualInsuranceCardsPlural)
@@ -360,10 +358,10 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
 
     private fun renderCoverages(
         coverages: OverviewSingleData<Coverages?>,
-        holidayTravelInsurances: MutableList<HolidayTravelInsuranceDTO>? = null,
+        holidayTravelInsurances: List<HolidayTravelInsuranceDTO>? = null,
         policyDocument: Document? = null
     ) {
-        if (coverages.isLoadingFlag) {
+        if (coverages.isLoading) {
             pbCoverages.show()
             pbTotalPremium.show()
             llBasicCoverage.hide()
@@ -375,7 +373,7 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
             btAdditionalCoverage.show()
         }
 
-        val coveragesData = coverages.items
+        val coveragesData = coverages.data
 
         if (coveragesData != null || (holidayTravelInsurances != null && holidayTravelInsurances.isNotEmpty())) {
             llCoverages.show()
@@ -390,7 +388,7 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
                 tvBasicCoverageTitle.text = basicCoverage?.productVariant
                 tvBasicCoverageSubTitle.text = getString(R.string.basicCoverage)
 
-                tvTotalPremiumDate.text = "${getString(R.string.premiumStartDatePrefix)} ${DateTime.p1().formatDateTime()}"
+                tvTotalPremiumDate.text = "${getString(R.string.premiumStartDatePrefix)} ${DateTime.now().formatDateTime()}"
                 tvTotalPremium.text = coveragesData.totalPremium
                 llTotalPremiumDataContainer.show()
 
@@ -439,13 +437,13 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
                     contractTitle.text = getString(R.string.holidayTravelInsurance)
                     contractSubtitle.text = String.format("%s - %s", travelInsurance.validFrom?.formatDate(), travelInsurance.validTo?.formatDate())
                     view.setOnClickListener {
-                        mainVM.holidayTravelInsuranceAction(travelInsurance.policyNumber ?: "")
+                        mainVM.goToHolidayTravelInsuranceDetail(travelInsurance.policyNumber ?: "")
                     }
                     llHolidayTravelInsuranceContainer.addView(view)
                 }
             }
         } else {
-            if (coverages.isLoadingFlag) {
+            if (coverages.isLoading) {
                 llCoverages.show()
             } else {
                 llCoverages.hide()
@@ -454,7 +452,7 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
     }
 
     private fun renderPaymentInformation(paymentInformation: OverviewSingleData<PayerPayments?>) {
-        if (paymentInformation.isLoadingFlag) {
+        if (paymentInformation.isLoading) {
             pbPaymentInformation.show()
             llPaymentContainer.hide()
         } else {
@@ -462,15 +460,15 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
             llPaymentContainer.show()
         }
 
-        val payments = paymentInformation.items
+        val payments = paymentInformation.data
         if (payments != null) {
             var selectedIndex = 0
 
             tvPaymentProfileFilter.setOnClickListener {
                 val paymentProfiles = payments.allPayments.map { getString(it.labelResId) }.toTypedArray()
                 requireBaseActivity().showListDialog(
-                    promptTitle = R.string.paymentProfile,
-                    items = paymentProfiles,
+                    titleResId = R.string.paymentProfile,
+                    choices = paymentProfiles,
                     checkedItem = selectedIndex,
                     positiveAction = { index ->
                         selectedIndex = index
@@ -490,11 +488,11 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
         etPaymentBankName.setText(selectedPayment.bankName ?: "-")
         etPaymentIban.setText(selectedPayment.iban ?: "-")
         etPaymentRhythm.setText(payerPayments.paymentRhythm?.getLocalizedText(requireContext()) ?: "-")
-        if (selectedPayment.isDebit) {
+        if (selectedPayment.isDebit()) {
             val debit = selectedPayment as? PaymentAccount.DebitAccount
             etPaymentMethod.setText(debit?.paymentMethod?.getLocalizedText(requireContext()) ?: "-")
             tilPaymentMethod.show()
-            if (selectedPayment.isPremium) {
+            if (selectedPayment.isPremium()) {
                 tilPaymentRhythm.show()
             } else {
                 tilPaymentRhythm.hide()
@@ -506,35 +504,35 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
     }
 
     private fun renderTrustedDevices(trustedDevices: OverviewSingleData<ProfileOverviewTrustedDevices?>) {
-        val trustedDeviceInformation = trustedDevices.items
+        val trustedDeviceInformation = trustedDevices.data
 
-        if (trustedDevices.isLoadingFlag) {
+        if (trustedDevices.isLoading) {
             pbTrustedDevices.show()
             tvTrustedDevicesEmpty.hide()
         } else {
             pbTrustedDevices.hide()
-            if (trustedDeviceInformation?.devices?.isNotEmpty() != true) {
+            if (trustedDeviceInformation?.trustedDevices?.isNotEmpty() != true) {
                 tvTrustedDevicesEmpty.show()
             }
         }
 
         if (trustedDeviceInformation != null) {
-            if (trustedDeviceInformation.devices.isNotEmpty()) {
+            if (trustedDeviceInformation.trustedDevices.isNotEmpty()) {
                 llTrustedDevicesContainer.removeAllViewsInLayout()
-                trustedDeviceInformation.devices.forEach { device ->
+                trustedDeviceInformation.trustedDevices.forEach { device ->
                     val buttonView = layoutInflater.inflate(R.layout.layout_button_trusted_device, llTrustedDevicesContainer, false) as ConstraintLayout
-                    if (device.isThisDevice) {
+                    if (device.isCurrentDevice) {
                         val tvCurrentDeviceName = buttonView.findViewById<TextView>(R.id.tv_current_device_name)
-                        tvCurrentDeviceName.text = device.displayLabel
+                        tvCurrentDeviceName.text = device.displayName
                         val llCurrentDevice = buttonView.findViewById<View>(R.id.ll_current_device)
                         llCurrentDevice.show()
                     } else {
                         val tvDeviceName = buttonView.findViewById<TextView>(R.id.tv_device_name)
-                        tvDeviceName.text = device.displayLabel
+                        tvDeviceName.text = device.displayName
                         tvDeviceName.show()
                     }
                     buttonView.setOnClickListener {
-                        mainVM.editDeviceNameAction(device.deviceIdentifier, device.displayLabel)
+                        mainVM.goToEditDeviceForEditName(device.deviceId, device.displayName)
                     }
                     llTrustedDevicesContainer.addView(buttonView)
                 }
@@ -545,34 +543,34 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
                 llTrustedDevicesContainer.hide()
             }
 
-            if (trustedDeviceInformation.enrolledUserId != null) {
+            if (trustedDeviceInformation.onOtherAccountEnrolledUserId != null) {
                 // This device is enrolled on another account
                 btEnrollDeviceInProfile.isEnabled = true
                 btEnrollDeviceInProfile.setOnClickListener {
-                    showRemoveTrustedDeviceDialog(trustedDeviceInformation.enrolledUserId)
+                    showRemoveTrustedDeviceDialog(trustedDeviceInformation.onOtherAccountEnrolledUserId)
                 }
-            } else if (trustedDeviceInformation.isEnrolled) {
+            } else if (trustedDeviceInformation.isDeviceEnrolled) {
                 // This device is already enrolled
                 btEnrollDeviceInProfile.isEnabled = false
-            } else if (!trustedDeviceInformation.isEnrolled) {
+            } else if (!trustedDeviceInformation.isDeviceEnrolled) {
                 // This device is not enrolled and can be enrolled for the current user
                 btEnrollDeviceInProfile.isEnabled = true
                 btEnrollDeviceInProfile.setOnClickListener {
-                    mainVM.editDeviceEnrollmentAction()
+                    mainVM.goToEditDeviceForEnrollment()
                 }
             }
 
-            val isBiometricAvailable = trustedDeviceInformation.isEnrolled &&
-                    trustedDeviceInformation.enrolledUserId == null &&
+            val isBiometricAvailable = trustedDeviceInformation.isDeviceEnrolled &&
+                    trustedDeviceInformation.onOtherAccountEnrolledUserId == null &&
                     requireContext().isBiometricAvailable()
 
             if (isBiometricAvailable) {
                 cbBiometricLogin.show()
-                cbBiometricLogin.isChecked = trustedDeviceInformation.isBiometricEnabled
+                cbBiometricLogin.isChecked = trustedDeviceInformation.isBiometricLoginEnabled
                 cbBiometricLogin.setOnClickListener {
                     if (cbBiometricLogin.isChecked) {
                         cbBiometricLogin.isChecked = false
-                        authenticate({
+                        authenticateWithBiometrics({
                             cbBiometricLogin.isChecked = true
                             mainVM.sendEvent(SaveBiometricLoginEvent(true))
                         })
@@ -586,13 +584,13 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
         }
     }
 
-    private fun handleFileDownloadState(fileDownloadState: ViewState) {
+    internal fun handleFileDownloadState(fileDownloadState: ViewState) {
         Timber.d("Handling new file download state: $fileDownloadState")
         when (fileDownloadState) {
             is ViewState.IdleState -> { }
             is ViewState.LoadingState -> { showDownloadLoaders() }
             is ViewState.DataState -> { handleFileDownloadResult(fileDownloadState) }
-            is ViewState.ErrorState -> { handleFileDownloadError(fileDownloadState.error) }
+            is ViewState.ErrorState -> { handleFileDownloadError(fileDownloadState.t) }
         }
     }
 
@@ -610,10 +608,10 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
 
     private fun handleFileDownloadResult(it: ViewState.DataState) {
         clearDownloadLoaders()
-        if (it.goToPreviewFlag) {
+        if (it.goToPreview) {
             fileDownloadVM.previewAction()
         } else {
-            fileDownloadVM.openFileAction(it.fileValue)
+            fileDownloadVM.openFileAction(it.file)
         }
     }
 
@@ -624,7 +622,7 @@ class ProfileOverviewFragment : BiometricAuthFragment() {
             false,
             getString(R.string.trustedDeviceAddRemoveTrustedDevicePositiveAction),
             {
-                mainVM.editDeviceDeleteAndEnrollmentAction(enrolledUserId)
+                mainVM.goToEditDeviceForDeleteAndEnrollment(enrolledUserId)
             },
             getString(R.string.trustedDeviceAddRemoveTrustedDeviceNegativeAction)
         )

@@ -21,7 +21,7 @@ sealed class ProfileOverviewState : BaseComponent() {
 
     data class DataState(
         val policy: Document? = null,
-        val coverages: OverviewSingleData<Coverages>,
+        val coverages: OverviewSingleData<Coverages?>,
         val holidayTravelInsuranceDTOS: List<HolidayTravelInsuranceDTO>? = null,
         val paymentInformation: OverviewSingleData<PayerPayments?>,
         val trustedDevices: OverviewSingleData<ProfileOverviewTrustedDevices?>,

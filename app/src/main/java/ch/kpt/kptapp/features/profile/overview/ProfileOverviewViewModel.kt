@@ -92,22 +92,22 @@ class ProfileOverviewViewModel(
         holidayTravelInsurances: List<HolidayTravelInsuranceDTO>? = null,
         paymentInformation: OverviewSingleData<PayerPayments?>? = null,
         trustedDevices: OverviewSingleData<ProfileOverviewTrustedDevices>? = null,
-    ): DataState {
+    ): ProfileOverviewState {
         assert(Looper.getMainLooper().thread == Thread.currentThread())
-        val currentState = state.value as? DataState
+        val currentState = state.getValue() as? DataState
         return DataState(
             policy = policy ?: currentState?.policy,
             coverages = coverages
                 ?: currentState?.coverages
-                ?: OverviewSingleData(loading = true, data = null),
+                ?: OverviewSingleData(isLoading = true, data = null),
             holidayTravelInsuranceDTOS = holidayTravelInsurances
                 ?: currentState?.holidayTravelInsuranceDTOS,
             paymentInformation = paymentInformation
                 ?: currentState?.paymentInformation
-                ?: OverviewSingleData(loading = true, data = null),
+                ?: OverviewSingleData(isLoading = true, data = null),
             trustedDevices = trustedDevices
                 ?: currentState?.trustedDevices
-                ?: OverviewSingleData(loading = true, data = null),
+                ?: OverviewSingleData(isLoading = true, data = null),
         )
     }
 
@@ -115,8 +115,8 @@ class ProfileOverviewViewModel(
         val firstname = insurant?.firstName ?: ""
         val lastname = insurant?.lastName ?: ""
         return InsurantOverviewData(
-            name = "$firstname $lastname".trim(),
-            insurantNumber = insurant?.policyNumber,
+            insurantName = "$firstname $lastname".trim(),
+            policyNumber = insurant?.policyNumber,
             onlineContractNumber = insurant?.onlineContractNumber,
             email = insurant?.email,
         )
@@ -133,28 +133,28 @@ class ProfileOverviewViewModel(
                 ProfileOverviewDevice(
                     displayName = it.attributes?.displayName ?: "",
                     deviceId = it.id,
-                    currentDevice = account?.deviceId == it.id,
+                    isCurrentDevice = account?.deviceId == it.id,
                 )
             }
-            val hasCurrentDevice = devices.any { it.currentDevice }
+            val hasCurrentDevice = devices.any { it.isCurrentDevice }
             ProfileOverviewTrustedDevices(
-                devices = devices,
-                deviceEnrolled = deviceEnrolled,
-                enrolledUserId = if (deviceEnrolled && !hasCurrentDevice)
+                trustedDevices = devices,
+                isDeviceEnrolled = deviceEnrolled,
+                onOtherAccountEnrolledUserId = if (deviceEnrolled && !hasCurrentDevice)
                     account?.userId else null,
-                showBiometricsSwitch = (!deviceEnrolled || hasCurrentDevice) && loginService
+                isBiometricLoginEnabled = (!deviceEnrolled || hasCurrentDevice) && loginService
                     .getLoginType() == LoginMethod.BIOMETRIC
             )
         }.observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .map { trustedDevices ->
-                Timber.i("Fetched trusted devices: ${trustedDevices.devices.size}, Enrolled: ${trustedDevices.deviceEnrolled}")
-                buildDataState(trustedDevices = OverviewSingleData(loading = false, data = trustedDevices))
+                Timber.i("Fetched trusted devices: ${trustedDevices.trustedDevices.size}, Enrolled: ${trustedDevices.isDeviceEnrolled}")
+                buildDataState(trustedDevices = OverviewSingleData(isLoading = false, data = trustedDevices))
             }.onErrorReturn { throwable ->
-                val state = state.value as? DataState
+                val state = state.getValue() as? DataState
                 buildDataState(
                     trustedDevices = OverviewSingleData(
-                        loading = false,
+                        isLoading = false,
                         data = state?.trustedDevices?.data
                     )
                 )
@@ -167,12 +167,12 @@ class ProfileOverviewViewModel(
             .toObservable()
             .map { paymentInformation ->
                 Timber.i("Fetched payment information: $paymentInformation")
-                buildDataState(paymentInformation = OverviewSingleData(loading = false, data = paymentInformation))
+                buildDataState(paymentInformation = OverviewSingleData(isLoading = false, data = paymentInformation))
             }.onErrorReturn { throwable ->
-                val state = state.value as? DataState
+                val state = state.getValue() as? DataState
                 buildDataState(
                     paymentInformation = OverviewSingleData(
-                        loading = false,
+                        isLoading = false,
                         data = state?.paymentInformation?.data
                     )
                 )
@@ -183,11 +183,11 @@ class ProfileOverviewViewModel(
         val policy = documentRepository.getDocuments(
             DocumentQueryFilter(
                 policyNumber = policyNumber,
-                types = "Police",
+                documentTypeCode = "Police",
                 pageSize = "1"
             )
         )
-            .map(::wrapPage)
+            .firstElement().map(::wrapPage)
 
         val coverage = coverageRepository.observeCoverages(policyNumber)
             .map(::wrapCoverage)
@@ -206,14 +206,14 @@ class ProfileOverviewViewModel(
             .map { (document, coverage) ->
                 buildDataState(
                     policy = document,
-                    coverages = OverviewSingleData(loading = false, data = coverage)
+                    coverages = OverviewSingleData(isLoading = false, data = coverage)
                 )
             }
             .onErrorReturn { throwable ->
-                val state = state.value as? DataState
+                val state = state.getValue() as? DataState
                 buildDataState(
                     coverages = OverviewSingleData(
-                        loading = false,
+                        isLoading = false,
                         data = state?.coverages?.data
                     )
                 )
@@ -223,7 +223,7 @@ class ProfileOverviewViewModel(
     private fun handleCurrentCoverages(): Observable<ProfileOverviewState> {
         return Observable.just(
             buildDataState(
-                holidayTravelInsurances = userRepository.getHolidayTravelInsurances(),
+                holidayTravelInsurances = userRepository.getTravelInsurances(),
             )
         )
     }
@@ -249,9 +249,9 @@ class ProfileOverviewViewModel(
 
         // Create insurants object
         val overviewData = ProfileOverviewData(
-            headDetail = headDetail,
+            familyHead = headDetail,
             familyMembers = familyMembers,
-            veKaCardNumbers = veKaCardList,
+            veKaNumbers = veKaCardList,
         )
 
         // Cache for future re-renders
@@ -277,7 +277,7 @@ class ProfileOverviewViewModel(
 
     private fun handleLogoutEvent(action: RefreshEvent): ProfileOverviewState {
         logout.invoke()
-        return state.value as ProfileOverviewState
+        return state.getValue() as ProfileOverviewState
     }
 
     private fun handleBiometricEvent(action: SaveBiometricLoginEvent): ObservableSource<ProfileOverviewState> {
@@ -286,7 +286,7 @@ class ProfileOverviewViewModel(
             .onErrorReturn(::handleErrorBiometricEventSave)
     }
 
-    private fun wrapPage(page: Page): Optional<Page> = Optional.of(page)
+    private fun wrapPage(page: Page<Document>): Optional<Page<Document>> = Optional.of(page)
 
     private fun wrapCoverage(coverages: Coverages): Optional<Coverages> = Optional.of(coverages)
 

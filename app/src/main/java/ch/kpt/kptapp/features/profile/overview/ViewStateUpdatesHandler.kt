@@ -3,6 +3,6 @@ package ch.kpt.kptapp.features.profile.overview
 /** Forwards view state updates to the fragment. */
 internal class ViewStateUpdatesHandler(private val receiver: ProfileOverviewFragment) : (ProfileOverviewState) -> Unit {
     override operator fun invoke(p1: ProfileOverviewState) {
-        receiver.handleViewStateUpdates(p1)
+        receiver.handleViewState(p1)
     }
 }

@@ -37,11 +37,9 @@ class PaymentInfoDetailFragment: BaseFragment() {
     }
   }
 
-  override val layoutId: Int
-    get() = R.layout.layout_payment_information_detail
+  override fun getLayoutId(): Int = R.layout.layout_payment_information_detail
 
-  override val screenTitle: String
-    get() = getString(R.string.paymentTitle)
+  override fun getScreenTitle(): String = getString(R.string.paymentTitle)
 
   private var policeNumber = ""
 
@@ -120,13 +118,13 @@ class PaymentInfoDetailFragment: BaseFragment() {
 
   override fun isValid() = viewModel.goBack().let { true }
 
-  private fun handleViewStateUpdates(state: PaymentInfoDetailViewState) {
+  private fun handleViewStateUpdates(state: PaymentInfoState) {
     Timber.d("Handling new state: $state")
 
     when (state) {
-      is PaymentInfoDetailViewState.LoadedState -> bindPaymentInformation(state.paymentInformation)
-      is PaymentInfoDetailViewState.ErrorState -> showError(state.error, state.returnToProfile)
-      is PaymentInfoDetailViewState.PdfSharingState -> showFile(state.sharingFile)
+      is PaymentInfoState.ViewDataState -> bindPaymentInformation(state.paymentInformation)
+      is PaymentInfoState.ErrorState -> showError(state.error, state.returnToProfile)
+      is PaymentInfoState.PDFSharingState -> showFile(state.sharingFile)
     }
   }
 
@@ -145,31 +143,31 @@ class PaymentInfoDetailFragment: BaseFragment() {
     etPaymentMethodDebit.setText(account.paymentMethod?.getLocalizedText(requireContext()) ?: "-")
     etPaymentRhythmDebit.setText(payments.paymentRhythm?.getLocalizedText(requireContext()) ?: "-")
 
-    if (account.isPremium) tilPaymentRhythmDebit.show() else tilPaymentRhythmDebit.hide()
+    if (account.isPremium()) tilPaymentRhythmDebit.show() else tilPaymentRhythmDebit.hide()
   }
 
   private fun bindPaymentInformation(payments: PayerPayments) {
     var creditChoice = 0
     tvPaymentProfileFilterCredit.setOnClickListener {
-      requireDialogActivity().showSingleChoiceDialog(
+      requireDialogActivity().showListDialog(
         R.string.paymentProfile, payments.creditPayments.map { getString(it.labelResId) }.toTypedArray(),
         { choice ->
           creditChoice = choice
           showCreditChoice(choice, payments)
         },
-        selected = creditChoice)
+        checkedItem = creditChoice)
     }
     showCreditChoice(creditChoice, payments)
 
     var debitChoice = 0
     tvPaymentProfileFilterDebit.setOnClickListener {
-      requireDialogActivity().showSingleChoiceDialog(
+      requireDialogActivity().showListDialog(
         R.string.paymentProfile, payments.debitPayments.map { getString(it.labelResId) }.toTypedArray(),
         { choice ->
           debitChoice = choice
           showDebitChoice(choice, payments)
         },
-        selected = debitChoice)
+        checkedItem = debitChoice)
     }
     showDebitChoice(debitChoice, payments)
 

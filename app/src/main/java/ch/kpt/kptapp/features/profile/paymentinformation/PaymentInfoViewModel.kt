@@ -43,7 +43,7 @@ class PaymentInfoViewModel(
     }
 
     private fun emitPaymentInformation(emitter: ObservableEmitter<PaymentInfoState>) {
-        val paymentInformation = userRepository.paymentInformation
+        val paymentInformation = userRepository.getPaymentInformation()
         if (paymentInformation != null) {
             emitter.onNext(PaymentInfoState.ViewDataState(paymentInformation))
         } else {
@@ -60,7 +60,7 @@ class PaymentInfoViewModel(
     }
 
     private fun shareDocumentFlow(action: PaymentInfoAction.AuthorizeDebit): ObservableSource<PaymentInfoState> {
-        return userRepository.insuranceDocument
+        return userRepository.getInsuranceDocument()
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .map { it.toSharingState() }
@@ -86,7 +86,7 @@ class PaymentInfoViewModel(
     private fun startWizardIfReady(initialState: PaymentInfoState): PaymentInfoState {
         var state = initialState
         if (userRepository.loadPaymentInformation()) {
-            startWizard(userRepository.paymentMethod.isConfigured())
+            startWizard(userRepository.getPaymentMethod().shouldSkipFirstStep())
         } else {
             state = PaymentInfoState.ErrorState(
                 IllegalStateException("Could not initialize PaymentInfoWizard ViewData")

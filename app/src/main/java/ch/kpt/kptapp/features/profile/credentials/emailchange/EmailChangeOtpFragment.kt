@@ -38,9 +38,9 @@ class EmailChangeOtpFragment : BaseFragment() {
     private lateinit var btVerify: KPTButton
     private lateinit var validation: Observable<Boolean>
 
-    override val layoutId get() = R.layout.layout_change_email_otp
+    override fun getLayoutId() = R.layout.layout_change_email_otp
 
-    override val screenTitle: String? = null
+    override fun getScreenTitle(): String? = null
 
     private val email by lazy {
         arguments?.getString(EMAIL_ARG) ?: ""
@@ -48,7 +48,7 @@ class EmailChangeOtpFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {

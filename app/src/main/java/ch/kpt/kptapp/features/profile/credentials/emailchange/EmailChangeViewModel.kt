@@ -30,7 +30,7 @@ class EmailChangeViewModel(
 ): BaseViewModel<CredentialsEvent, ResendOtpUiState>() {
 
     init {
-        disposables.b(
+        disposables.add(
             events.compose(eventTransformer()).D5(state::onNext)
         )
     }

@@ -33,10 +33,8 @@ class ChangeMtanFragment : BaseFragment() {
         const val TAG = "ChangeMtanFragment"
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.changeLoginChangeMtanTitle)
-    override val layoutId: Int
-        get() = R.layout.layout_change_mtan
+    override fun getScreenTitle(): String = getString(R.string.changeLoginChangeMtanTitle)
+    override fun getLayoutId(): Int = R.layout.layout_change_mtan
 
     private lateinit var tilMtan: TextInputLayout
     private lateinit var etMtan: TextInputEditText
@@ -139,7 +137,7 @@ class ChangeMtanFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {

@@ -33,9 +33,9 @@ import timber.log.Timber
 
 class MtanChangeFragment : BaseFragment() {
 
-    override val layoutId = R.layout.layout_change_mtan_otp
+    override fun getLayoutId() = R.layout.layout_change_mtan_otp
 
-    override val screenTitle: String? = null
+    override fun getScreenTitle(): String? = null
 
     private lateinit var tilOtpToken: TextInputLayout
     private lateinit var etOtpToken: TextInputEditText

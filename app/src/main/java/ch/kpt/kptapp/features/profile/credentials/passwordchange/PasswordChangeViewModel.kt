@@ -18,7 +18,7 @@ class PasswordChangeViewModel(
 ) : BaseViewModel<CredentialsEvent, ResendOtpUiState>() {
 
     init {
-        disposables.b(
+        disposables.add(
             events.compose(eventTransformer()).D5 { state.onNext(it) })
     }
 

@@ -43,7 +43,7 @@ class DebitAccountFragment : BaseFragment() {
     @Inject
     lateinit var picasso: Picasso
 
-    private lateinit var viewModel: PaymentInfoWizardPresenter
+    internal lateinit var viewModel: PaymentInfoWizardPresenter
     private val disposables = CompositeDisposable()
     private var ibanDisposable = CompositeDisposable()
     private var isNextMode = false
@@ -122,7 +122,7 @@ class DebitAccountFragment : BaseFragment() {
             viewModel.subscribeStateFunction(PaymentInfoWizardDialogStateHandler(this)),
             observeValidation()
         )
-        if (viewModel.currentState == null || viewModel.currentState is PaymentInfoWizardState.InitialDataState) {
+        if (viewModel.getCurrentState() == null || viewModel.getCurrentState() is PaymentInfoWizardState.InitialDataState) {
             viewModel.sendEvent(PaymentInfoWizardEvent.BackEvent)
         }
 
@@ -132,7 +132,7 @@ class DebitAccountFragment : BaseFragment() {
                 if (isMutationInstant) {
                     userNotification.showSuccessRes()
                 } else if (isMutationInstant == false) {
-                    userNotification.showInfoRes()
+                    userNotification.showReviewRes()
                 }
             }
         }
@@ -165,7 +165,7 @@ class DebitAccountFragment : BaseFragment() {
     }
 
     internal fun handleState(state: PaymentInfoWizardState) {
-        Timber.d("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.wizardScenario}, data: $state")
+        Timber.d("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.paymentInfoWizardScenario}, data: $state")
         when (state) {
             is PaymentInfoWizardState.InitialDataState -> {
                 renderScenario(state.initialViewData, null, state.kube, false)
@@ -191,7 +191,7 @@ class DebitAccountFragment : BaseFragment() {
                 onFilePicked(state.sharingFile)
             }
             is PaymentInfoWizardState.ErrorState -> {
-                showError(state.throwable, state.isAbortWizard)
+                showError(state.t, state.abortWizard)
             }
         }
     }
@@ -223,10 +223,10 @@ class DebitAccountFragment : BaseFragment() {
         titleText.text = getString(
             R.string.editPaymentStep,
             initialViewData.getStepIndex(this).toString(),
-            initialViewData.getDebitRhythmStepIndex().toString()
+            initialViewData.debitRhythmStepIndex.toString()
         )
 
-        when (initialViewData.wizardScenario) {
+        when (initialViewData.paymentInfoWizardScenario) {
             PaymentScenario.PAYMENT_SCENARIO_1, PaymentScenario.PAYMENT_SCENARIO_6, PaymentScenario.PAYMENT_SCENARIO_7 -> {
                 showScenario1(
                     viewData?.paymentInformation ?: initialViewData.paymentInformation,
@@ -252,7 +252,7 @@ class DebitAccountFragment : BaseFragment() {
         hideKeyboard()
         // in next mode the entered IBAN is saved, otherwise the step is completed
         if (nextMode) {
-            val paymentId = when (viewData.wizardScenario) {
+            val paymentId = when (viewData.paymentInfoWizardScenario) {
                 PaymentScenario.PAYMENT_SCENARIO_1, PaymentScenario.PAYMENT_SCENARIO_6, PaymentScenario.PAYMENT_SCENARIO_7 ->
                     viewData.paymentInformation.creditPremiumPayment.paymentId
                 else -> viewData.paymentInformation.debitPremiumPayment.paymentId
@@ -369,8 +369,8 @@ class DebitAccountFragment : BaseFragment() {
         saveButton.showEditMode()
         baseDialogActivity().showErrorDialog(
             errorMessage = ErrorMessages.errorMessage(throwable, requireContext()),
-            exception = throwable,
-            onCloseClicked = PaymentInfoWizardDialogAction(abort, this)
+            throwable = throwable,
+            action = PaymentInfoWizardDialogAction(abort, this)
         )
     }
 
@@ -378,10 +378,10 @@ class DebitAccountFragment : BaseFragment() {
         ibanInput.isEnabled = true
         ibanInput.requestFocus()
         saveButton.showEditMode()
-        baseDialogActivity().showYesNoDialogRes(
-            titleRes = R.string.editProfileDetailsAlertTitle,
-            messageRes = R.string.editProfileDetailsAlertMessage,
-            onPositiveButtonClicked = {
+        baseDialogActivity().showTitledYesNoDialog(
+            title = R.string.editProfileDetailsAlertTitle,
+            message = R.string.editProfileDetailsAlertMessage,
+            positiveAction = {
                 viewModel.sendEvent(
                     PaymentInfoWizardEvent.AcknowledgeErrorEvent(
                         true,
@@ -389,7 +389,7 @@ class DebitAccountFragment : BaseFragment() {
                     )
                 )
             },
-            onNegativeButtonClicked = {
+            negativeAction = {
                 viewModel.sendEvent(
                     PaymentInfoWizardEvent.UpdateIbanEvent(
                         ibanInput.getTrimmedText(),
@@ -397,14 +397,14 @@ class DebitAccountFragment : BaseFragment() {
                     )
                 )
             },
-            positiveButtonTextRes = R.string.editProfileDetailsAlertPositiveAction,
-            negativeButtonTextRes = R.string.editProfileDetailsAlertNegativeAction
+            positiveActionText = R.string.editProfileDetailsAlertPositiveAction,
+            negativeActionText = R.string.editProfileDetailsAlertNegativeAction
         )
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isValid(): Boolean {
         hideKeyboard()
-        viewModel.currentState?.initialViewData?.let {
+        viewModel.getCurrentState()?.initialViewData?.let {
             if (it.shouldSkipFirstStep()) {
                 viewModel.resetRhythmState()
             }

@@ -148,14 +148,14 @@ class PaymentInfoWizardCreditFragment : BaseFragment() {
     }
 
     internal fun handleState(state: PaymentInfoWizardState) {
-        Timber.d("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.wizardScenario}, data: $state")
+        Timber.d("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.paymentInfoWizardScenario}, data: $state")
         when (state) {
-            is PaymentInfoWizardState.InitialDataState -> renderState(state.initialViewData, null, state.kubeValue, false)
-            is PaymentInfoWizardState.InputModifiedDataState -> renderState(state.initialViewData, state.modifiedViewDataValue, state.kubeValue, true)
+            is PaymentInfoWizardState.InitialDataState -> renderState(state.initialViewData, null, state.kube, false)
+            is PaymentInfoWizardState.InputModifiedDataState -> renderState(state.initialViewData, state.modifiedViewData, state.kube, true)
             is PaymentInfoWizardState.LoadingState -> showLoading()
-            is PaymentInfoWizardState.UpdateSuccessfulState -> submitCancel(state.isMutationInstantValue)
-            is PaymentInfoWizardState.SaveFailedState -> showConfirmationDialog(state.modifiedViewDataValue)
-            is PaymentInfoWizardState.ErrorState -> showError(state.throwableValue, state.isAbortWizardValue)
+            is PaymentInfoWizardState.UpdateSuccessfulState -> submitCancel(state.isMutationInstant)
+            is PaymentInfoWizardState.SaveFailedState -> showConfirmationDialog(state.modifiedViewData)
+            is PaymentInfoWizardState.ErrorState -> showError(state.t, state.abortWizard)
             else -> showError(IllegalStateException("Wrong State for this view occurred"), true)
         }
     }
@@ -168,18 +168,18 @@ class PaymentInfoWizardCreditFragment : BaseFragment() {
             this.nextStep = nextStep
         }
 
-        titleText.text = getString(R.string.editPaymentStep, initialViewData.getStepIndex(this).toString(), initialViewData.getDebitRhythmStepIndex().toString())
+        titleText.text = getString(R.string.editPaymentStep, initialViewData.getStepIndex(this).toString(), initialViewData.debitRhythmStepIndex.toString())
 
-        when (initialViewData.wizardScenario) {
+        when (initialViewData.paymentInfoWizardScenario) {
             PaymentScenario.PAYMENT_SCENARIO_1,
             PaymentScenario.PAYMENT_SCENARIO_6,
             PaymentScenario.PAYMENT_SCENARIO_7 -> {
-                showError(IllegalStateException("Scenario ${initialViewData.wizardScenario} is not allowed in this View, Wizard should start from Debit Account"), true)
+                showError(IllegalStateException("Scenario ${initialViewData.paymentInfoWizardScenario} is not allowed in this View, Wizard should start from Debit Account"), true)
             }
             PaymentScenario.PAYMENT_SCENARIO_2,
             PaymentScenario.PAYMENT_SCENARIO_3 -> {
-                val eventData = modifiedViewData?.paymentInformationValue ?: initialViewData.paymentInformationValue
-                showEditablePayment(eventData, initialViewData.paymentInformationValue)
+                val eventData = modifiedViewData?.paymentInformation ?: initialViewData.paymentInformation
+                showEditablePayment(eventData, initialViewData.paymentInformation)
             }
             PaymentScenario.PAYMENT_SCENARIO_4 -> {
                 showImmutableDifferentPayment(kube)
@@ -205,7 +205,7 @@ class PaymentInfoWizardCreditFragment : BaseFragment() {
         hideKeyboard()
         if (nextStep) {
             val eventData = ibanInput.getTrimmedText()
-            val paymentId = initialViewData.paymentInformationValue.creditPremiumPayment.paymentId
+            val paymentId = initialViewData.paymentInformation.creditPremiumPayment.paymentId
             viewModel.sendEvent(PaymentInfoWizardEvent.UpdateIbanEvent(eventData, paymentId))
         } else {
             val step = PaymentInfoWizardStep.fromFragment(this)
@@ -265,7 +265,7 @@ class PaymentInfoWizardCreditFragment : BaseFragment() {
         kubeNameText.text = kube.name
         kubeWriteButton.setOnClickListener { onKubeWriteClicked(it) }
         kubeCallButton.setOnClickListener { onKubeCallClicked(kube, it) }
-        picasso.loadKubeImage(kube.image, kubeImage)
+        picasso.loadKubeImage(kube.imageUrl, kubeImage)
     }
 
     private fun onKubeWriteClicked(view: View) {
@@ -273,7 +273,7 @@ class PaymentInfoWizardCreditFragment : BaseFragment() {
     }
 
     private fun onKubeCallClicked(kube: Advisor, view: View) {
-        val phone: String = kube.phone?.replace("(0)", "")?.trim().orEmpty()
+        val phone: String = kube.phoneNumber?.replace("(0)", "")?.trim().orEmpty()
         viewModel.callNumber.invoke(phone)
     }
 
@@ -296,7 +296,7 @@ class PaymentInfoWizardCreditFragment : BaseFragment() {
             },
             {
                 val eventData = ibanInput.getTrimmedText()
-                val paymentId = lastViewData.paymentInformationValue.creditPremiumPayment.paymentId
+                val paymentId = lastViewData.paymentInformation.creditPremiumPayment.paymentId
                 viewModel.sendEvent(PaymentInfoWizardEvent.UpdateIbanEvent(eventData, paymentId))
             },
             R.string.editProfileDetailsAlertPositiveAction,

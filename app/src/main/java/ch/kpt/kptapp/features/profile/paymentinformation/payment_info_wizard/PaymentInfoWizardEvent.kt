@@ -7,11 +7,12 @@ import ch.kpt.kptapp.base.BaseDelegate
 
 sealed class PaymentInfoWizardEvent: BaseDelegate() {
     object BackEvent : PaymentInfoWizardEvent()
-    data class InputChangedEvent(val isInputModified: Boolean, val modifiedPaymentData: PaymentAccount) : PaymentInfoWizardEvent()
+    data class InputChangedEvent(val isModified: Boolean, val paymentData: PaymentAccount) : PaymentInfoWizardEvent()
     data class UpdateIbanEvent(val iban: String, val paymentId:String?) : PaymentInfoWizardEvent()
     data class UpdatePaymentMethodEvent(val payerId: String?, val paymentMethodId: String?) : PaymentInfoWizardEvent()
     data class UpdatePaymentRhythmEvent(val payerId: String?, val paymentIntervalCode: String?) : PaymentInfoWizardEvent()
     object DismissEvent : PaymentInfoWizardEvent()
+    object PDFSharingEvent : PaymentInfoWizardEvent()
     data class AcknowledgeErrorEvent(val isInEditState: Boolean, val modifiedViewData: PaymentInfoWizardViewData? = null): PaymentInfoWizardEvent()
     data class CompleteStep(val currentStep: PaymentInfoWizardStep, val isMutationInstant: Boolean? = null) : PaymentInfoWizardEvent()
 }

@@ -41,8 +41,8 @@ class PaymentInfoWizardFragment : BaseFragment() {
     private var selectedRhythm: Int? = null
     private var rhythmIndex = 0
 
-    override val layoutId = R.layout.layout_payment_information_wizard_debit_rhythm
-    override val screenTitle: String get() = getString(R.string.editPaymentTitle)
+    override fun getLayoutId() = R.layout.layout_payment_information_wizard_debit_rhythm
+    override fun getScreenTitle(): String = getString(R.string.editPaymentTitle)
 
     // viewmodel
     private lateinit var viewModel: PaymentInfoWizardPresenter
@@ -100,8 +100,8 @@ class PaymentInfoWizardFragment : BaseFragment() {
                 {
                     rhythmIndex = it
                     viewModel.sendEvent(PaymentInfoWizardEvent.InputChangedEvent(
-                        inputDifferent = selectedRhythm == null || rhythmIndex != selectedRhythm,
-                        selectedDebitData = PaymentAccount.DebitAccount.PremiumDebitAccount(
+                        isModified = selectedRhythm == null || rhythmIndex != selectedRhythm,
+                        paymentData = PaymentAccount.DebitAccount.PremiumDebitAccount(
                             paymentRhythm = PaymentInterval.values()[rhythmIndex]
                         )
                         )
@@ -195,13 +195,13 @@ class PaymentInfoWizardFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         // pass handling of viewState to this fragment
-        disposables.b(viewModel.subscribeStateFunction(::handleViewState))
+        disposables.add(viewModel.subscribeStateFunction(::handleViewState))
         if (viewModel.currentState == null) {
             viewModel.sendEvent(PaymentInfoWizardEvent.BackEvent)
         }

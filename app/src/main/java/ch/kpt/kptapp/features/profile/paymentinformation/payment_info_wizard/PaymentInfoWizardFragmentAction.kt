@@ -4,8 +4,8 @@ internal class PaymentInfoWizardFragmentAction(private val isInEditState: Boolea
     () -> Unit {
     override fun invoke() {
         when {
-            isInEditState -> fragment.vm.editStateHandler.update(null, null)
-            else -> fragment.vm.sendEvent(PaymentInfoWizardEvent.Event(false))
+            isInEditState -> fragment.viewModel.goBackToPaymentInfoDetailWithUserNotification(null, null)
+            else -> fragment.viewModel.sendEvent(PaymentInfoWizardEvent.AcknowledgeErrorEvent(false))
         }
     }
 

@@ -2,6 +2,6 @@ package ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard
 
 internal class PaymentInfoWizardFragmentStateHandler(private val fragment: PaymentInfoWizardCreditFragment) : (PaymentInfoWizardState) -> Unit {
     override fun invoke(p0: PaymentInfoWizardState) {
-        fragment.handleViewState(p0)
+        fragment.handleState(p0)
     }
 }

@@ -49,16 +49,16 @@ class PaymentInfoWizardPresenter(
                         if (event.isModified && event.paymentData is PaymentAccount.CreditAccount.PremiumCreditAccount) {
                             PaymentInfoWizardState.InputModifiedDataState(
                                 initialDataState.initialViewData,
-                                initialDataState.initialViewData.copy(iban = event.paymentData.iban, paymentId = event.paymentData.paymentId),
+                                initialDataState.initialViewData.withPaymentInfo(iban = event.paymentData.iban, paymentId = event.paymentData.paymentId),
                                 initialDataState.kube
                             )
-                        } else if (event.isModified && event.paymentData is PaymentAccount.DebitAccount.PremiumDebitAccount<*>) {
+                        } else if (event.isModified && event.paymentData is PaymentAccount.DebitAccount.PremiumDebitAccount) {
                             PaymentInfoWizardState.InputModifiedDataState(
                                 initialDataState.initialViewData,
                                 initialDataState.initialViewData
                                     .withPaymentInfo(
-                                        event.paymentData.iban, event.paymentData.paymentId,
-                                        event.paymentData.paymentMethod, event.paymentData.rhythm
+                                        event.paymentData.paymentId, event.paymentData.iban,
+                                        event.paymentData.paymentMethod, event.paymentData.paymentRhythm
                                     ), initialDataState.kube
                             )
                         } else {
@@ -73,8 +73,8 @@ class PaymentInfoWizardPresenter(
             upstream.flatMap {
                 initialStateSource().flatMap { initialDataState ->
                     userRepository.getInsuranceDocument().observeOn(AndroidSchedulers.mainThread()).toObservable().flatMap { file ->
-                        val currentState = state.value ?: PaymentInfoWizardState.ErrorState(
-                            PaymentInfoWizardViewData.empty(),
+                        val currentState = state.getValue() ?: PaymentInfoWizardState.ErrorState(
+                            PaymentInfoWizardViewData.createDefault(),
                             IllegalStateException("currentState is null"),
                             true
                         )
@@ -99,8 +99,8 @@ class PaymentInfoWizardPresenter(
             upstream.flatMap { event ->
                 initialStateSource().flatMap { initialDataState ->
                     userRepository.updateIbanOrPaymentMethod(
-                        event.iban,
                         event.paymentId,
+                        event.iban,
                     ).observeOn(AndroidSchedulers.mainThread()).toObservable()
                         .withLatestFrom<PaymentInfoWizardState, PaymentInfoWizardState>(initialStateSource()) { isMutationInstant, initialDataStateAfterUpdate ->
                             PaymentInfoWizardState.UpdateSuccessfulState(initialDataStateAfterUpdate.initialViewData, isMutationInstant)
@@ -108,7 +108,7 @@ class PaymentInfoWizardPresenter(
                         .onErrorReturn { error ->
                             PaymentInfoWizardState.SaveFailedState(
                                 initialDataState.initialViewData,
-                                initialDataState.initialViewData.copy(iban = event.iban, paymentId = event.paymentId),
+                                initialDataState.initialViewData.withPaymentInfo(iban = event.iban, paymentId = event.paymentId),
                                 error
                             )
                         }
@@ -145,8 +145,8 @@ class PaymentInfoWizardPresenter(
                         }
                         .onErrorReturn { error ->
                             PaymentInfoWizardState.SaveFailedState(
-                                initialDataState.initialViewData, initialDataState.initialViewData.copy(
-                                    paymentInterval = PaymentInterval.fromCode(action.paymentIntervalCode)
+                                initialDataState.initialViewData, initialDataState.initialViewData.withPaymentInfo(
+                                    paymentRhythm = PaymentInterval.fromCode(action.paymentIntervalCode)
                                 ), error
                             )
                         }
@@ -193,7 +193,7 @@ class PaymentInfoWizardPresenter(
         }
 
     fun getCurrentState(): PaymentInfoWizardState? {
-        return state.value
+        return state.getValue()
     }
 
     fun resetRhythmState() {
@@ -224,14 +224,14 @@ class PaymentInfoWizardPresenter(
     private fun initialStateSource(): Observable<PaymentInfoWizardState.InitialDataState> = Observable.just(
         PaymentInfoWizardState.InitialDataState(
             userRepository.getPaymentMethod(),
-            userRepository.getKube()
+            userRepository.getKubeInfo()
         )
     )
 
     // Falls back to empty view data when there is no current state to take it from
     private fun errorState(it: Throwable): PaymentInfoWizardState.ErrorState {
-        return state.value?.initialViewData?.let { viewData ->
+        return state.getValue()?.initialViewData?.let { viewData ->
             PaymentInfoWizardState.ErrorState(viewData, it, false)
-        } ?: PaymentInfoWizardState.ErrorState(PaymentInfoWizardViewData.empty(), it, true)
+        } ?: PaymentInfoWizardState.ErrorState(PaymentInfoWizardViewData.createDefault(), it, true)
     }
 }
