@@ -60,13 +60,13 @@ class TravelInsuranceActivity : BaseActivity() {
                     insurant.email,
                     null
                 ))
-                TravelInsuranceJourneyDatesFragment.newInstance()
+                TravelInsuranceJourneyDatesFragment.createFragment()
             } catch (e: Throwable) {
                 Timber.e(e, "Could not initialize TravelInsurance Repo with logged in user!")
-                TravelInsuranceKPTInsuredFragment.newInstance()
+                TravelInsuranceKPTInsuredFragment.createInstance()
             }
         } else {
-            TravelInsuranceKPTInsuredFragment.newInstance()
+            TravelInsuranceKPTInsuredFragment.createInstance()
         }
     }
 
@@ -96,11 +96,11 @@ class TravelInsuranceActivity : BaseActivity() {
 
         Timber.d("onCreate called")
         setContentView(R.layout.activity_fragment_container)
-        supportActionBar?.Y(true)
-        supportActionBar?.k0(R.drawable.nav_back_button)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.nav_back_button)
 
         if (savedInstanceState == null) {
-            supportFragmentManager.u().y(R.id.fragment_container, createFragmentFromIntent()).m()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, createFragmentFromIntent()).commit()
         }
     }
 

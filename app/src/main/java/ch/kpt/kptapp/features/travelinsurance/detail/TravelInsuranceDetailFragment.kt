@@ -95,11 +95,11 @@ class TravelInsuranceDetailFragment : BaseFragment() {
         pbTravelInsuranceDetail.hide()
 
         //subtitle
-        if (LocalDate.now().isBefore(travelInsurance.departureDate)) {
+        if (LocalDate.now().isBefore(travelInsurance.from)) {
 
             val days = Days.daysBetween(
-                travelInsurance.departureDate,
-                travelInsurance.endDate
+                travelInsurance.from,
+                travelInsurance.to
             ).days
 
             tvSubtitle.text = when {
@@ -110,7 +110,7 @@ class TravelInsuranceDetailFragment : BaseFragment() {
         } else {
             val days = Days.daysBetween(
                 LocalDate.now(),
-                travelInsurance.departureDate
+                travelInsurance.from
             ).days
 
             tvSubtitle.text = when {
@@ -137,7 +137,7 @@ class TravelInsuranceDetailFragment : BaseFragment() {
         btnExtendInsurance.hide()
         pbTravelInsuranceDetail.hide()
 
-        baseDialogActivity().showErrorDialog(errorMessage(e, requireContext()), e)
+        baseDialogActivity().showErrorDialog(e.errorMessage(requireContext()), e)
     }
 
     private fun showLoading() {

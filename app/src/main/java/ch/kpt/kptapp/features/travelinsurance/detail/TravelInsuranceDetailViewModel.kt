@@ -34,7 +34,7 @@ class TravelInsuranceDetailViewModel(
     private fun loadStateForEvent(event: TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent):
             Observable<TravelInsuranceDetailState> {
 
-        val insurants = userRepository.insurants
+        val insurants = userRepository.getInsurants()
         return Observable
             .just(insurants)
             .flatMap {

@@ -2,6 +2,7 @@ package ch.kpt.kptapp.features.travelinsurance.extend
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HandleViewStateReference(boundReceiver: Any?) :
         FunctionReferenceImpl(
                 1,
@@ -14,6 +15,6 @@ internal class HandleViewStateReference(boundReceiver: Any?) :
         (TravelInsuranceExtendState) -> Unit {
 
     override fun invoke(p0: TravelInsuranceExtendState) {
-        (receiver as TravelInsuranceActions).handleViewState(p0)
+        (receiver as TravelInsuranceActions).renderState(p0)
     }
 }

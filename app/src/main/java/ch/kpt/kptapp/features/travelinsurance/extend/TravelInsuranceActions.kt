@@ -48,7 +48,7 @@ class TravelInsuranceActions : BaseFragment() {
     internal fun renderState(state: TravelInsuranceExtendState) = when (state) {
         is TravelInsuranceExtendState.Loading -> showLoading()
         is TravelInsuranceExtendState.DataState -> showContent(state.holidayTravelInsurance)
-        is TravelInsuranceExtendState.ErrorState -> showError(state.throwable)
+        is TravelInsuranceExtendState.ErrorState -> showError(state.t)
         TravelInsuranceExtendState.Success -> Unit
     }
 
@@ -120,7 +120,7 @@ class TravelInsuranceActions : BaseFragment() {
 
         // new insurance start and end date
 
-        val newStartDate = holidayTravelInsurance.endDate.plusDays(1)
+        val newStartDate = holidayTravelInsurance.to.plusDays(1)
         var newEndDate = newStartDate.plusDays(daysNumber[selectedItemIndex].toInt())
 
 
@@ -137,10 +137,10 @@ class TravelInsuranceActions : BaseFragment() {
         }
 
         etDays.setOnClickListener {
-            dialogActivity().showSingleChoiceDialog(
-                titleId = R.string.travelinsuranceTermOfInsuranceTitleText,
-                options = daysDisplay,
-                onClicked = {
+            dialogActivity().showListDialog(
+                titleResId = R.string.travelinsuranceTermOfInsuranceTitleText,
+                choices = daysDisplay,
+                positiveAction = {
                     newEndDate = newStartDate.plusDays(daysNumber[it].toInt())
                     etDays.setText(daysDisplay[it])
                     tvNewJourneyDates.text = "${formatDate(newStartDate)} - ${formatDate(newEndDate)}"
@@ -151,7 +151,7 @@ class TravelInsuranceActions : BaseFragment() {
                     selectedItemIndex = it
                 },
                 null,
-                selectedItem = selectedItemIndex
+                checkedItem = selectedItemIndex
             )
         }
 
@@ -159,11 +159,11 @@ class TravelInsuranceActions : BaseFragment() {
 
         btnNext.setOnClickListener {
             vm.sendEvent(
-                TravelInsuranceExtendEvent.BuyHolidayInsurance(
+                TravelInsuranceEvent.BuyHolidayInsurance(
                     policyNumber = policyNumber,
-                    numberOfDays = daysNumber[selectedItemIndex],
-                    birthDate = holidayTravelInsurance.birthdate.toString(),
-                    postalCode = holidayTravelInsurance.postalCodeValue
+                    days = daysNumber[selectedItemIndex],
+                    birthday = holidayTravelInsurance.birthdate.toString(),
+                    postalCode = holidayTravelInsurance.postalCode
                 )
             )
         }
@@ -226,8 +226,8 @@ class TravelInsuranceActions : BaseFragment() {
 
         pbProgressbar.hide()
         dialogActivity().showErrorDialog(
-            message = e.errorMessage(requireContext()),
-            exception = e
+            errorMessage = e.errorMessage(requireContext()),
+            throwable = e
         )
     }
 
@@ -309,7 +309,7 @@ class TravelInsuranceActions : BaseFragment() {
         policyNumber = arguments?.getString(BUNDLE_POLICY_NUMBER_KEY).orEmpty()
         vm.storePolicyNumber(policyNumber)
         vm.sendEvent(
-            TravelInsuranceExtendEvent.LoadHolidayTravelInsuranceEvent(policyNumber)
+            TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent(policyNumber)
         )
         tvTravelInsuranceTitle = view.findViewById(R.id.tv_travel_insurance_title)
         tvNoData = view.findViewById(R.id.tv_travel_insurance_no_data)

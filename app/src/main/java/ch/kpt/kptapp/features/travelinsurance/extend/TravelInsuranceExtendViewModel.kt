@@ -8,7 +8,7 @@ import ch.kpt.kptapp.data.api.models.travelinsurance.HolidayTravelInsuranceExten
 import ch.kpt.kptapp.data.api.models.travelinsurance.HolidayTravelInsurancePaymentResponse
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import insurance.HolidayTravelInsurance
+import app.travel.insurance.HolidayTravelInsurance
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -27,16 +27,16 @@ class TravelInsuranceExtendViewModel(
 
 
     fun storePolicyNumber(policyNumber: String) {
-        travelInsuranceRepository.savePolicyNumber(policyNumber)
+        travelInsuranceRepository.setPolicyNumber(policyNumber)
     }
 
     init {
 
-        disposables.b(
+        disposables.add(
 
                 events
-                        .r0(actionTransformer())
-                        .D5(
+                        .compose(actionTransformer())
+                        .subscribe(
                                 Consumer(state::onNext)
                         )
         )
@@ -44,34 +44,34 @@ class TravelInsuranceExtendViewModel(
     }
 
     fun actionTransformer(): ObservableTransformer<TravelInsuranceEvent, TravelInsuranceExtendState> = ObservableTransformer { events: Observable<TravelInsuranceEvent> ->
-        events.k4 {
+        events.publish {
             mergeActions(it)
         }
     }
 
-    private fun mergeActions(shared: Observable<TravelInsuranceEvent>): ObservableSource<TravelInsuranceExtendState> = Observable.G3(
+    private fun mergeActions(shared: Observable<TravelInsuranceEvent>): ObservableSource<TravelInsuranceExtendState> = Observable.merge(
             listOf(
-                    shared.d4(TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent::class.java).r0(loadTransformer()),
-                    shared.d4(TravelInsuranceEvent.BuyHolidayInsurance::class.java).r0(extendTransformer()),
-                    shared.d4(TravelInsuranceEvent.VerifyPaymentConfirmMessage::class.java).r0(verifyTransformer())
+                    shared.ofType(TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent::class.java).compose(loadTransformer()),
+                    shared.ofType(TravelInsuranceEvent.BuyHolidayInsurance::class.java).compose(extendTransformer()),
+                    shared.ofType(TravelInsuranceEvent.VerifyPaymentConfirmMessage::class.java).compose(verifyTransformer())
             )
     )
 
     /*Extension*/
 
     private fun extendTransformer() = ObservableTransformer { events: Observable<TravelInsuranceEvent.BuyHolidayInsurance> ->
-        events.k2 { event: TravelInsuranceEvent.BuyHolidayInsurance -> requestExtension(event) }
+        events.flatMap { event: TravelInsuranceEvent.BuyHolidayInsurance -> requestExtension(event) }
     }
 
-    private fun requestExtension(event: TravelInsuranceEvent.BuyHolidayInsurance): ObservableSource<TravelInsuranceExtendState> = travelInsuranceRepository.extendHolidayTravelInsurance(
-            event.readPolicyNumber(),
-            HolidayTravelInsuranceExtensionRequest(event.readPostalCode(), event.readDays().toInt(), event.readBirthday())
+    private fun requestExtension(event: TravelInsuranceEvent.BuyHolidayInsurance): ObservableSource<TravelInsuranceExtendState> = travelInsuranceRepository.extendPolicy(
+            event.policyNumber,
+            HolidayTravelInsuranceExtensionRequest(event.postalCode, event.days.toInt(), event.birthday)
     )
-            .w1()
-            .a4(AndroidSchedulers.mainThread())
-            .z3(::toSuccessState)
-            .g4(::toErrorState)
-            .A5(TravelInsuranceExtendState.Loading)
+            .toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(::toSuccessState)
+            .onErrorReturn(::toErrorState)
+            .startWith(TravelInsuranceExtendState.Loading)
 
 
     private fun toSuccessState(response: HolidayTravelInsuranceContractResponse): TravelInsuranceExtendState {
@@ -90,7 +90,7 @@ class TravelInsuranceExtendViewModel(
     /*Load*/
 
     private fun loadTransformer() = ObservableTransformer { loadTravelInsuranceEvents: Observable<TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent> ->
-        loadTravelInsuranceEvents.k2(Function {
+        loadTravelInsuranceEvents.flatMap(Function {
 
             fetchPolicy(it)
         })
@@ -98,23 +98,23 @@ class TravelInsuranceExtendViewModel(
     }
 
 
-    private fun fetchPolicy(event: TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent) = Observable.l3(userRepository.loadPolicyNumbers())
-            .k2(Function {
+    private fun fetchPolicy(event: TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent) = Observable.just(userRepository.loadPolicyNumbers())
+            .flatMap(Function {
 
                 fetchPolicyResult(event, it)
 
             })
-            .g4(Function {
+            .onErrorReturn(Function {
                 toLoadErrorState(it)
 
             })
-            .A5(TravelInsuranceExtendState.Loading)
+            .startWith(TravelInsuranceExtendState.Loading)
 
 
-    private fun fetchPolicyResult(event: TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent, it: List<*>) = travelInsuranceService.getHolidayTravelInsurance(event.readPolicyNumber())
-            .w1()
-            .a4(AndroidSchedulers.mainThread())
-            .z3(Function<HolidayTravelInsurance, TravelInsuranceExtendState> {
+    private fun fetchPolicyResult(event: TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent, it: List<*>) = travelInsuranceService.loadInsuranceByPolicyNumber(event.policyNumber)
+            .toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(Function<HolidayTravelInsurance, TravelInsuranceExtendState> {
                 toDataState(it)
             })
 
@@ -127,20 +127,20 @@ class TravelInsuranceExtendViewModel(
     /* VerifyPayment*/
 
     private fun verifyTransformer() = ObservableTransformer { verifyEvents: Observable<TravelInsuranceEvent.VerifyPaymentConfirmMessage> ->
-        verifyEvents.k2(Function {
+        verifyEvents.flatMap(Function {
             verifyPaymentRequest(it)
         })
 
     }
 
     private fun verifyPaymentRequest(verifyEvent: TravelInsuranceEvent.VerifyPaymentConfirmMessage): ObservableSource<TravelInsuranceExtendState> = travelInsuranceService
-            .verifyPayment(verifyEvent.readPaymentConfirmMessage(), true)
-            .d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .w1()
-            .z3(Function { toPaymentState(verifyEvent, it) })
-            .g4(::toVerifyErrorState)
-            .A5(TravelInsuranceExtendState.Loading)
+            .confirmPayment(verifyEvent.paymentConfirmMessage, true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
+            .map(Function { toPaymentState(verifyEvent, it) })
+            .onErrorReturn(::toVerifyErrorState)
+            .startWith(TravelInsuranceExtendState.Loading)
 
 
     private fun toPaymentState(verifyEvent: TravelInsuranceEvent.VerifyPaymentConfirmMessage, paymentResponse: HolidayTravelInsurancePaymentResponse): TravelInsuranceExtendState {

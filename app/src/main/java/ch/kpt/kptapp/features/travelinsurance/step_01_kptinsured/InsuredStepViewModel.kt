@@ -27,24 +27,24 @@ class InsuredStepViewModel(loginService: LoginInteractor,
                            private val userRepository: InsuranceRepository,
                            private val travelInsuranceRepository: TravelInsuranceRepo) : BaseViewModel<InsuredStepEvent, TravelInsuranceKPTInsuredState>() {
 
-    val showAvbRouteProperty : Callback<Unit> = showAVB
-    val showLoginFlowRouteProperty : Callback<Unit> = showLoginFlow
-    val nextRouteProperty : Callback<Unit> = next
+    val showAvbRoute : Callback<Unit> = showAVB
+    val showLoginFlowRoute : Callback<Unit> = showLoginFlow
+    val nextRoute : Callback<Unit> = next
 
     init {
         disposables.add(
-                events.mergeWith(loginService.observeLoggedIn.filter { it == true }.map { SubmitInsurantEvent })
+                events.mergeWith(loginService.observeLoggedIn().filter { it == true }.map { SubmitInsurantEvent })
                         .compose(eventTransformer())
                         .subscribe(state::onNext))
 
-        state.onNext(TravelInsuranceKPTInsuredState.InitialState(travelInsuranceRepository.extensionCustomer))
+        state.onNext(TravelInsuranceKPTInsuredState.InitialState(travelInsuranceRepository.getExtensionCustomer()))
     }
 
     private fun continueAsKptCustomerTransformer(): ObservableTransformer<ContinueAsKPTCustomerEvent, TravelInsuranceKPTInsuredState> {
         Timber.d("Return ContinueAsKPTCustomerTransformer")
         return ObservableTransformer<ContinueAsKPTCustomerEvent, TravelInsuranceKPTInsuredState>() { events ->
             events.flatMap(Function<ContinueAsKPTCustomerEvent, ObservableSource<TravelInsuranceKPTInsuredState>> { event ->
-                return@Function travelInsuranceRepository.checkCustomer(event.kptCustomer)
+                return@Function travelInsuranceRepository.fetchAdditionalDays(event.kptCustomer)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext { travelInsuranceRepository.initWithCustomer(it) }
                         .map { Submitting }
@@ -78,7 +78,7 @@ class InsuredStepViewModel(loginService: LoginInteractor,
 
     private fun goBackTransformer() = ObservableTransformer<GoBackEvent, TravelInsuranceKPTInsuredState>() { backEvents ->
         backEvents.doOnNext(Consumer<GoBackEvent> {
-            travelInsuranceRepository.clear()
+            travelInsuranceRepository.clearTravelInsuranceData()
         }).map { state.value }
     }
 
@@ -87,7 +87,7 @@ class InsuredStepViewModel(loginService: LoginInteractor,
             submitEvents.doOnNext(Consumer<SubmitInsurantEvent> {
                 val insurant = userRepository.getInsurant()!!
                 travelInsuranceRepository.initWithCustomer(TravelInsuranceKPTCustomerWithLogin(insurant.postalCode!!.toInt(), insurant.birthDate!!, insurant.policyNumber!!, insurant.firstName!!, insurant.lastName!!, insurant.email))
-            }).map {
+            }).map<TravelInsuranceKPTInsuredState> {
                 Submitting
             }.onErrorReturn {
                 ErrorState(it)

@@ -13,7 +13,7 @@ import app.travel.insurance.TravelInsuranceKptCustomerWithoutLogin
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseFragment
 import ch.kpt.kptapp.common.KPTButton
-import ch.kpt.kptapp.common.validation.InputValidator
+import ch.kpt.kptapp.common.validation.InputValidator2
 import ch.kpt.kptapp.extensions.errorMessage
 import ch.kpt.kptapp.extensions.formatDate
 import ch.kpt.kptapp.extensions.getTrimmedText
@@ -22,9 +22,9 @@ import ch.kpt.kptapp.extensions.isTextBlank
 import ch.kpt.kptapp.extensions.parseDate
 import ch.kpt.kptapp.extensions.requireBaseActivity
 import ch.kpt.kptapp.extensions.show
-import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredEvent.ContinueAsKPTCustomerEvent
-import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredEvent.ContinueAsNonKPTCustomerEvent
-import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredEvent.GoBackEvent
+import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepEvent.ContinueAsKPTCustomerEvent
+import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepEvent.ContinueAsNonKPTCustomerEvent
+import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepEvent.GoBackEvent
 import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredState.ErrorState
 import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredState.InitialState
 import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredState.Loading
@@ -106,10 +106,10 @@ class TravelInsuranceKPTInsuredFragment : BaseFragment() {
             .checkedChanges(rgKPTInsured)
             .map(::onInsuredSelectionChanged)
 
-        val policyNumberValid = InputValidator
+        val policyNumberValid = InputValidator2
             .policyNumber(etPolicyNumber)
 
-        val postalCodeValid = InputValidator
+        val postalCodeValid = InputValidator2
             .postalCode(etZipCode)
 
         val dateOfBirthValid = RxTextView

@@ -41,11 +41,11 @@ class JourneyDatesViewModel(
     }
 
     fun getPricingData(): TravelInsuranceKPTCustomerWithLogin? {
-        return travelInsuranceRepository.kptCustomer
+        return travelInsuranceRepository.getKptCustomer()
     }
 
     fun getJourneyDates(): TravelInsuranceJourneyDates? {
-        return travelInsuranceRepository.journeyDates
+        return travelInsuranceRepository.getJourneyDates()
     }
 
     fun abort() {
@@ -77,9 +77,9 @@ class JourneyDatesViewModel(
     }
 
     private fun loadPricingPlans(event: JourneyDatesEvent.LoadPricingPlansEvent): Observable<JourneyDatesState> {
-        val customer = travelInsuranceRepository.extensionCustomer
-        val from = event.from
-        val to = event.to
+        val customer = travelInsuranceRepository.getExtensionCustomer()
+        val from = event.fromDate
+        val to = event.toDate
         val apiProgress = if (customer != null) {
             Observable.concat(
                 listOf(

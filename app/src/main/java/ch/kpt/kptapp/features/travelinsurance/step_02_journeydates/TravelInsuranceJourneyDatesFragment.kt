@@ -17,11 +17,11 @@ import ch.kpt.kptapp.extensions.parseDate
 import ch.kpt.kptapp.extensions.requireDialogActivity
 import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesEvent.BackEvent
 import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesEvent.LoadPricingPlansEvent
-import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesViewState.DoneState
-import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesViewState.ErrorState
-import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesViewState.IdleState
-import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesViewState.LoadingState
-import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesViewState.SuccessState
+import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesState.DoneState
+import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesState.ErrorState
+import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesState.IdleState
+import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesState.LoadingState
+import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesState.SuccessState
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
@@ -32,10 +32,10 @@ import timber.log.Timber
 
 class TravelInsuranceJourneyDatesFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_travelinsurance_dates
-    override val screenTitle: String?
-        get() = getString(R.string.travelinsuranceTitle)
+    override fun getLayoutId(): Int
+        = R.layout.layout_travelinsurance_dates
+    override fun getScreenTitle(): String?
+        = getString(R.string.travelinsuranceTitle)
     private lateinit var tvDatesTitle: TextView
     private lateinit var etDepartureDate: TextInputEditText
     private lateinit var etReturnDate: TextInputEditText
@@ -117,12 +117,12 @@ class TravelInsuranceJourneyDatesFragment : BaseFragment() {
         return true
     }
 
-    private fun handleStates(state: TravelInsuranceJourneyDatesViewState) {
+    private fun handleStates(state: JourneyDatesState) {
         Timber.d("Handling state: $state")
         when (state) {
             is IdleState -> vm.abort()
             is LoadingState -> showLoading()
-            is ErrorState -> showError(state.error)
+            is ErrorState -> showError(state.t)
             is SuccessState -> showRetryable()
             is DoneState -> showReady()
         }
@@ -135,7 +135,7 @@ class TravelInsuranceJourneyDatesFragment : BaseFragment() {
         val date = if (text == todayPlaceholder) {
             LocalDate.now()
         } else {
-            text.parseDate()
+            text.parseDate()!!
         }
         return date
     }
@@ -157,7 +157,7 @@ class TravelInsuranceJourneyDatesFragment : BaseFragment() {
                     when {
                         textView == null -> todayLocalDate
                         textView == todayPlaceholder -> todayLocalDate
-                        else -> textView.parseDate()
+                        else -> textView.parseDate()!!
                     }
                 }
         // Selectable range: today up to one year ahead

@@ -9,26 +9,26 @@ import travelinsurance.TravelerType
 
 sealed class PlansEvent : BaseDelegate() {
     data class SelectDaysEvent(
-        val daysIndex: Int
+        val index: Int
     ) : PlansEvent()
 
     data class SelectCancellationCostEvent(
-        val cancellationCostIndex: Int
+        val index: Int
     ) : PlansEvent()
 
     data class SelectContractorTypeEvent(
-        val contractorType: TravelerType
+        val key: TravelerType
     ) : PlansEvent()
 
-    data class SelectAdditionalLanguage(
-        val travelInsurancePolicyLanguage: Language?
+    data class SelectAdditionalLanguageEvent(
+        val policyLanguageValue: Language?
     ) : PlansEvent()
 
-    data class SelectInsurantEvent(val insurant: Insurant) : PlansEvent()
+    data class SelectInsurantEvent(val insurantValue: Insurant) : PlansEvent()
 
-    data class ChangePlan(
-        val plan: CoverageType,
-        val isSelected: Boolean
+    data class ChangePlanEvent(
+        val planItem: CoverageType,
+        val selected: Boolean
     ) : PlansEvent()
 
     object ContinueEvent : PlansEvent()

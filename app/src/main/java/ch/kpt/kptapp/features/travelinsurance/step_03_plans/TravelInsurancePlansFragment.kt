@@ -86,12 +86,12 @@ class TravelInsurancePlansFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.b(vm.subscribeStateFunction(PlansStateHandler(this)))
+        disposables.add(vm.subscribeStateFunction(PlansStateHandler(this)))
     }
 
     override fun setupView(view: View) {
@@ -119,20 +119,20 @@ class TravelInsurancePlansFragment : BaseFragment() {
             tilSelectedInsurant.visibility = View.VISIBLE
             etSelectedInsurant.setOnClickListener {
                 val dialogActivity = requireDialogActivity()
-                val insurantNames = insurants.map { it.fullName }.toTypedArray()
-                val selectedInsurant = insurants.find { it.fullName == etSelectedInsurant.getTrimmedText() }
-                dialogActivity.showActionDialog(
+                val insurantNames = insurants.map { it.getFullName() }.toTypedArray()
+                val selectedInsurant = insurants.find { it.getFullName() == etSelectedInsurant.getTrimmedText() }
+                dialogActivity.showListDialog(
                     R.string.travelinsuranceSelectedInsurant,
                     insurantNames,
                     fun(position: Int) {
                         vm.sendEvent(PlansEvent.SelectInsurantEvent(insurants[position]))
                     },
                     null,
-                    selectedIndex = maxOf(insurants.indexOf(selectedInsurant), 0)
+                    checkedItem = maxOf(insurants.indexOf(selectedInsurant), 0)
                 )
             }
         }
-        val travelData = vm.travelData
+        val travelData = vm.getTravelData()
 
         if (selectedPolicy != null) {
             llKPTInsuredDays.show()
@@ -147,7 +147,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
 
         btShowAVB = view.findViewById(R.id.bt_show_avb)
         btShowAVB.setOnClickListener {
-            requireDialogActivity().showLayoutDialog(
+            requireDialogActivity().showScrollableInfoDialog(
                 R.string.travelinsuranceOverlayTitle,
                 R.layout.layout_info_avb
             )
@@ -182,7 +182,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
         etAdditionalPolicyLanguage = view.findViewById(R.id.et_additional_policy_language)
         btShowPCI = view.findViewById(R.id.bt_show_pci)
         btShowPCI.setOnClickListener {
-            requireDialogActivity().showLayoutDialog(
+            requireDialogActivity().showScrollableInfoDialog(
                 R.string.travelinsuranceOverlayPCITitle,
                 R.layout.layout_info_pci
             )
@@ -227,10 +227,10 @@ class TravelInsurancePlansFragment : BaseFragment() {
             }
             val contractorType = types.find { getString(it.stringResId) == (etContractorType.getTrimmedText()) }
 
-            dialogActivity.showActionDialog(
+            dialogActivity.showListDialog(
                 R.string.travelinsuranceInsuranceContractorTypeCaption,
                 typeList, callback, null,
-                selectedIndex = types.indexOf(contractorType)
+                checkedItem = types.indexOf(contractorType)
             )
         }
 
@@ -241,7 +241,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
             PlansState.IdleState -> vm.abort()
 
             is PlansState.DataState -> showContent(viewState.viewData)
-            is PlansState.ErrorState -> showError(viewState.exception, viewState.viewData)
+            is PlansState.ErrorState -> showError(viewState.t, viewState.viewData)
 
             is PlansState.LoadingState -> showLoading(viewState.viewData)
             is PlansState.SuccessState -> showRetry(viewState.viewData)
@@ -265,7 +265,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
         requireDialogActivity().showErrorDialog(
             throwable.errorMessage(requireContext()),
             throwable,
-            callback =  {
+            action =  {
                 vm.sendEvent(PlansEvent.BackEvent)
             }
         )
@@ -289,7 +289,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
 
         // run the next action delayed
         runDelayed {
-            vm.getNextAction().invoke()
+            vm.nextActionValue.invoke()
         }
     }
 
@@ -305,20 +305,20 @@ class TravelInsurancePlansFragment : BaseFragment() {
         // --- Berechnung --------------
 
         // set days text
-        val selectedDays = selectedPlanList.getNumDays()
+        val selectedDays = selectedPlanList.days
         etDays.setText("$selectedDays $daysPlaceholder")
 
         val daysArrayWithAppendix = viewData.dayList.map { "$it $daysPlaceholder" }.toTypedArray()
 
         etDays.setOnClickListener {
-            requireDialogActivity().showActionDialog(
+            requireDialogActivity().showListDialog(
                 R.string.travelinsuranceTermOfInsuranceTitleText,
                 daysArrayWithAppendix,
                 fun(position: Int) {
                     vm.sendEvent(PlansEvent.SelectDaysEvent(position))
                 },
                 null,
-                selectedIndex = viewData.dayList.indexOf(selectedDays)
+                checkedItem = viewData.dayList.indexOf(selectedDays)
             )
         }
 
@@ -326,14 +326,14 @@ class TravelInsurancePlansFragment : BaseFragment() {
         val cancellationCostArray = viewData.cancellationOptions.toTypedArray()
 
         etCancellationCostRange.setOnClickListener {
-            requireDialogActivity().showActionDialog(
+            requireDialogActivity().showListDialog(
                 R.string.travelinsuranceCancellationCostsTitleText,
                 cancellationCostArray,
                 fun(position: Int) {
                     vm.sendEvent(PlansEvent.SelectCancellationCostEvent(position))
                 },
                 null,
-                selectedIndex = cancellationCostArray.indexOf(viewData.selectedPlanList.getCancellationFee())
+                checkedItem = cancellationCostArray.indexOf(viewData.selectedPlanList.cancellationCost)
             )
         }
 
@@ -341,14 +341,14 @@ class TravelInsurancePlansFragment : BaseFragment() {
         val availableLanguage =
             Language.values().filter { Locale.getDefault().language != it.code }
 
-        val additionalLanguage: Language = selectedPlanList.getAdditionalPolicyLanguage() ?: Language.NONE
+        val additionalLanguage: Language = selectedPlanList.additionalPolicyLanguage ?: Language.NONE
         if (additionalLanguage == Language.NONE) etAdditionalPolicyLanguage.setText("")
         else etAdditionalPolicyLanguage.setText(additionalLanguage.stringResId)
         etAdditionalPolicyLanguage.setOnClickListener {
             val dialogActivity = requireDialogActivity()
             val languageNames = availableLanguage.map { getString(it.stringResId) }.toTypedArray()
 
-            dialogActivity.showActionDialog(
+            dialogActivity.showListDialog(
                 R.string.travelinsuranceAdditionalPolicyLanguageCaption,
                 languageNames,
                 fun(position: Int) {
@@ -359,26 +359,26 @@ class TravelInsurancePlansFragment : BaseFragment() {
                     )
                 },
                 null,
-                selectedIndex = availableLanguage.indexOf(additionalLanguage)
+                checkedItem = availableLanguage.indexOf(additionalLanguage)
             )
 
         }
 
 
         //set selection of contractor
-        val selectedContractorType = selectedPlanList.getTravelerType()
+        val selectedContractorType = selectedPlanList.contractorType
         selectedContractorType.let { etContractorType.setText(it.stringResId) }
 
-        selectedPlanList.getInsurant()?.let {etSelectedInsurant.setText(it.fullName)}
+        selectedPlanList.selectedInsurant?.let {etSelectedInsurant.setText(it.getFullName())}
         //set selected insurances
 
-        val plans = selectedPlanList.getSelectedPlans()
+        val plans = selectedPlanList.options
 
         cbAssistance.isChecked = plans.containsKey(CoverageType.Assistance)
         cbBaggage.isChecked = plans.containsKey(CoverageType.Baggage)
         cbLegalProtection.isChecked = plans.containsKey(CoverageType.LegalProtection)
 
-        val cancellationFee = selectedPlanList.getCancellationFee()
+        val cancellationFee = selectedPlanList.cancellationCost
 
         cbCancellationCost.isChecked = cancellationFee != null
 
@@ -391,10 +391,10 @@ class TravelInsurancePlansFragment : BaseFragment() {
         }
 
         // update prices
-        tvSumPrice.text = formatPrice(selectedPlanList.getTotalPrice())
+        tvSumPrice.text = formatPrice(selectedPlanList.sumPrice)
 
         // enable button
-        btNext.isEnabled = !selectedPlanList.getSelectedPlans().isEmpty()
+        btNext.isEnabled = !selectedPlanList.options.isEmpty()
 
     }
 

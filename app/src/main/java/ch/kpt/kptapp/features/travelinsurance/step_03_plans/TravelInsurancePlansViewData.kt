@@ -3,9 +3,9 @@ package ch.kpt.kptapp.features.travelinsurance.step_03_plans
 import app.travel.insurance.TravelInsuranceSelectedPlans
 
 data class TravelInsurancePlansViewData(
-    val isKPTCustomer: Boolean,
-    val remainingDays: String,
-    val days: List<String>,
-    val cancellationCostOptions: List<String>,
-    val selectedPlans: TravelInsuranceSelectedPlans
+    val isKptCustomerFlag: Boolean,
+    val remainingDaysText: String,
+    val dayList: List<String>,
+    val cancellationOptions: List<String>,
+    val selectedPlanList: TravelInsuranceSelectedPlans
 )

@@ -35,7 +35,7 @@ class TravelInsurancePlansViewModel(
 
     private fun transformSelectInsurantEvent(event: PlansEvent.SelectInsurantEvent): PlansState {
         val insurant = event.insurantValue
-        Timber.d("Transforming SelectInsurantEvent for insurnat : " + insurant.fullName)
+        Timber.d("Transforming SelectInsurantEvent for insurnat : " + insurant.getFullName())
         val lastState: PlansState = state.value!!
         lastState.viewData?.apply {
             selectedPlanList.selectedInsurant = insurant
@@ -49,7 +49,7 @@ class TravelInsurancePlansViewModel(
         Timber.d("Transforming SelectDayEvent for day index: " + event.index)
         val lastState: PlansState = state.value!!
         lastState.viewData?.apply {
-            selectedPlanList.days = travelInsuranceRepository.matrix!!.durationInDays[event.index].toString()
+            selectedPlanList.days = travelInsuranceRepository.getMatrix()!!.durationInDays[event.index].toString()
             refreshPremiums(this)
         }
         return lastState
@@ -70,7 +70,7 @@ class TravelInsurancePlansViewModel(
         val lastState: PlansState = state.value!!
 
         lastState.viewData?.apply {
-            val matrix = travelInsuranceRepository.matrix!!
+            val matrix = travelInsuranceRepository.getMatrix()!!
             val contractorType = selectedPlanList.contractorType
             val cancellationFeeItems = matrix.cancellationFeeItems[contractorType.key]!!.toList()
             val cancellationFeeEntry = cancellationFeeItems[event.index].second
@@ -101,9 +101,9 @@ class TravelInsurancePlansViewModel(
         viewData.selectedPlanList.apply {
             options.keys.forEach { coverageType ->
                 when (coverageType) {
-                    CoverageType.LegalProtection -> options[coverageType] = travelInsuranceRepository.matrix!!.legalProtectionItems.getValue(contractorType.key).getValue(days)
-                    CoverageType.Assistance -> options[coverageType] = travelInsuranceRepository.matrix!!.assistanceItems.getValue(contractorType.key).getValue(days)
-                    CoverageType.Baggage -> options[coverageType] = travelInsuranceRepository.matrix!!.baggageItems.getValue(contractorType.key).getValue(days)
+                    CoverageType.LegalProtection -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.legalProtectionItems.getValue(contractorType.key).getValue(days)
+                    CoverageType.Assistance -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.assistanceItems.getValue(contractorType.key).getValue(days)
+                    CoverageType.Baggage -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.baggageItems.getValue(contractorType.key).getValue(days)
                     else -> {}
                 }
             }
@@ -190,18 +190,18 @@ class TravelInsurancePlansViewModel(
         if (!travelInsuranceRepository.isStepValid(OnboardingStep.STEP_03_PLANS)) {
             PlansState.IdleState
         } else {
-            val travelData = travelInsuranceRepository.journeyDates!!
-            val policyCustomer = travelInsuranceRepository.extensionCustomer
+            val travelData = travelInsuranceRepository.getJourneyDates()!!
+            val policyCustomer = travelInsuranceRepository.getExtensionCustomer()
             val hasPlans = policyCustomer != null
             val travelDays = travelData.netDays
 
-            val selectedPlans = travelInsuranceRepository.plans
+            val selectedPlans = travelInsuranceRepository.getPlans()
             val contractorType: String = selectedPlans?.contractorType?.key ?: TravelerType.INDIVIDUAL.key
-            val cancellationCosts = travelInsuranceRepository.matrix!!.cancellationFeeItems[contractorType]!!.map {
+            val cancellationCosts = travelInsuranceRepository.getMatrix()!!.cancellationFeeItems[contractorType]!!.map {
                 it.value.textValue ?: ""
             }
 
-            val days = travelInsuranceRepository.matrix!!.durationInDays.map { it.toString() }
+            val days = travelInsuranceRepository.getMatrix()!!.durationInDays.map { it.toString() }
             val viewData: TravelInsurancePlansViewData = if(selectedPlans != null){
                 TravelInsurancePlansViewData(
                     hasPlans,
@@ -212,9 +212,9 @@ class TravelInsurancePlansViewModel(
                 )
             }
             else{
-                val daysInNext = findDurationLabel(travelDays, travelInsuranceRepository.matrix!!.durationInDays)
+                val daysInNext = findDurationLabel(travelDays, travelInsuranceRepository.getMatrix()!!.durationInDays)
                 val contractorTypeValue = TravelerType.INDIVIDUAL
-                val assistanceOption = travelInsuranceRepository.matrix!!.assistanceItems.getValue(contractorTypeValue.key).getValue(daysInNext)
+                val assistanceOption = travelInsuranceRepository.getMatrix()!!.assistanceItems.getValue(contractorTypeValue.key).getValue(daysInNext)
                 val options = mutableMapOf<CoverageType, TravelInsuranceOption>(CoverageType.Assistance to assistanceOption)
                 val selectedInsurant = insurants?.find { it.policyNumber == policyCustomer?.policyNumber }
                 val defaultPlans = TravelInsuranceSelectedPlans(
@@ -302,7 +302,7 @@ class TravelInsurancePlansViewModel(
         if (lastState is PlansState.IdleState) return lastState
 
         val currentData = lastState.viewData!!
-        val matrix = travelInsuranceRepository.matrix ?: return lastState
+        val matrix = travelInsuranceRepository.getMatrix() ?: return lastState
 
         val plan = event.planItem
 
@@ -352,7 +352,7 @@ class TravelInsurancePlansViewModel(
 
         return if(!lastState.viewData!!.isKptCustomerFlag) {
             travelInsuranceRepository.loadInsurers()
-                .o0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .toSingle { keepState(lastState) }
                 .toObservable()
                 .map { toSubmittedState(viewData, it) }
@@ -373,10 +373,10 @@ class TravelInsurancePlansViewModel(
     private fun toFailedState(viewData: TravelInsurancePlansViewData, t: Throwable): PlansState = PlansState.ErrorState(t, viewData)
 
     val selectedPolicy: TravelInsuranceCustomer?
-        get() = travelInsuranceRepository.extensionCustomer
+        get() = travelInsuranceRepository.getExtensionCustomer()
 
     fun getTravelData(): TravelInsuranceJourneyDates? {
-        return travelInsuranceRepository.journeyDates
+        return travelInsuranceRepository.getJourneyDates()
     }
 
     val nextActionValue: () -> Unit

@@ -18,22 +18,22 @@ class NonCustomerPresenter(
     private val abort: () -> Unit,
     private val travelInsuranceRepository: TravelInsuranceRepo,
     private val premiumCitiesService: PelleNorService
-) : BaseViewModel<NoncustomerEvent, NonCustomerState?>() {
+) : BaseViewModel<NoncustomerEvent, NonCustomerState>() {
 
 
         init {
-            disposables.b(
-            events.r0(eventsTransformer()).D5 { state.onNext(it) })
+            disposables.add(
+            events.compose(eventsTransformer()).subscribe { state.onNext(it) })
 
         if (!travelInsuranceRepository.isStepValid(OnboardingStep.STEP_04_NON_CUSTOMER_DATA)) state.onNext(
             NonCustomerState.IdleState
-        ) else state.onNext(NonCustomerState.InitialState(travelInsuranceRepository.nonKptCustomer))
+        ) else state.onNext(NonCustomerState.InitialState(travelInsuranceRepository.getNonKptCustomer()))
     }
 
 
 
-    val cities: List<Insurer>? = travelInsuranceRepository.insurers
-    val premium: Double = travelInsuranceRepository.premium
+    val cities: List<Insurer>? = travelInsuranceRepository.getInsurers()
+    val premium: Double = travelInsuranceRepository.getPremium2()
 
     fun abort() {
         travelInsuranceRepository.clearTravelInsuranceData()
@@ -43,16 +43,16 @@ class NonCustomerPresenter(
     private fun chooseCityTransformer(): ObservableTransformer<NoncustomerEvent.ChoosePelleNorEvent, NonCustomerState> =
         ObservableTransformer { chooseCityFlow(it) }
 
-    private fun chooseCityFlow(choosePelleNorEvent: Observable<NoncustomerEvent.ChoosePelleNorEvent>): Observable<NonCustomerState?> =
+    private fun chooseCityFlow(choosePelleNorEvent: Observable<NoncustomerEvent.ChoosePelleNorEvent>): Observable<NonCustomerState> =
         choosePelleNorEvent
-            .X1 { event -> saveChosenCity(event) }
-            .z3 { event -> toSelectedState(event) }
+            .doOnNext { event -> saveChosenCity(event) }
+            .map { event -> toSelectedState(event) }
 
     private fun saveChosenCity(event: NoncustomerEvent.ChoosePelleNorEvent) {
-        travelInsuranceRepository.nonKptCustomer = event.selectedCustomer
+        travelInsuranceRepository.setNonKptCustomer(event.selectedCustomer)
     }
 
-    private fun toSelectedState(event: NoncustomerEvent.ChoosePelleNorEvent): NonCustomerState? {
+    private fun toSelectedState(event: NoncustomerEvent.ChoosePelleNorEvent): NonCustomerState {
         return NonCustomerState.SuccessState
     }
 
@@ -60,38 +60,38 @@ class NonCustomerPresenter(
     private fun continueTransformer(): ObservableTransformer<NoncustomerEvent.ContinueWithUnvalidatedZipEvent, NonCustomerState> =
         ObservableTransformer { continueFlow(it) }
 
-    private fun continueFlow(continueEvent: Observable<NoncustomerEvent.ContinueWithUnvalidatedZipEvent>): Observable<NonCustomerState?> =
+    private fun continueFlow(continueEvent: Observable<NoncustomerEvent.ContinueWithUnvalidatedZipEvent>): Observable<NonCustomerState> =
         continueEvent
-            .k2 { event -> fetchPremiumCities(event) }
+            .flatMap { event -> fetchPremiumCities(event) }
 
-    private fun fetchPremiumCities(event: NoncustomerEvent.ContinueWithUnvalidatedZipEvent): Observable<NonCustomerState?> {
+    private fun fetchPremiumCities(event: NoncustomerEvent.ContinueWithUnvalidatedZipEvent): Observable<NonCustomerState> {
 
         return premiumCitiesService
             .getPremiumCities(event.selectedCustomer.postalCode.toString())
-            .I0(AndroidSchedulers.mainThread())
-            .w1()
-            .z3 { cities ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
+            .map { cities ->
                 handlePremiumCities(event, cities)
             }
-            .g4 { t -> toErrorState(t) }
-            .A5(NonCustomerState.LoadingState)
+            .onErrorReturn { t -> toErrorState(t) }
+            .startWith(NonCustomerState.LoadingState)
     }
 
     private fun handlePremiumCities(
         event: NoncustomerEvent.ContinueWithUnvalidatedZipEvent,
         cities: List<Pellenor>
-    ): NonCustomerState? {
+    ): NonCustomerState {
 
         Timber.d("PremiumCitiesResponse: $cities")
 
         return when (cities.size) {
             0 -> NonCustomerState.ErrorState(InvalidZipException)
             1 -> cities.first().let { city ->
-                travelInsuranceRepository.nonKptCustomer = event.selectedCustomer.copy(
+                travelInsuranceRepository.setNonKptCustomer(event.selectedCustomer.copy(
                     postalCodeExtended = city.postalCodeExtended,
                     cityFullName = city.cityFullName,
                     bfsNumber = city.bfsNumber
-                )
+                ))
                 NonCustomerState.SuccessState
             }
             else -> NonCustomerState.ChoosePelleNorState(cities)
@@ -105,24 +105,24 @@ class NonCustomerPresenter(
     private fun eventsTransformer(): ObservableTransformer<NoncustomerEvent, NonCustomerState> =
         ObservableTransformer { routeAllEvents(it) }
 
-    private fun routeAllEvents(events: Observable<NoncustomerEvent>): Observable<NonCustomerState?> = events
-        .k4 { shared ->
+    private fun routeAllEvents(events: Observable<NoncustomerEvent>): Observable<NonCustomerState> = events
+        .publish { shared ->
             routeEvents(shared)
         }
 
-    private fun routeEvents(shared: Observable<NoncustomerEvent>): Observable<NonCustomerState?> {
-        return Observable.G3(
+    private fun routeEvents(shared: Observable<NoncustomerEvent>): Observable<NonCustomerState> {
+        return Observable.merge(
             listOf(
-                shared.d4(NoncustomerEvent.ContinueWithUnvalidatedZipEvent::class.java)
-                    .r0(continueTransformer()),
-                shared.d4(NoncustomerEvent.BackEvent::class.java)
-                    .r0(resetTransformer()),
-                shared.d4(NoncustomerEvent.CloseEvent::class.java)
-                    .r0(resetTransformer()),
-                shared.d4(NoncustomerEvent.ChoosePelleNorEvent::class.java).r0(
+                shared.ofType(NoncustomerEvent.ContinueWithUnvalidatedZipEvent::class.java)
+                    .compose(continueTransformer()),
+                shared.ofType(NoncustomerEvent.BackEvent::class.java)
+                    .compose(resetTransformer()),
+                shared.ofType(NoncustomerEvent.CloseEvent::class.java)
+                    .compose(resetTransformer()),
+                shared.ofType(NoncustomerEvent.ChoosePelleNorEvent::class.java).compose(
                     chooseCityTransformer()
                 ),
-                shared.d4(NoncustomerEvent.ConfirmEvent::class.java).r0(
+                shared.ofType(NoncustomerEvent.ConfirmEvent::class.java).compose(
                     goBackTransformer()
                 )
             )
@@ -132,10 +132,10 @@ class NonCustomerPresenter(
     private fun goBackTransformer(): ObservableTransformer<NoncustomerEvent.ConfirmEvent, NonCustomerState> =
         ObservableTransformer { goBackFlow(it) }
 
-    private fun goBackFlow(goBackEvent: Observable<NoncustomerEvent.ConfirmEvent>): Observable<NonCustomerState?> =
+    private fun goBackFlow(goBackEvent: Observable<NoncustomerEvent.ConfirmEvent>): Observable<NonCustomerState> =
         goBackEvent
-            .X1 { event -> onGoBack(event) }
-            .z3 { event -> currentState(event) }
+            .doOnNext { event -> onGoBack(event) }
+            .map { event -> currentState(event) }
 
     private fun onGoBack(event: NoncustomerEvent.ConfirmEvent) {
         travelInsuranceRepository.clearCustomer()
@@ -143,14 +143,14 @@ class NonCustomerPresenter(
     }
 
     private fun currentState(event: NoncustomerEvent.ConfirmEvent): NonCustomerState =
-        state.p8() as NonCustomerState
+        state.value as NonCustomerState
 
     private fun resetTransformer(): ObservableTransformer<NoncustomerEvent, NonCustomerState> =
         ObservableTransformer { resetFlow(it) }
 
-    private fun resetFlow(event: Observable<NoncustomerEvent>): Observable<NonCustomerState?> =
+    private fun resetFlow(event: Observable<NoncustomerEvent>): Observable<NonCustomerState> =
         event
-            .z3 { event -> toInitialState(event) }
+            .map { event -> toInitialState(event) }
 
     private fun toInitialState(event: NoncustomerEvent): NonCustomerState =
         NonCustomerState.InitialState(null)

@@ -4,10 +4,10 @@ import app.travel.insurance.TravelInsuranceNonKptCustomer
 import ch.kpt.kptapp.base.BaseDelegate
 
 sealed class NoncustomerEvent : BaseDelegate() {
-    data class ChoosePelleNorEvent(val travelInsuranceNonKPTCustomer: TravelInsuranceNonKptCustomer) :
+    data class ChoosePelleNorEvent(val selectedCustomer: TravelInsuranceNonKptCustomer) :
         NoncustomerEvent()
 
-    data class ContinueWithUnvalidatedZipEvent(val travelInsuranceNonKPTCustomer: TravelInsuranceNonKptCustomer) :
+    data class ContinueWithUnvalidatedZipEvent(val selectedCustomer: TravelInsuranceNonKptCustomer) :
         NoncustomerEvent()
 
     object ConfirmEvent : NoncustomerEvent()

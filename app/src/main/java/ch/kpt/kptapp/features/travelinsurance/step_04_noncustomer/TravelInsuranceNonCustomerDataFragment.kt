@@ -21,12 +21,12 @@ import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEve
 import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEvent.CloseEvent
 import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEvent.ConfirmEvent
 import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NoncustomerEvent.ContinueWithUnvalidatedZipEvent
-import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.ChoosePelleNorState
-import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.ErrorState
-import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.IdleState
-import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.InitialState
-import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.LoadingState
-import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataViewState.SuccessState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerState.ChoosePelleNorState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerState.ErrorState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerState.IdleState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerState.InitialState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerState.LoadingState
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerState.SuccessState
 import app.travel.insurance.TravelInsuranceNonKptCustomer
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -80,13 +80,13 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
         etBirthdate.setOnClickListener { showBirthdatePicker() }
         etUsersInsurance.setOnClickListener {
             val insurers = vm.cities!!
-            val insurerNames = insurers.map { it.displayName }.toTypedArray()
-            requireBaseActivity().showActionsDialog(R.string.travelinsuranceInsurerEmptyPlaceholder,
-                items = insurerNames,
-                callback = { etUsersInsurance.setText(insurers[it].displayName) },
-                cancelCallback = null,
+            val insurerNames = insurers.map { it.name }.toTypedArray()
+            requireBaseActivity().showListDialog(R.string.travelinsuranceInsurerEmptyPlaceholder,
+                choices = insurerNames,
+                positiveAction = { etUsersInsurance.setText(insurers[it].name) },
+                abortAction = null,
                 // preselect the insurer currently shown in the input, if any
-                selectedIndex = insurers.indexOf(insurers.firstOrNull { it.displayName == etUsersInsurance.getTrimmedText() }))
+                checkedItem = insurers.indexOf(insurers.firstOrNull { it.name == etUsersInsurance.getTrimmedText() }))
         }
 
         val sumLabel: TextView = view.findViewById(R.id.tv_sum_price)
@@ -98,10 +98,10 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
             Observable.combineLatest(
                 listOf(
                     RxTextView.textChanges(etUsersInsurance).map { it.isNotBlank() && it.toString() != emptyInsurerString },
-                    InputValidator2.validationObservable(etFirstName),
-                    InputValidator2.validationObservable(etLastName),
-                    InputValidator2.validationObservable(etAddress),
-                    InputValidator2.zipValidationObservable(etZipCode),
+                    InputValidator2.nonBlank(etFirstName),
+                    InputValidator2.nonBlank(etLastName),
+                    InputValidator2.nonBlank(etAddress),
+                    InputValidator2.postalCode(etZipCode),
                     RxTextView.textChanges(etBirthdate).map { it.isNotBlank() }
                 )
             ) { values -> values.all { it == true } }
@@ -120,7 +120,7 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
     }
 
     private fun collectFormData(): TravelInsuranceNonKptCustomer {
-        val insurer = vm.cities!!.firstOrNull { it.displayName == etUsersInsurance.getTrimmedText() }!!
+        val insurer = vm.cities!!.firstOrNull { it.name == etUsersInsurance.getTrimmedText() }!!
 
         return TravelInsuranceNonKptCustomer(
             insurer = insurer,
@@ -128,13 +128,13 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
             lastName = etLastName.getTrimmedText(),
             address = etAddress.getTrimmedText(),
             postalCode = etZipCode.getTrimmedText().toInt(),
-            birthdate = parseDate(etBirthdate.getTrimmedText())
+            birthdate = etBirthdate.getTrimmedText().parseDate()!!
         )
     }
 
     private fun showBirthdatePicker() {
-        val today = LocalDate.U0()
-        val date = if (etBirthdate.isTextBlank()) today else parseDate(etBirthdate.getTrimmedText())
+        val today = LocalDate.now()
+        val date = if (etBirthdate.isTextBlank()) today else etBirthdate.getTrimmedText().parseDate()!!
 
         requireBaseActivity().showDatePickerDialog(date, {
             etBirthdate.setText(formatDate(it)) },
@@ -144,9 +144,9 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
 
     private fun showPelleNorPicker(premiumCities: List<Pellenor>) {
         val cities = premiumCities.map { it.cityFullName }.toTypedArray()
-        requireBaseActivity().showActionsDialog(R.string.premiumZoneTitle,
-            items = cities,
-            callback = { index ->
+        requireBaseActivity().showListDialog(R.string.premiumZoneTitle,
+            choices = cities,
+            positiveAction = { index ->
                 val formData = collectFormData()
                 val chosenCity = premiumCities[index]
                 vm.sendEvent(ChoosePelleNorEvent(
@@ -163,7 +163,7 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
                     )
                 ))
             },
-            cancelCallback = { vm.sendEvent(CloseEvent) }
+            abortAction = { vm.sendEvent(CloseEvent) }
         )
     }
 
@@ -175,11 +175,11 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
         etZipCode.isEnabled = enabled
     }
 
-    private fun handleStateUpdates(state: TravelInsuranceNonCustomerDataViewState) {
+    private fun handleStateUpdates(state: NonCustomerState) {
         when (state) {
-            is InitialState -> populateForm(state.customer)
-            is ChoosePelleNorState -> showPelleNorPicker(state.premiumCities)
-            is ErrorState -> showError(state.throwable)
+            is InitialState -> populateForm(state.nonKPTCustomer)
+            is ChoosePelleNorState -> showPelleNorPicker(state.cities)
+            is ErrorState -> showError(state.t)
             is LoadingState -> showLoading()
             is SuccessState -> showErrorWithRetry()
             is IdleState -> vm.abort()
@@ -191,7 +191,7 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
         setInputsEnabled(true)
 
         customer?.let {
-            etUsersInsurance.setText(customer.insurer.displayName)
+            etUsersInsurance.setText(customer.insurer.name)
             etFirstName.setText(customer.firstName)
             etLastName.setText(customer.lastName)
             etAddress.setText(customer.address)
@@ -203,7 +203,7 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
     private fun showError(e: Throwable) {
         btNext.showEditMode()
         setInputsEnabled(true)
-        requireBaseActivity().showErrorDialog(errorMessage(e, requireContext()), e)
+        requireBaseActivity().showErrorDialog(e.errorMessage(requireContext()), e)
     }
 
     private fun showLoading() {
@@ -214,7 +214,7 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
     private fun showErrorWithRetry() {
         btNext.showSuccess()
         setInputsEnabled(false)
-        runDelayed {vm.retry.invoke() }
+        runDelayed {vm.next.invoke() }
     }
 
     companion object {

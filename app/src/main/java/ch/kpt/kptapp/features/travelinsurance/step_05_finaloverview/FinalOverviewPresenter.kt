@@ -31,7 +31,7 @@ class FinalOverviewPresenter(
 ) : BaseViewModel<OverviewEvent, TravelInsuranceFinalOverviewState>() {
 
     init {
-        disposables.b(events.r0(createEventTransformer()).D5(state::onNext))
+        disposables.add(events.compose(createEventTransformer()).subscribe(state::onNext))
 
         // Without a valid step for this screen the overview is dismissed
         if (!travelInsuranceRepository.isStepValid(OnboardingStep.STEP_05_FINAL_OVERVIEW)) {
@@ -43,29 +43,29 @@ class FinalOverviewPresenter(
 
     // The shared event stream is split by event type, each type with its own transformer
     private fun routeAllEvents(overviewEvents: Observable<OverviewEvent>): ObservableSource<TravelInsuranceFinalOverviewState> {
-        return overviewEvents.k4 { routeEvents(it) }
+        return overviewEvents.publish { routeEvents(it) }
     }
 
     private fun routeEvents(shared: Observable<OverviewEvent>): ObservableSource<TravelInsuranceFinalOverviewState> {
-        return Observable.G3(
+        return Observable.merge(
             listOf(
-                shared.d4(OverviewEvent.SaveEmailEvent::class.java).r0(createSaveEmailTransformer()),
-                shared.d4(OverviewEvent.SaveAVBCheckedEvent::class.java).r0(createSaveAvbTransformer()),
-                shared.d4(OverviewEvent.StartPaymentEvent::class.java).r0(createStartPaymentTransformer()),
-                shared.d4(OverviewEvent.GoBackEvent::class.java).r0(createGoBackTransformer()),
-                shared.d4(OverviewEvent.ShowOverviewEvent::class.java).r0(createShowOverviewTransformer()),
-                shared.d4(OverviewEvent.VerifyPaymentConfirmMessage::class.java).r0(createVerifyPaymentTransformer())
+                shared.ofType(OverviewEvent.SaveEmailEvent::class.java).compose(createSaveEmailTransformer()),
+                shared.ofType(OverviewEvent.SaveAVBCheckedEvent::class.java).compose(createSaveAvbTransformer()),
+                shared.ofType(OverviewEvent.StartPaymentEvent::class.java).compose(createStartPaymentTransformer()),
+                shared.ofType(OverviewEvent.GoBackEvent::class.java).compose(createGoBackTransformer()),
+                shared.ofType(OverviewEvent.ShowOverviewEvent::class.java).compose(createShowOverviewTransformer()),
+                shared.ofType(OverviewEvent.VerifyPaymentConfirmMessage::class.java).compose(createVerifyPaymentTransformer())
             )
         )
     }
 
 
     private fun onGoBackEvent(goBackEvent: Observable<OverviewEvent.GoBackEvent>): ObservableSource<TravelInsuranceFinalOverviewState> {
-        return goBackEvent.X1 { goBackIfNotLoading(it) }.z3 { goBackState(it) }
+        return goBackEvent.doOnNext { goBackIfNotLoading(it) }.map { goBackState(it) }
     }
 
     private fun goBackIfNotLoading(goBackEvent: OverviewEvent.GoBackEvent) {
-        if (state.p8() !is Loading) {
+        if (state.value !is Loading) {
             Timber.d("Is not loading, can go back")
             travelInsuranceRepository.clearInsurant()
             back()
@@ -75,29 +75,29 @@ class FinalOverviewPresenter(
     }
 
     private fun goBackState(goBackEvent: OverviewEvent.GoBackEvent): TravelInsuranceFinalOverviewState {
-        return state.p8()
+        return state.value!!
     }
 
     private fun onSaveAvbChecked(avbEvent: OverviewEvent.SaveAVBCheckedEvent): TravelInsuranceFinalOverviewState {
         val overview = travelInsuranceRepository.acceptAvb(avbEvent.avbAccepted)
-        state.p8()!!.overview = overview
-        return state.p8()
+        state.value!!.overview = overview
+        return state.value!!
     }
 
     private fun onSaveEmail(saveEmailEvent: OverviewEvent.SaveEmailEvent): TravelInsuranceFinalOverviewState {
         val overview = travelInsuranceRepository.setEmail(saveEmailEvent.email)
-        state.p8()!!.overview = overview
-        return state.p8()
+        state.value!!.overview = overview
+        return state.value!!
     }
 
     private fun requestContract(overview: TravelInsuranceFinalOverview): ObservableSource<TravelInsuranceFinalOverviewState> {
         return travelInsuranceRepository.submitContract()
-            .d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .w1()
-            .z3 { toContractUrlState(overview, it) }
-            .g4 { toContractError(overview, it) }
-            .A5(Loading(overview))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
+            .map { toContractUrlState(overview, it) }
+            .onErrorReturn { toContractError(overview, it) }
+            .startWith(Loading(overview))
     }
 
     private fun toContractError(
@@ -115,28 +115,28 @@ class FinalOverviewPresenter(
     }
 
     private fun verifyPayment(verifyPaymentEvent: OverviewEvent.VerifyPaymentConfirmMessage): ObservableSource<TravelInsuranceFinalOverviewState> {
-        val overview = state.p8()!!.overview!!
+        val overview = state.value!!.overview!!
         return travelInsuranceService.confirmPayment(
             verifyPaymentEvent.paymentConfirmMessage,
-            travelInsuranceRepository.getCustomer() != null
+            travelInsuranceRepository.getKptCustomer() != null
         )
-            .d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .w1()
-            .z3 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
+            .map {
                 toPaymentVerificationState(
                     verifyPaymentEvent,
                     overview,
                     it
                 )
             }
-            .g4 {
+            .onErrorReturn {
                 toPaymentError(
                     overview,
                     it
                 )
             }
-            .A5(Loading(overview))
+            .startWith(Loading(overview))
     }
 
     private fun toPaymentVerificationState(
@@ -160,7 +160,7 @@ class FinalOverviewPresenter(
     fun dispose() {
         travelInsuranceRepository.clearTravelInsuranceData()
         abort()
-        disposables.f()
+        disposables.clear()
     }
 
     private fun createShowOverviewTransformer(): ObservableTransformer<OverviewEvent.ShowOverviewEvent, TravelInsuranceFinalOverviewState> {
@@ -168,11 +168,11 @@ class FinalOverviewPresenter(
     }
 
     private fun handleShowOverview(showOverviewEvents: Observable<OverviewEvent.ShowOverviewEvent>): ObservableSource<TravelInsuranceFinalOverviewState> {
-        return showOverviewEvents.z3 { showOverview(it) }
+        return showOverviewEvents.map { showOverview(it) }
     }
 
     private fun showOverview(showOverviewEvent: OverviewEvent.ShowOverviewEvent): TravelInsuranceFinalOverviewState {
-        val overview = state.p8()!!.overview!!
+        val overview = state.value!!.overview!!
         return Loaded(overview)
     }
 
@@ -189,7 +189,7 @@ class FinalOverviewPresenter(
     }
 
     private fun handleSaveAvb(saveAvbEvents: Observable<OverviewEvent.SaveAVBCheckedEvent>): ObservableSource<TravelInsuranceFinalOverviewState> {
-        return saveAvbEvents.z3 { onSaveAvbChecked(it) }
+        return saveAvbEvents.map { onSaveAvbChecked(it) }
     }
 
     private fun createSaveEmailTransformer(): ObservableTransformer<OverviewEvent.SaveEmailEvent, TravelInsuranceFinalOverviewState> {
@@ -197,7 +197,7 @@ class FinalOverviewPresenter(
     }
 
     private fun handleSaveEmail(saveEmailEvents: Observable<OverviewEvent.SaveEmailEvent>): ObservableSource<TravelInsuranceFinalOverviewState> {
-        return saveEmailEvents.z3 { onSaveEmail(it) }
+        return saveEmailEvents.map { onSaveEmail(it) }
     }
 
     private fun createStartPaymentTransformer(): ObservableTransformer<OverviewEvent.StartPaymentEvent, TravelInsuranceFinalOverviewState> {
@@ -206,8 +206,8 @@ class FinalOverviewPresenter(
 
     private fun onStartPayment(startPaymentEvents: Observable<OverviewEvent.StartPaymentEvent>): ObservableSource<TravelInsuranceFinalOverviewState> {
         return startPaymentEvents
-            .z3 { getOverviewForPayment(it) }
-            .k2 { requestContract(it) }
+            .map { getOverviewForPayment(it) }
+            .flatMap { requestContract(it) }
     }
 
     private fun getOverviewForPayment(startPaymentEvent: OverviewEvent.StartPaymentEvent): TravelInsuranceFinalOverview {
@@ -219,7 +219,7 @@ class FinalOverviewPresenter(
     }
 
     private fun handleVerifyPayment(checkEvents: Observable<OverviewEvent.VerifyPaymentConfirmMessage>): ObservableSource<TravelInsuranceFinalOverviewState> {
-        return checkEvents.k2 { verifyPayment(it) }
+        return checkEvents.flatMap { verifyPayment(it) }
     }
 
 

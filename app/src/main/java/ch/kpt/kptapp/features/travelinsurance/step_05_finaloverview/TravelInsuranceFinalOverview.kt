@@ -12,9 +12,9 @@ data class TravelInsuranceFinalOverview(
     val contractorType: TravelerType,
     val selectedPlans: List<CoverageType>,
     val cancellationCostRange: String?,
-    val price: Double,
-    val email: String,
-    val acceptedAVB: Boolean,
+    val priceAmount: Double,
+    val emailAddress: String,
+    val isAcceptedAvb: Boolean,
     val firstName: String?,
     val lastName: String?
 )

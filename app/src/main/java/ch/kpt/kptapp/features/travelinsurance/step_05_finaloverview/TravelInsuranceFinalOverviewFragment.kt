@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseFragment
 import ch.kpt.kptapp.common.KPTButton
-import ch.kpt.kptapp.common.validation.InputValidator
+import ch.kpt.kptapp.common.validation.InputValidator2
 import ch.kpt.kptapp.common.views.TravelInsuranceOverviewLayout
 import ch.kpt.kptapp.extensions.baseDialogActivity
 import ch.kpt.kptapp.extensions.errorMessage
@@ -68,14 +68,14 @@ class TravelInsuranceFinalOverviewFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
 
-        disposables.b(vm.subscribeStateFunction(::handleStates))
-        disposables.b(inputObservable.D5 { btNext.isEnabled = it })
+        disposables.add(vm.subscribeStateFunction(::handleStates))
+        disposables.add(inputObservable.subscribe { btNext.isEnabled = it })
     }
 
     // endregion
@@ -98,13 +98,13 @@ class TravelInsuranceFinalOverviewFragment : BaseFragment() {
 
     // region Fragment
 
-    override val layoutId = R.layout.layout_travelinsurance_overview
-    override val screenTitle: String? get() = getString(R.string.travelinsuranceTitle)
+    override fun getLayoutId() = R.layout.layout_travelinsurance_overview
+    override fun getScreenTitle(): String? = getString(R.string.travelinsuranceTitle)
 
     override fun setupView(view: View) {
         btShowAVB = view.findViewById(R.id.bt_show_avb)
         btShowAVB.setOnClickListener {
-            vm.showAvb()
+            vm.showAVB()
         }
         etEmailAddress = view.findViewById(R.id.et_email_address)
         cbAcceptAVB = view.findViewById(R.id.cb_accept_abv)
@@ -116,15 +116,15 @@ class TravelInsuranceFinalOverviewFragment : BaseFragment() {
             vm.sendEvent(OverviewEvent.StartPaymentEvent)
         }
 
-        inputObservable = Observable.i0(listOf(
-                InputValidator.email(etEmailAddress).X1 {
+        inputObservable = Observable.combineLatest(listOf(
+                InputValidator2.email(etEmailAddress).doOnNext {
                     vm.sendEvent(OverviewEvent.SaveEmailEvent(etEmailAddress.getTrimmedText()))
                 },
-                RxCompoundButton.c(cbAcceptAVB).X1 {
-                    vm.sendEvent(OverviewEvent.SaveAvbCheckedEvent(it))
+                RxCompoundButton.checkedChanges(cbAcceptAVB).doOnNext {
+                    vm.sendEvent(OverviewEvent.SaveAVBCheckedEvent(it))
                 }
         )) { inputs ->
-            return@i0 inputs.all { it == true }
+            return@combineLatest inputs.all { it == true }
         }
     }
 
@@ -166,16 +166,16 @@ class TravelInsuranceFinalOverviewFragment : BaseFragment() {
         if (cbAcceptAVB.isChecked != overview.isAcceptedAvb) {
             cbAcceptAVB.isChecked = overview.isAcceptedAvb
         }
-        tvSumPrice.text = overview.priceAmount.formatPrice()
+        tvSumPrice.text = formatPrice(overview.priceAmount)
     }
 
     private fun showError(e: Throwable) {
         setInputsEnabled(true)
         btNext.showEditMode()
         baseDialogActivity().showErrorDialog(
-                message = errorMessage(e, requireContext()),
-                tr = e,
-                onDismiss = { vm.sendEvent(OverviewEvent.ShowOverviewEvent) }
+                errorMessage = e.errorMessage(requireContext()),
+                throwable = e,
+                action = { vm.sendEvent(OverviewEvent.ShowOverviewEvent) }
         )
     }
 
