@@ -11,7 +11,7 @@ import ch.kpt.kptapp.common.Validatable
 import ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanFragment
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckFragment
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment
-import io.gallero.sdk.d_2
+import io.gallero.sdk.GalleroSDK
 import offer.OfferRequestFragment
 import timber.log.Timber
 
@@ -26,15 +26,15 @@ class PraemienofferteActivity : BaseActivity(),
         setContentView(R.layout.activity_fragment_container)
 
         val actionBar = supportActionBar
-        actionBar?.Y(true)
-        actionBar?.k0(R.drawable.nav_back_button)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeAsUpIndicator(R.drawable.nav_back_button)
 
         if (savedInstanceState == null) {
-            supportFragmentManager.u()
-                .z(R.id.fragment_container,
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container,
                     OfferRequestFragment.newInstance(
-                    d_2(this).p().c()),
-                    "OffertRequestFragment").m()
+                    GalleroSDK(this).licenseInfo.isValid),
+                    "OffertRequestFragment").commit()
         }
     }
 
@@ -49,7 +49,7 @@ class PraemienofferteActivity : BaseActivity(),
     override fun onBackPressed() {
         val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-        if (fragment == null || (fragment as? Validatable)?.isValid != true) {
+        if (fragment == null || (fragment as? Validatable)?.isValid() != true) {
             super.onBackPressed()
         }
     }
@@ -57,22 +57,22 @@ class PraemienofferteActivity : BaseActivity(),
     /* ****************************************************************
      * SCANING AREAL */
     override fun onScanDone() {
-        supportFragmentManager.u()
-            .y(R.id.fragment_container, GegenofferteScanWrapperFragment.newInstance()).m()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, GegenofferteScanWrapperFragment.create()).commit()
     }
 
     override fun onScanRetry() = finish()
 
     override fun onCancelScan() {
-        supportFragmentManager.u()
-            .y(R.id.fragment_container, OfferRequestFragment.newInstance(true)).m()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, OfferRequestFragment.newInstance(true)).commit()
     }
 
     override fun onAddScan() {
-        supportFragmentManager.u().y(
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            DocumentScanFragment.newInstance(maxScansCount = resources.getInteger(R.integer.max_number_of_images),
-                allowAutoShot = false)).m()
+            DocumentScanFragment.newInstance(maxNumberScan = resources.getInteger(R.integer.max_number_of_images),
+                scanHelpIconVisible = false)).commit()
     }
 
     companion object {

@@ -26,7 +26,7 @@ import app.model2.GenderCode
 import offer.data.StandardOfferPersonalData
 import offer.data.StandardOfferPersonalDataExtended
 import org.joda.time.LocalDate
-import org.joda.time.format.a_2
+import org.joda.time.format.DateTimeFormat
 
 class PersonalDataFragment : BaseFragment() {
     private val salutationOptions = listOf(
@@ -44,7 +44,7 @@ class PersonalDataFragment : BaseFragment() {
     private lateinit var etZipCode: TextInputEditText
     private lateinit var llRoot: View
 
-    private val formatter = a_2.l()
+    private val formatter = DateTimeFormat.mediumDate()
     private var validationDisposable: CompositeDisposable? = null
     private var resumeDisposable: Disposable? = null
 
@@ -91,9 +91,9 @@ class PersonalDataFragment : BaseFragment() {
                 .map { it.isNotBlank() }
         val isDateFilled = textChanges(etDateOfBirth)
                 .map { it.isNotBlank() }
-        val isFirstNameFilled = InputValidator2.validNotEmpty(etFirstName)
-        val isLastNameFilled = InputValidator2.validNotEmpty(etLastName)
-        val isPostalCodeFilled = InputValidator2.validPostalCode(etZipCode)
+        val isFirstNameFilled = InputValidator2.notEmpty(etFirstName)
+        val isLastNameFilled = InputValidator2.notEmpty(etLastName)
+        val isPostalCodeFilled = InputValidator2.postalCode(etZipCode)
         // The next button is enabled only while every field is valid
         validationDisposable?.add(
                 Observable.combineLatest(
@@ -132,7 +132,7 @@ class PersonalDataFragment : BaseFragment() {
 
     override fun getScreenTitle() = getString(R.string.offerTitle)
     override fun getLayoutId() = R.layout.layout_datenerfassen
-    override fun isValid() = vm.goBack()
+    override fun isValid() = vm.getGoBack().invoke()
 
     private fun readInput(): StandardOfferPersonalData {
         val firstName = etFirstName.getTrimmedText()
@@ -158,7 +158,7 @@ class PersonalDataFragment : BaseFragment() {
                 genderCode = personalData.genderCode,
                 postalCode = personalData.postalCode,
                 postalCodeExtended = city.postalCodeExtended,
-                swissCantonCode = city.bfsNumber
+                bfsNumber = city.bfsNumber
         ))
     }
 
@@ -179,19 +179,19 @@ class PersonalDataFragment : BaseFragment() {
 
     private fun handleState(viewState: PremiumOfferViewState) {
         when (viewState) {
-            is PremiumOfferViewState.InitialState -> btNext.showEditMode()
-            is PremiumOfferViewState.Loading -> btNext.showLoading()
+            is PremiumOfferViewState.InitialState -> btNext.displayEditMode()
+            is PremiumOfferViewState.Loading -> btNext.displayLoading()
             is PremiumOfferViewState.Error -> {
                 (activity as? BaseActivity)?.run {
                     showErrorDialog(
-                            message = viewState.throwable.errorMessage(this@PersonalDataFragment.context!!),
-                            throwable = viewState.throwable,
-                            dismissListener = vm::ackError
+                            errorMessage = viewState.t.errorMessage(this@PersonalDataFragment.context!!),
+                            throwable = viewState.t,
+                            action = vm::resetViewState
                     )
                 }
             }
             is PremiumOfferViewState.CitiesFound -> showZoneDialog(viewState.cities)
-            is PremiumOfferViewState.Done -> btNext.showSuccess()
+            is PremiumOfferViewState.Done -> btNext.displaySuccess()
         }
     }
 
@@ -215,12 +215,12 @@ class PersonalDataFragment : BaseFragment() {
 
     private fun showSalutationDialog() = (activity as BaseActivity).run {
         val choice = etSalutation.tag?.let { tag -> salutationOptions.indexOfFirst { it.second.codeName == tag } }
-        showChoiceDialog(
-                title = R.string.salutationFieldPlaceholder,
+        showListDialog(
+                titleResId = R.string.salutationFieldPlaceholder,
                 choices = salutationChoices,
-                choiceListener = SalutationSetterRef(this@PersonalDataFragment),
-                dismissListener = null,
-                choiceIndex = choice
+                positiveAction = SalutationSetterRef(this@PersonalDataFragment),
+                abortAction = null,
+                checkedItem = choice
         )
     }
 
@@ -228,6 +228,6 @@ class PersonalDataFragment : BaseFragment() {
         val cityName = cities.map(Pellenor::cityFullName).toTypedArray()
         val clickListener: (Int) -> Unit = { selection -> submitWithCity(cities[selection]) }
         val cancelListener = AbortPremiumChoiceRef(vm)
-        showChoiceDialog(R.string.premiumZoneTitle, cityName, clickListener, cancelListener)
+        showListDialog(R.string.premiumZoneTitle, cityName, clickListener, cancelListener)
     }
 }

@@ -25,20 +25,20 @@ class StandardofferteStep(
     override fun handleEvent(generalData: PremiumOfferGeneralData) {
         viewState.onNext(CompletePraemienofferteViewState.Loading())
 
-        val personalData = praemienofferteRepository.personalData ?: throw IllegalArgumentException("StandardoffertePersonalData must not be null!")
+        val personalData = praemienofferteRepository.getPersonalData() ?: throw IllegalArgumentException("StandardoffertePersonalData must not be null!")
 
         val offerte = StandardOfferte(
-            firstNameAlt = personalData.firstNameAlt,
-            lastNameAlt = personalData.lastNameAlt,
-            birthDateAlt = personalData.birthDateAlt,
-            genderCodeAlt = personalData.genderCodeAlt,
-            postalCodeAlt = personalData.postalCodeAlt,
-            bfsNumberAlt = personalData.bfsNumberAlt,
-            postalCodeExtendedAlt = personalData.postalCodeExtendedAlt,
-            electronicAddressValue = generalData.emailAddress,
-            startDateValue = generalData.startDateValue,
-            languageCode = generalData.languageCode,
-            commentText = generalData.commentText
+            firstName = personalData.firstName,
+            lastName = personalData.lastName,
+            birthDate = personalData.birthDate,
+            genderCode = personalData.genderCode,
+            postalCode = personalData.postalCode,
+            bfsNumber = personalData.bfsNumber,
+            postalCodeExtended = personalData.postalCodeExtended,
+            email = generalData.email,
+            startDate = generalData.startDate,
+            language = generalData.language,
+            comment = generalData.comment
         )
 
         // Send the offer request off the main thread and report the result on it

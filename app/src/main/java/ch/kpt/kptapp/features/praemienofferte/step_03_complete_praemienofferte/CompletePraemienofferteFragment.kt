@@ -36,7 +36,7 @@ import org.joda.time.LocalDate
 
 class CompletePraemienofferteFragment : BaseFragment() {
 
-    private val formatter = org.joda.time.format.a_2.l()
+    private val formatter = org.joda.time.format.DateTimeFormat.mediumDate()
 
     private lateinit var llRoot: View
     override fun findCachedView(id: Int): View? {
@@ -83,7 +83,7 @@ class CompletePraemienofferteFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        vm.onResumed()
+        vm.leaveIfNothingStored()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class CompletePraemienofferteFragment : BaseFragment() {
                             btComplete.isEnabled = s
                         })
 
-        val beginDate = LocalDate.now().o1(1).Q1(1).I1(1)
+        val beginDate = LocalDate.now().plusYears(1).withMonthOfYear(1).withDayOfMonth(1)
 
         setDate(beginDate)
     }
@@ -169,18 +169,18 @@ class CompletePraemienofferteFragment : BaseFragment() {
 
     private fun renderState(state: CompletePraemienofferteViewState) {
         if (state is InitialState) {
-            btComplete.showViewState()
+            btComplete.displayViewMode()
             etEmailAddress.isEnabled = true
             etBeginDate.isEnabled = true
             etComment.isEnabled = true
         } else if (state is Loading) {
-            btComplete.showLoading()
+            btComplete.displayLoading()
             etEmailAddress.isEnabled = false
             etBeginDate.isEnabled = false
             etComment.isEnabled = false
             btComplete.isEnabled = false
         } else if (state is Error) {
-            btComplete.showViewState()
+            btComplete.displayViewMode()
             etEmailAddress.isEnabled = true
             etBeginDate.isEnabled = true
             etComment.isEnabled = true
@@ -188,11 +188,11 @@ class CompletePraemienofferteFragment : BaseFragment() {
             val activity = getActivity()
             if (activity != null) {
                 if (activity is BaseDialogActivity) {
-                    (activity as BaseDialogActivity).showErrorDialog(state.error.errorMessage(activity), state.error, dismissListener = { vm.resetState() })
+                    (activity as BaseDialogActivity).showErrorDialog(state.throwable.errorMessage(activity), state.throwable, action = { vm.resetState() })
                 }
             }
         } else if (state is Completed) {
-            btComplete.showSuccess()
+            btComplete.displaySuccess()
             etEmailAddress.isEnabled = false
             etBeginDate.isEnabled = false
             etComment.isEnabled = false
@@ -203,7 +203,7 @@ class CompletePraemienofferteFragment : BaseFragment() {
 
     private fun showDatePicker() {
         val currentDate = LocalDate.parse(etBeginDate.getTrimmedText(), formatter)
-        val maxDate = LocalDate.now().m1(1).I1(1)
+        val maxDate = LocalDate.now().plusMonths(1).withDayOfMonth(1)
         val activity = getActivity()
         if (activity is BaseDialogActivity) {
             (activity as BaseDialogActivity).showDatePickerDialog(
@@ -217,10 +217,10 @@ class CompletePraemienofferteFragment : BaseFragment() {
         etBeginDate.setText(date.toString(formatter))
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_complete_praemienofferte
-    override val screenTitle: String?
-        get() = null
+    override fun getLayoutId(): Int
+        = R.layout.layout_complete_praemienofferte
+    override fun getScreenTitle(): String?
+        = null
     override fun isValid(): Boolean {
         return vm.goBack.invoke()
     }

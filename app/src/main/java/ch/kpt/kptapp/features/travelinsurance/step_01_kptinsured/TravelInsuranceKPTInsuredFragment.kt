@@ -208,7 +208,7 @@ class TravelInsuranceKPTInsuredFragment : BaseFragment() {
     }
 
     private fun showInitialState(kptCustomer: TravelInsuranceCustomer?) {
-        btNext.showEditMode()
+        btNext.displayEditMode()
         setInputsEnabled(true)
         if (kptCustomer != null) {
             rgKPTInsured.check(R.id.rb_is_kpt_insured)
@@ -219,18 +219,18 @@ class TravelInsuranceKPTInsuredFragment : BaseFragment() {
     }
 
     private fun showLoading() {
-        btNext.showLoading()
+        btNext.displayLoading()
         setInputsEnabled(false)
     }
 
     private fun showSubmitting() {
-        btNext.showSuccess()
+        btNext.displaySuccess()
         setInputsEnabled(false)
         runDelayed { vm.nextRoute() }
     }
 
     private fun showError(throwable: Throwable) {
-        btNext.showEditMode()
+        btNext.displayEditMode()
         setInputsEnabled(true)
         requireBaseActivity().showErrorDialog(throwable.errorMessage(requireContext()), throwable)
     }

@@ -174,7 +174,7 @@ class TravelInsuranceJourneyDatesFragment : BaseFragment() {
     }
 
     private fun showError(error: Throwable) {
-        btShowOffers.showEditMode()
+        btShowOffers.displayEditMode()
         setDateFieldsEnabled(true)
         requireDialogActivity().showErrorDialog(
                 errorMessage = error.errorMessage(requireContext()),
@@ -182,17 +182,17 @@ class TravelInsuranceJourneyDatesFragment : BaseFragment() {
     }
 
     private fun showReady() {
-        btShowOffers.showEditMode()
+        btShowOffers.displayEditMode()
         setDateFieldsEnabled(true)
     }
 
     private fun showLoading() {
-        btShowOffers.showLoading()
+        btShowOffers.displayLoading()
         setDateFieldsEnabled(false)
     }
 
     private fun showRetryable() {
-        btShowOffers.showSuccess()
+        btShowOffers.displaySuccess()
         setDateFieldsEnabled(false)
         runDelayed {
             vm.next.invoke()

@@ -251,7 +251,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
     private fun showContent(viewData: TravelInsurancePlansViewData) {
         bindViewData(viewData)
 
-        btNext.showEditMode()
+        btNext.displayEditMode()
         setButtonsEnabled(true)
 
     }
@@ -259,7 +259,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
     private fun showError(throwable: Throwable, viewData: TravelInsurancePlansViewData) {
         bindViewData(viewData)
 
-        btNext.showEditMode()
+        btNext.displayEditMode()
         setButtonsEnabled(true)
 
         requireDialogActivity().showErrorDialog(
@@ -276,7 +276,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
 
         setButtonsEnabled(false)
 
-        btNext.showLoading()
+        btNext.displayLoading()
 
     }
 
@@ -285,7 +285,7 @@ class TravelInsurancePlansFragment : BaseFragment() {
         setButtonsEnabled(false)
 
         // show button success state
-        btNext.showSuccess()
+        btNext.displaySuccess()
 
         // run the next action delayed
         runDelayed {

@@ -187,7 +187,7 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
     }
 
     private fun populateForm(customer: TravelInsuranceNonKptCustomer?) {
-        btNext.showEditMode()
+        btNext.displayEditMode()
         setInputsEnabled(true)
 
         customer?.let {
@@ -201,18 +201,18 @@ class TravelInsuranceNonCustomerDataFragment : BaseFragment() {
     }
 
     private fun showError(e: Throwable) {
-        btNext.showEditMode()
+        btNext.displayEditMode()
         setInputsEnabled(true)
         requireBaseActivity().showErrorDialog(e.errorMessage(requireContext()), e)
     }
 
     private fun showLoading() {
-        btNext.showLoading()
+        btNext.displayLoading()
         setInputsEnabled(false)
     }
 
     private fun showErrorWithRetry() {
-        btNext.showSuccess()
+        btNext.displaySuccess()
         setInputsEnabled(false)
         runDelayed {vm.next.invoke() }
     }

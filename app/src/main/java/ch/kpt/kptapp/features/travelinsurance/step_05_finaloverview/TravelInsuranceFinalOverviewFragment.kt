@@ -171,7 +171,7 @@ class TravelInsuranceFinalOverviewFragment : BaseFragment() {
 
     private fun showError(e: Throwable) {
         setInputsEnabled(true)
-        btNext.showEditMode()
+        btNext.displayEditMode()
         baseDialogActivity().showErrorDialog(
                 errorMessage = e.errorMessage(requireContext()),
                 throwable = e,
@@ -181,17 +181,17 @@ class TravelInsuranceFinalOverviewFragment : BaseFragment() {
 
     private fun showContent() {
         setInputsEnabled(true)
-        btNext.showEditMode()
+        btNext.displayEditMode()
     }
 
     private fun showLoading() {
         setInputsEnabled(false)
-        btNext.showLoading()
+        btNext.displayLoading()
     }
 
     private fun handleCompleted(url: String?) {
         setInputsEnabled(false)
-        btNext.showSuccess()
+        btNext.displaySuccess()
 
         if (url == null) {
             runDelayed { vm.nextWithPaymentResult() }

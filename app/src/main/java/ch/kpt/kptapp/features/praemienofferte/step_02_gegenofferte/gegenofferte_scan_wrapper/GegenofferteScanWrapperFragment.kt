@@ -12,8 +12,8 @@ import ch.kpt.kptapp.extensions.requireBaseActivity
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckFragment
 
 class GegenofferteScanWrapperFragment : BaseFragment() {
-    override val layoutId: Int
-        get() = R.layout.layout_gegenofferte_check_scan
+    override fun getLayoutId(): Int
+        = R.layout.layout_gegenofferte_check_scan
 
     private lateinit var btNext: KPTButton
     private lateinit var vm: GegenofferteScanWrapperViewModel
@@ -43,28 +43,28 @@ class GegenofferteScanWrapperFragment : BaseFragment() {
             } else {
                 // Only one page scanned so far: ask whether more pages should be added
                 requireBaseActivity().showTitledYesNoDialog(
-                        titleText = R.string.directscanMultiplePageHintTitle,
-                        messageText = R.string.directscanMultiplePageHintText,
-                        onPositive = {
+                        title = R.string.directscanMultiplePageHintTitle,
+                        message = R.string.directscanMultiplePageHintText,
+                        positiveAction = {
                             vm.goToGegenofferteCompletion.invoke()
                         },
-                        onNegative = {
+                        negativeAction = {
                             listener?.onAddScan()
                         },
-                        buttonTextYes = R.string.directscanMultiplePageHintDecitionOne,
-                        buttonTextNo = R.string.directscanMultiplePageHintDecitionTwo,
-                        isCancelable = false
+                        positiveActionText = R.string.directscanMultiplePageHintDecitionOne,
+                        negativeActionText = R.string.directscanMultiplePageHintDecitionTwo,
+                        negativeActionOnCancel = false
                 )
             }
         }
     }
 
     override fun isValid(): Boolean {
-        requireBaseActivity().showYesNoDialog(
-                titleText = R.string.scanOfferCancelTitle,
-                messageText = R.string.scanCancelText,
-                onNegative = { },
-                onPositive = {
+        requireBaseActivity().showTitledYesNoDialog(
+                title = R.string.scanOfferCancelTitle,
+                message = R.string.scanCancelText,
+                negativeAction = { },
+                positiveAction = {
                     vm.clearScans()
                     listener?.onCancelScan()
                 }
