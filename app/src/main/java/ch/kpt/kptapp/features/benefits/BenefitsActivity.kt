@@ -9,7 +9,7 @@ import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseActivity
 import ch.kpt.kptapp.common.Validatable
 import ch.kpt.kptapp.data.InsuranceRepository
-import ch.kpt.kptapp.extensions.getExtraString
+import ch.kpt.kptapp.extensions.requireStringExtra
 import ch.kpt.kptapp.features.benefits.benefitdetails.BenefitsDetailFragment
 import javax.inject.Inject
 
@@ -35,11 +35,11 @@ class BenefitsActivity : BaseActivity() {
         val fragmentTag = intent.getStringExtra("bundle.key.fragment.tag")
         return when (fragmentTag) {
             "BenefitsInvoiceFragment" -> {
-                val policyNumber = intent.getExtraString(POLICY_NUMBER_KEY)
+                val policyNumber = intent.requireStringExtra(POLICY_NUMBER_KEY)
                 BenefitsDetailFragment.createInvoiceFragment(policyNumber)
             }
             "BenefitsCostParticipationFragment" -> {
-                val policyNumber = intent.getExtraString(POLICY_NUMBER_KEY)
+                val policyNumber = intent.requireStringExtra(POLICY_NUMBER_KEY)
                 BenefitsDetailFragment.createCostParticipationFragment(policyNumber)
             }
             else -> {

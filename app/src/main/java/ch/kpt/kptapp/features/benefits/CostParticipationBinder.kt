@@ -20,7 +20,7 @@ import ch.kpt.kptapp.extensions.show
 import ch.kpt.kptapp.features.benefits.domain.model.BenefitAccounting
 import ch.kpt.kptapp.features.benefits.domain.model.DocumentFilter
 import org.joda.time.LocalDate
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 class CostParticipationBinder(
     private val ctx: Context,
@@ -176,11 +176,11 @@ class CostParticipationBinder(
             val downloadContainer = findViewById<View>(R.id.ll_cost_participation_details)
             findViewById<ImageView>(R.id.iv_list_cost_participations_dropdown).setOnClickListener { dropdown ->
                 if (downloadContainer.visibility == View.GONE) {
-                    dropdown.setBackground(DrawableResources.getDrawable(ctx, R.drawable.ico_dropdown_pressed))
+                    dropdown.setBackground(AppCompatResources.getDrawable(ctx, R.drawable.ico_dropdown_pressed))
                     downloadContainer.expand()
                     dropdown.flipToBack()
                 } else {
-                    dropdown.setBackground(DrawableResources.getDrawable(ctx, R.drawable.ico_dropdown_normal))
+                    dropdown.setBackground(AppCompatResources.getDrawable(ctx, R.drawable.ico_dropdown_normal))
                     downloadContainer.collapse()
                     dropdown.flipToFront()
                 }
@@ -192,8 +192,8 @@ class CostParticipationBinder(
         return this?.let {
             val now = LocalDate()
             when {
-                now.R(this) -> ctx.getString(R.string.docMgmtYesterdayTitleText)
-                now.C0(1).R(this) -> ctx.getString(R.string.docMgmtYesterdayTitleText)
+                now.isEqual(this) -> ctx.getString(R.string.docMgmtYesterdayTitleText)
+                now.minusDays(1).isEqual(this) -> ctx.getString(R.string.docMgmtYesterdayTitleText)
                 else -> this.formatDate()
             }
         }.orEmpty()
