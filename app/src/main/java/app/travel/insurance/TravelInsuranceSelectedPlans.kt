@@ -5,7 +5,7 @@ import travelinsurance.CoverageType
 import travelinsurance.Language
 import travelinsurance.TravelerType
 
-/** The plans chosen in step 3 of the travel insurance flow, with their summed premium. */
+/** The plans chosen in the travel insurance flow, with their premiums. */
 data class TravelInsuranceSelectedPlans(
     var days: String,
     var contractorType: TravelerType,
