@@ -158,7 +158,7 @@ class BenefitsOverviewFragment : BaseFragment() {
     }
 
     override fun isValid(): Boolean {
-        return mainVM.goBackToHome()
+        return mainVM.getGoBackToHome().invoke()
     }
 
     override fun getLayoutId(): Int {
@@ -169,7 +169,7 @@ class BenefitsOverviewFragment : BaseFragment() {
         return getString(R.string.benefitsTabbarTitle)
     }
 
-    private fun handleOverviewState(state: BenefitsOverviewViewState) {
+    internal fun handleOverviewState(state: BenefitsOverviewViewState) {
         Timber.d("Handling new benefits overview state: $state")
         bindFamilyMemberTabs(state)
         when (state) {
@@ -177,19 +177,19 @@ class BenefitsOverviewFragment : BaseFragment() {
                 // nothing to do here
             }
             is BenefitsOverviewViewState.DataState -> bindCostParticipationState(state)
-            is BenefitsOverviewViewState.ErrorState -> showOverviewError(state.error)
+            is BenefitsOverviewViewState.ErrorState -> showOverviewError(state.t)
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindCostParticipationState(state: BenefitsOverviewViewState.DataState) {
         if (state.filterCriteria != null) {
-            if (state.filterCriteria.isLoadingFlag) pbCostParticipationFilter.show() else pbCostParticipationFilter.hide()
-            if (state.filterCriteria.failures != null) {
+            if (state.filterCriteria.isLoading) pbCostParticipationFilter.show() else pbCostParticipationFilter.hide()
+            if (state.filterCriteria.errors != null) {
                 pbCostParticipationFilter.hide()
                 // TODO: Handle the failures
             }
-            state.filterCriteria.items?.let { items ->
+            state.filterCriteria.data?.let { items ->
                 val groupedCriterias = items.groupBy { it.year ?: -1 }
                 val sortedKeys = groupedCriterias.keys.toList().sorted()
                 bindYearFilter(
@@ -206,13 +206,13 @@ class BenefitsOverviewFragment : BaseFragment() {
             }
         }
         if (state.costParticipationSummaries != null) {
-            if (state.costParticipationSummaries.isLoadingFlag) pbCostParticipationFilter.show() else
+            if (state.costParticipationSummaries.isLoading) pbCostParticipationFilter.show() else
                 pbCostParticipationFilter.hide()
-            if (state.costParticipationSummaries.failures != null) {
+            if (state.costParticipationSummaries.errors != null) {
                 pbCostParticipationFilter.hide()
                 // TODO: Handle the failures
             }
-            state.costParticipationSummaries.items?.let {
+            state.costParticipationSummaries.data?.let {
                 it.forEach { summary ->
                     llCostSection.show()
                     when (summary.sharedCostType) {
@@ -242,7 +242,7 @@ class BenefitsOverviewFragment : BaseFragment() {
             }
         }
         if (state.benefitAccountingData != null) {
-            val policyNumber = state.selectedMember?.policyNo ?: ""
+            val policyNumber = state.selectedMember?.policyNumber ?: ""
             bindCostParticipationOverview(state.benefitAccountingData, policyNumber)
         }
         if (state.invoiceData != null) bindInvoices(state.invoiceData)
@@ -251,7 +251,7 @@ class BenefitsOverviewFragment : BaseFragment() {
     private fun showOverviewError(throwable: Throwable) {
         Timber.e(throwable)
         if (throwable is IllegalLoggedOutStateException) {
-            mainVM.goBackToHome()
+            mainVM.getGoBackToHome().invoke()
         } else {
             requireBaseActivity().showErrorDialog(throwable.errorMessage(requireContext()), throwable)
         }
@@ -271,8 +271,8 @@ class BenefitsOverviewFragment : BaseFragment() {
                         tlFamilyMembers.addTab(
                             tlFamilyMembers
                                 .newTab()
-                                .setText(member.memberName)
-                                .setTag(member.policyNo)
+                                .setText(member.name)
+                                .setTag(member.policyNumber)
                         )
                     }
                 }
@@ -294,10 +294,10 @@ class BenefitsOverviewFragment : BaseFragment() {
                 tvCostParticipationFilterYear.setOnClickListener {
                     val options = groupedCriterias.keys.map { it.toString() }.sorted().toTypedArray()
                     val selectedOption = (tvCostParticipationFilterYear.tag as? Int) ?: 0
-                    requireBaseActivity().showSingleChoiceDialog(
+                    requireBaseActivity().showListDialog(
                         R.string.benefitsCostParticipationYearTitleLabel,
                         options,
-                        itemSelected = { selectedIndex ->
+                        positiveAction = { selectedIndex ->
                             val selectedYear = sortedKeys[selectedIndex]
                             tvCostParticipationFilterYear.tag = selectedIndex
                             tvCostParticipationFilterYear.text = selectedYear.toString()
@@ -310,7 +310,7 @@ class BenefitsOverviewFragment : BaseFragment() {
                             }
                         },
                         null,
-                        selectedOption = selectedOption
+                        checkedItem = selectedOption
                     )
                 }
             }
@@ -331,10 +331,10 @@ class BenefitsOverviewFragment : BaseFragment() {
                 tvCostParticipationFilterProduct.setOnClickListener {
                     val options = criterias.map { criteria -> criteria.name ?: "-" }.toTypedArray()
                     val selectedOption = (tvCostParticipationFilterProduct.tag as? Int) ?: 0
-                    requireBaseActivity().showSingleChoiceDialog(
+                    requireBaseActivity().showListDialog(
                         R.string.benefitsCostParticipationProductTitleLabel,
                         options,
-                        itemSelected = { selectedIndex ->
+                        positiveAction = { selectedIndex ->
                             val filterCriteria = criterias[selectedIndex]
                             tvCostParticipationFilterProduct.tag = selectedIndex
                             tvCostParticipationFilterProduct.text = filterCriteria.name ?: "-"
@@ -343,7 +343,7 @@ class BenefitsOverviewFragment : BaseFragment() {
                             )
                         },
                         null,
-                        selectedOption = selectedOption
+                        checkedItem = selectedOption
                     )
                 }
             }
@@ -359,9 +359,9 @@ class BenefitsOverviewFragment : BaseFragment() {
             llCostParticipationOverview.removeView(llCostParticipationOverview.getChildAt(0))
         }
 
-        if (overviewList.isLoadingFlag) pbCostParticipationOverview.show() else pbCostParticipationOverview.hide()
+        if (overviewList.isLoading) pbCostParticipationOverview.show() else pbCostParticipationOverview.hide()
 
-        overviewList.items?.let {
+        overviewList.data?.let {
             if (it.isEmpty()) {
                 tvCostParticipationEmptyState.show()
                 btCostParticipationDetail.hide()
@@ -399,7 +399,7 @@ class BenefitsOverviewFragment : BaseFragment() {
                 requireBaseActivity().showErrorDialog(
                     getString(R.string.errorDocumentNotFound),
                     throwable,
-                    goBack = false
+                    showTitle = false
                 )
             }
             else -> {
@@ -413,7 +413,7 @@ class BenefitsOverviewFragment : BaseFragment() {
         view?.findViewWithTag<View>(TAG_DOWNLOAD_ICON)?.hide()
     }
 
-    private fun handleFileDownloadState(state: ViewState) {
+    internal fun handleFileDownloadState(state: ViewState) {
         Timber.d("Handling new file download state: $state")
         when (state) {
             is ViewState.IdleState -> {
@@ -421,7 +421,7 @@ class BenefitsOverviewFragment : BaseFragment() {
             }
             is ViewState.LoadingState -> showDownloadProgress()
             is ViewState.DataState -> handleDownloadResult(state)
-            is ViewState.ErrorState -> showDownloadError(state.throwable)
+            is ViewState.ErrorState -> showDownloadError(state.t)
         }
     }
 
@@ -430,7 +430,7 @@ class BenefitsOverviewFragment : BaseFragment() {
         if (state.goToPreview) {
             fileDownloadVM.previewAction()
         } else {
-            fileDownloadVM.shareAction(state.file)
+            fileDownloadVM.openFileAction(state.file)
         }
     }
 
@@ -452,9 +452,9 @@ class BenefitsOverviewFragment : BaseFragment() {
             llInvoiceOverview.removeView(llInvoiceOverview.getChildAt(0))
         }
 
-        if (overviewList.isLoadingFlag) pbInvoiceOverview.show() else pbInvoiceOverview.hide()
+        if (overviewList.isLoading) pbInvoiceOverview.show() else pbInvoiceOverview.hide()
 
-        overviewList.items?.let {
+        overviewList.data?.let {
             if (it.isEmpty()) {
                 tvInvoiceEmptyState.show()
                 btInvoiceDetail.hide()

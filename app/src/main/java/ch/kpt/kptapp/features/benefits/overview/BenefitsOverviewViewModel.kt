@@ -7,6 +7,10 @@ import ch.kpt.kptapp.data.InsuranceRepository
 import ch.kpt.kptapp.data.api.models.shared.Page
 import ch.kpt.kptapp.features.login.domain.LoginInteractor
 import app.model.FamilyMember
+import ch.kpt.kptapp.features.benefits.domain.model.BenefitAccounting
+import ch.kpt.kptapp.features.benefits.domain.model.CostParticipationFilterCriteria
+import ch.kpt.kptapp.features.benefits.domain.model.CostParticipationSummary
+import ch.kpt.kptapp.features.benefits.domain.model.Invoice
 import app.model.OverviewListData
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -54,7 +58,7 @@ class BenefitsOverviewViewModel(
         val currentState = state.value!!
         val familyMembers =  currentState.familyMembers
 
-        val selectedInsurant = familyMembers.firstOrNull { it.policyNo == event.currentPolicyNumber }
+        val selectedInsurant = familyMembers.firstOrNull { it.policyNumber == event.policyNumber }
 
         return Observable.merge(
                 Observable.just(BenefitsOverviewViewState.IdleState(familyMembers, selectedInsurant)),
@@ -70,9 +74,9 @@ class BenefitsOverviewViewModel(
         val familyMembers =   userRepository.getInsurants()
                 ?.map { insurant ->
                     FamilyMember(name = "${insurant.firstName ?: ""} ${insurant.lastName ?: ""}".trim(),
-                            policyNo = insurant.policyNumber ?: "", familyHead = insurant.isFamilyHead)
+                            policyNumber = insurant.policyNumber ?: "", isFamilyHead = insurant.isFamilyHead)
                 } ?: listOf()
-        val selectedInsurant =  familyMembers.firstOrNull { it.familyHead }
+        val selectedInsurant =  familyMembers.firstOrNull { it.isFamilyHead }
 
         return BenefitsOverviewViewState.IdleState(familyMembers, selectedInsurant)
     }
@@ -118,11 +122,11 @@ class BenefitsOverviewViewModel(
             flatMap { Observable.empty<BenefitsOverviewViewState>() }
 
     private fun getPolicyNumber() : String {
-        return state.value!!.selectedMember?.policyNo ?: ""
+        return state.value!!.selectedMember?.policyNumber ?: ""
     }
 
     private fun getSelectedPolicyNumber() : String {
-        return state.value!!.familyMembers.firstOrNull { it.familyHead }?.policyNo ?: ""
+        return state.value!!.familyMembers.firstOrNull { it.isFamilyHead }?.policyNumber ?: ""
     }
 
     //Start Cost Participations
@@ -131,7 +135,7 @@ class BenefitsOverviewViewModel(
         val currentState = state.value!!
         val familyMembers = currentState.familyMembers
         val selectedFamilyMember = currentState.selectedMember
-        val loadingText = OverviewListData<CostParticipationFilter>(loading = true)
+        val loadingText = OverviewListData<CostParticipationFilterCriteria>(isLoading = true)
         val initialState =  BenefitsOverviewViewState.DataState(familyMembers = familyMembers,
                 selectedMember = selectedFamilyMember, filterCriteria = loadingText)
 
@@ -143,14 +147,14 @@ class BenefitsOverviewViewModel(
     }
 
     private fun loadCostParticipationsResult(familyMembers: List<FamilyMember>, selectedFamilyMember: FamilyMember?,
-                                             filterCriterias:   List<CostParticipationFilter>
+                                             filterCriterias:   List<CostParticipationFilterCriteria>
     ): BenefitsOverviewViewState {
-        return BenefitsOverviewViewState.DataState(familyMembers, selectedFamilyMember, OverviewListData(loading = false, data = filterCriterias))
+        return BenefitsOverviewViewState.DataState(familyMembers, selectedFamilyMember, OverviewListData(isLoading = false, data = filterCriterias))
     }
 
     private fun costParticipationsFailed(familyMembers: List<FamilyMember>, selectedFamilyMember: FamilyMember?, error: Throwable): BenefitsOverviewViewState {
         val errorState =  CompositeException(error)
-        return BenefitsOverviewViewState.DataState(familyMembers, selectedFamilyMember, OverviewListData(loading = false, errors = errorState))
+        return BenefitsOverviewViewState.DataState(familyMembers, selectedFamilyMember, OverviewListData(isLoading = false, errors = errorState))
     }
     //End Cost Participations
 
@@ -177,12 +181,12 @@ class BenefitsOverviewViewModel(
         val familyMembers = currentState.familyMembers
         val selectedMember = currentState.selectedMember
 
-        val loadingInvoices = OverviewListData<CostParticipationSummary>(loading = true)
+        val loadingInvoices = OverviewListData<CostParticipationSummary>(isLoading = true)
         val initialState =  BenefitsOverviewViewState.DataState(familyMembers = familyMembers,
                                                                 selectedMember = selectedMember,
-                                                                invoiceData = loadingInvoices)
+                                                                costParticipationSummaries = loadingInvoices)
 
-        return benefitsRepository.getCostParticipationSummaries(policyNumber = getPolicyNumber(), filterCriteria = event.filterCriteria)
+        return benefitsRepository.getCostParticipationSummaries(policyNumber = getPolicyNumber(), filterCriteria = event.costParticipationFilterCriteria)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { invoicesLoaded(familyMembers, selectedMember, it) }
                 .onErrorReturn { error: Throwable -> invoicesFailed(familyMembers, selectedMember, error) }
@@ -191,12 +195,12 @@ class BenefitsOverviewViewModel(
     }
 
     private fun invoicesLoaded(familyMembers: List<FamilyMember>, selectedMember: FamilyMember?, invoices: List<CostParticipationSummary>): BenefitsOverviewViewState {
-        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, invoiceData = OverviewListData<CostParticipationSummary>(loading = false, data = invoices))
+        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, costParticipationSummaries = OverviewListData<CostParticipationSummary>(isLoading = false, data = invoices))
     }
 
     private fun invoicesFailed(familyMembers: List<FamilyMember>, selectedMember: FamilyMember?, error: Throwable): BenefitsOverviewViewState {
         val errors =  CompositeException(error)
-        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, invoiceData = OverviewListData<CostParticipationSummary>(loading = false, errors = errors))
+        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, costParticipationSummaries = OverviewListData<CostParticipationSummary>(isLoading = false, errors = errors))
     }
     //End Invoices
 
@@ -207,9 +211,9 @@ class BenefitsOverviewViewModel(
         val familyMembers = currentState.familyMembers
         val selectedMember = currentState.selectedMember
 
-        val loadingBenefits = OverviewListData<BenefitAccounting>(loading = true)
+        val loadingBenefits = OverviewListData<BenefitAccounting>(isLoading = true)
         val initialState =  BenefitsOverviewViewState.DataState(familyMembers = familyMembers,
-                selectedMember = selectedMember, benefitsData = loadingBenefits)
+                selectedMember = selectedMember, benefitAccountingData = loadingBenefits)
         return benefitsRepository.getBenefitsPage(selectedPolicyNumber)
                 .map { loadBenefitsResult(familyMembers, selectedMember,  it) }
                 .onErrorReturn { error: Throwable -> loadBenefitsFailed(familyMembers, selectedMember, error) }
@@ -221,13 +225,13 @@ class BenefitsOverviewViewModel(
         val pageItemSize = page.items.size
         val limitValue = pageItemSize.coerceAtMost(NO_OF_BENEFITS)
         val items = page.items.subList(0,  limitValue)
-        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, benefitsData = OverviewListData(loading = false, data = items))
+        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, benefitAccountingData = OverviewListData(isLoading = false, data = items))
     }
 
     private fun loadBenefitsFailed(familyMembers: List<FamilyMember>, selectedMember: FamilyMember?, error: Throwable):
             BenefitsOverviewViewState {
              val errors =  CompositeException(error)
-             return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, benefitsData = OverviewListData(loading = false, errors = errors))
+             return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, benefitAccountingData = OverviewListData(isLoading = false, errors = errors))
     }
     //End Benefits
 
@@ -238,9 +242,9 @@ class BenefitsOverviewViewModel(
         val familyMembers = currentState.familyMembers
         val selectedMember = currentState.selectedMember
 
-        val loadingData = OverviewListData<InsuranceAccounting>(loading = true)
+        val loadingData = OverviewListData<Invoice>(isLoading = true)
         val initialState =  BenefitsOverviewViewState.DataState(familyMembers = familyMembers,
-                selectedMember = selectedMember, benefitAccountingData = loadingData)
+                selectedMember = selectedMember, invoiceData = loadingData)
         return benefitsRepository.getInsuranceInfo(getSelectedPolicyNumber())
                 .map { loadInsuranceInfoResult(familyMembers, selectedMember,  it) }
                 .onErrorReturn { error: Throwable -> loadInsuranceInfoFailed(familyMembers, selectedMember, error) }
@@ -248,17 +252,17 @@ class BenefitsOverviewViewModel(
                 .startWith(initialState)
     }
 
-    private fun loadInsuranceInfoResult(familyMembers: List<FamilyMember>, selectedMember: FamilyMember?, page: Page<InsuranceAccounting>): BenefitsOverviewViewState {
+    private fun loadInsuranceInfoResult(familyMembers: List<FamilyMember>, selectedMember: FamilyMember?, page: Page<Invoice>): BenefitsOverviewViewState {
         val pageItemSize = page.items.size
         val limitValue = pageItemSize.coerceAtMost(NO_OF_BENEFITS)
         val items = page.items.subList(0,  limitValue)
-        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, benefitAccountingData = OverviewListData(loading = false, data = items))
+        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, invoiceData = OverviewListData(isLoading = false, data = items))
     }
 
     private fun loadInsuranceInfoFailed(familyMembers: List<FamilyMember>, selectedMember: FamilyMember?, error: Throwable):
             BenefitsOverviewViewState {
         val errors =  CompositeException(error)
-        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, benefitAccountingData = OverviewListData(loading = false, errors = errors))
+        return BenefitsOverviewViewState.DataState(familyMembers, selectedMember, invoiceData = OverviewListData(isLoading = false, errors = errors))
     }
     //End Insurance accounting
 

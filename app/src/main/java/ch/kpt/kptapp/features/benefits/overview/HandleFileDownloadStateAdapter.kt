@@ -3,6 +3,7 @@ package ch.kpt.kptapp.features.benefits.overview
 import app.download.ViewState as FileDownloadState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HandleFileDownloadStateAdapter(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,

@@ -2,6 +2,7 @@ package ch.kpt.kptapp.features.benefits.overview
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HandleMainViewStateAdapter(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
@@ -11,6 +12,6 @@ internal class HandleMainViewStateAdapter(receiver: Any?) : FunctionReferenceImp
     0
 ), (BenefitsOverviewViewState) -> Unit {
     override fun invoke(p1: BenefitsOverviewViewState) {
-        (receiver as BenefitsOverviewFragment).handleMainViewState(p1)
+        (receiver as BenefitsOverviewFragment).handleOverviewState(p1)
     }
 }

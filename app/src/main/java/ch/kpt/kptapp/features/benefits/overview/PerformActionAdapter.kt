@@ -4,6 +4,7 @@ import app.download.DownloadEvent
 import app.download.FileDownloadViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class PerformActionAdapter(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,

@@ -89,8 +89,8 @@ class TravelInsuranceJourneyDatesFragment : BaseFragment() {
 
         vm.getJourneyDates()?.let { journeyDates ->
             val todayPlaceholder = LocalDate.now()
-            setDateText(etDepartureDate, journeyDates.departureDate, todayPlaceholder)
-            setDateText(etReturnDate, journeyDates.returnDate, todayPlaceholder)
+            setDateText(etDepartureDate, journeyDates.from, todayPlaceholder)
+            setDateText(etReturnDate, journeyDates.to, todayPlaceholder)
         }
 
         // Both fields must be filled before the journey length is computed

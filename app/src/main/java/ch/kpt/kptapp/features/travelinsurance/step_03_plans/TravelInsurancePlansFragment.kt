@@ -138,10 +138,10 @@ class TravelInsurancePlansFragment : BaseFragment() {
             llKPTInsuredDays.show()
             tvRemainingDaysTerm.setTypeface(null, Typeface.BOLD)
             tvRemainingDaysValue.setTypeface(null, Typeface.BOLD)
-            tvDaysOfJourney.text = travelData?.journeyDays.toString()
+            tvDaysOfJourney.text = travelData?.daysOfJourney.toString()
             tvIncludedDays.text = selectedPolicy.additionalTravelDays.toString()
         }
-        tvRemainingDaysValue.text = travelData?.netDays.toString()
+        tvRemainingDaysValue.text = travelData?.nettoDays.toString()
 
         etDays = view.findViewById(R.id.et_days)
 

@@ -72,7 +72,7 @@ class TravelInsurancePlansViewModel(
         lastState.viewData?.apply {
             val matrix = travelInsuranceRepository.getMatrix()!!
             val contractorType = selectedPlanList.contractorType
-            val cancellationFeeItems = matrix.cancellationFeeItems[contractorType.key]!!.toList()
+            val cancellationFeeItems = matrix.cancellationFee[contractorType.key]!!.toList()
             val cancellationFeeEntry = cancellationFeeItems[event.index].second
             selectedPlanList.cancellationCost = cancellationFeeEntry.textValue
             selectedPlanList.options[CoverageType.CancellationFee()] = cancellationFeeEntry
@@ -101,9 +101,9 @@ class TravelInsurancePlansViewModel(
         viewData.selectedPlanList.apply {
             options.keys.forEach { coverageType ->
                 when (coverageType) {
-                    CoverageType.LegalProtection -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.legalProtectionItems.getValue(contractorType.key).getValue(days)
-                    CoverageType.Assistance -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.assistanceItems.getValue(contractorType.key).getValue(days)
-                    CoverageType.Baggage -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.baggageItems.getValue(contractorType.key).getValue(days)
+                    CoverageType.LegalProtection -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.legalProtection.getValue(contractorType.key).getValue(days)
+                    CoverageType.Assistance -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.assistance.getValue(contractorType.key).getValue(days)
+                    CoverageType.Baggage -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.baggage.getValue(contractorType.key).getValue(days)
                     else -> {}
                 }
             }
@@ -193,11 +193,11 @@ class TravelInsurancePlansViewModel(
             val travelData = travelInsuranceRepository.getJourneyDates()!!
             val policyCustomer = travelInsuranceRepository.getExtensionCustomer()
             val hasPlans = policyCustomer != null
-            val travelDays = travelData.netDays
+            val travelDays = travelData.nettoDays
 
             val selectedPlans = travelInsuranceRepository.getPlans()
             val contractorType: String = selectedPlans?.contractorType?.key ?: TravelerType.INDIVIDUAL.key
-            val cancellationCosts = travelInsuranceRepository.getMatrix()!!.cancellationFeeItems[contractorType]!!.map {
+            val cancellationCosts = travelInsuranceRepository.getMatrix()!!.cancellationFee[contractorType]!!.map {
                 it.value.textValue ?: ""
             }
 
@@ -214,7 +214,7 @@ class TravelInsurancePlansViewModel(
             else{
                 val daysInNext = findDurationLabel(travelDays, travelInsuranceRepository.getMatrix()!!.durationInDays)
                 val contractorTypeValue = TravelerType.INDIVIDUAL
-                val assistanceOption = travelInsuranceRepository.getMatrix()!!.assistanceItems.getValue(contractorTypeValue.key).getValue(daysInNext)
+                val assistanceOption = travelInsuranceRepository.getMatrix()!!.assistance.getValue(contractorTypeValue.key).getValue(daysInNext)
                 val options = mutableMapOf<CoverageType, TravelInsuranceOption>(CoverageType.Assistance to assistanceOption)
                 val selectedInsurant = insurants?.find { it.policyNumber == policyCustomer?.policyNumber }
                 val defaultPlans = TravelInsuranceSelectedPlans(
@@ -309,16 +309,16 @@ class TravelInsurancePlansViewModel(
         if (event.selected) {
             val newPlan = when (plan) {
                 is CoverageType.Assistance -> {
-                    matrix.assistanceItems.getValue(currentData.selectedPlanList.contractorType.key).getValue(currentData.selectedPlanList.days)
+                    matrix.assistance.getValue(currentData.selectedPlanList.contractorType.key).getValue(currentData.selectedPlanList.days)
                 }
                 is CoverageType.Baggage -> {
-                    matrix.baggageItems.getValue(currentData.selectedPlanList.contractorType.key).getValue(currentData.selectedPlanList.days)
+                    matrix.baggage.getValue(currentData.selectedPlanList.contractorType.key).getValue(currentData.selectedPlanList.days)
                 }
                 is CoverageType.LegalProtection -> {
-                    matrix.legalProtectionItems.getValue(currentData.selectedPlanList.contractorType.key).getValue(currentData.selectedPlanList.days)
+                    matrix.legalProtection.getValue(currentData.selectedPlanList.contractorType.key).getValue(currentData.selectedPlanList.days)
                 }
                 is CoverageType.CancellationFee -> {
-                    val cancellationOptions = matrix.cancellationFeeItems[currentData.selectedPlanList.contractorType.key]!!.values.toList()
+                    val cancellationOptions = matrix.cancellationFee[currentData.selectedPlanList.contractorType.key]!!.values.toList()
                     cancellationOptions.first().apply {
                         currentData.selectedPlanList.cancellationCost = textValue // takes the first option
                         Timber.d("Cancellation Cost Text: " + currentData.selectedPlanList.cancellationCost)

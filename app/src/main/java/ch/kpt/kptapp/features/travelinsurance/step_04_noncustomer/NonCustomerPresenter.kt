@@ -88,8 +88,8 @@ class NonCustomerPresenter(
             0 -> NonCustomerState.ErrorState(InvalidZipException)
             1 -> cities.first().let { city ->
                 travelInsuranceRepository.setNonKptCustomer(event.selectedCustomer.copy(
-                    postalCodeExtended = city.postalCodeExtended,
-                    cityFullName = city.cityFullName,
+                    zipCodeExtended = city.postalCodeExtended,
+                    cityName = city.cityFullName,
                     bfsNumber = city.bfsNumber
                 ))
                 NonCustomerState.SuccessState
