@@ -11,21 +11,21 @@ class CredentialsViewModel(
 ) : ViewModel() {
 
     fun getEmail(): String {
-        val familyHead = userRepository.insurants?.firstOrNull {
+        val familyHead = userRepository.getInsurants()?.firstOrNull {
             it.isFamilyHead
         }
         return familyHead?.email ?: ""
     }
 
     fun getMobileNumber(): String {
-        val familyHead = userRepository.insurants?.firstOrNull {
+        val familyHead = userRepository.getInsurants()?.firstOrNull {
             it.isFamilyHead
         }
         return familyHead?.mobileNumber ?: ""
     }
 
     fun getOnlineContractNumber(): String {
-        val familyHead = userRepository.insurants?.firstOrNull {
+        val familyHead = userRepository.getInsurants()?.firstOrNull {
             it.isFamilyHead
         }
         return familyHead?.onlineContractNumber ?: ""

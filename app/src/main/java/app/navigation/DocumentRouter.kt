@@ -5,7 +5,7 @@ import app.model2.NavigationTransition
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.features.documentmanagement.domain.model.DocumentQueryFilter
 import ch.kpt.kptapp.features.documentmanagement.overview.DocumentManagementOverviewFragment
-import org.joda.time.format.j_2
+import org.joda.time.format.ISODateTimeFormat
 import org.joda.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -27,13 +27,13 @@ internal class DocumentRouter @Inject constructor(private val navigator: Documen
 
     fun openUnreadDocuments() {
         val currentDate = LocalDate()
-        val sixDaysAgoDate = currentDate.F0(6)
-        val formatter = j_2.p()
+        val sixDaysAgoDate = currentDate.minusDays(6)
+        val formatter = ISODateTimeFormat.date()
         openDocumentMiscDetail(
             null,
             DocumentQueryFilter(
-                dateStart = formatter.w(sixDaysAgoDate),
-                dateEnd = formatter.w(currentDate),
+                createdDateFrom = formatter.print(sixDaysAgoDate),
+                createdDateTo = formatter.print(currentDate),
                 documentReadState = DocumentReadState.UNREAD.toString()
             )
         )

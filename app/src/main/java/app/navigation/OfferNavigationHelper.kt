@@ -51,7 +51,7 @@ class OfferNavigationHelper @Inject constructor(
     }
 
     fun showStandardOfferBack(){
-        val standardOfferScreen = PersonalDataFragment.newInstance(praemienofferteRepository.personalData)
+        val standardOfferScreen = PersonalDataFragment.newInstance(praemienofferteRepository.getPersonalData())
         navigator.replaceFragmentIfNotAttached(standardOfferScreen, NavigationTransition.BACKWARD)
     }
 
@@ -86,7 +86,7 @@ class OfferNavigationHelper @Inject constructor(
 
     fun showGegenofferteScan() {
         val fragment =
-            GegenofferteScanWrapperFragment.newInstance()
+            GegenofferteScanWrapperFragment.create()
         navigator.replaceFragmentIfNotAttached(
             fragment,
             NavigationTransition.BACKWARD

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class TravelInsuranceExtendFlow @Inject constructor(private val navigator: Navigator, private val travelInsuranceRepository: TravelInsuranceRepo) {
 
     fun openPostFinancePayment(url: String) {
-        navigator.replaceFragmentIfNotAttached(PostfinancePaymentFragment.Companion.newInstance(url, SuccessViewModel::class.java), NavigationTransition.MODAL_OPEN)
+        navigator.replaceFragmentIfNotAttached(PostfinancePaymentFragment.Companion.createFragment(url, SuccessViewModel::class.java), NavigationTransition.MODAL_OPEN)
 
     }
 

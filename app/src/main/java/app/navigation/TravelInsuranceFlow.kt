@@ -26,10 +26,10 @@ class TravelInsuranceFlow @Inject constructor(private val navigator: Navigator, 
      */
     fun abortFlow() {
         Timber.d("Aborting TravelInsuranceFlow")
-        navigator.replaceFragmentIfNotAttached(TravelInsuranceKPTInsuredFragment.newInstance(), NavigationTransition.BACKWARD)
+        navigator.replaceFragmentIfNotAttached(TravelInsuranceKPTInsuredFragment.createInstance(), NavigationTransition.BACKWARD)
     }
     fun goBackToJourneyDates() {
-        navigator.replaceFragmentIfNotAttached(TravelInsuranceJourneyDatesFragment.newInstance(), NavigationTransition.BACKWARD)
+        navigator.replaceFragmentIfNotAttached(TravelInsuranceJourneyDatesFragment.createFragment(), NavigationTransition.BACKWARD)
     }
 
     /**
@@ -37,7 +37,7 @@ class TravelInsuranceFlow @Inject constructor(private val navigator: Navigator, 
      * @param url url where payment form is located
      */
     fun openPaymentPage(url: String) {
-        navigator.replaceFragmentIfNotAttached(PostfinancePaymentFragment.Companion.newInstance(url, CancelViewModel::class.java), NavigationTransition.MODAL_OPEN)
+        navigator.replaceFragmentIfNotAttached(PostfinancePaymentFragment.Companion.createFragment(url, CancelViewModel::class.java), NavigationTransition.MODAL_OPEN)
     }
 
 
@@ -50,13 +50,13 @@ class TravelInsuranceFlow @Inject constructor(private val navigator: Navigator, 
 
     /** Close flow and open payment completed view */
     fun closeWithPaymentMessage(paymentConfirmMessage:String) {
-        navigator.replaceFragmentIfNotAttached(TravelInsuranceFinalOverviewFragment.newPaymentConfirmedInstance(paymentConfirmMessage), NavigationTransition.MODAL_CLOSE)
+        navigator.replaceFragmentIfNotAttached(TravelInsuranceFinalOverviewFragment.newInstance(paymentConfirmMessage), NavigationTransition.MODAL_CLOSE)
     }
 
 
     /** Go to TravelInsuranceFinalOverviewFragment */
     fun goToOverview() {
-        navigator.replaceFragmentIfNotAttached(TravelInsuranceFinalOverviewFragment.newInstance(), NavigationTransition.FORWARD)
+        navigator.replaceFragmentIfNotAttached(TravelInsuranceFinalOverviewFragment.createDefault(), NavigationTransition.FORWARD)
     }
 
     /** Go to TravelInsurancePlansFragment */
@@ -66,7 +66,7 @@ class TravelInsuranceFlow @Inject constructor(private val navigator: Navigator, 
 
     /** Go to TravelInsuranceJourneyDatesFragment */
     fun goToJourneyDates() {
-        navigator.replaceFragmentIfNotAttached(TravelInsuranceJourneyDatesFragment.newInstance(), NavigationTransition.FORWARD)
+        navigator.replaceFragmentIfNotAttached(TravelInsuranceJourneyDatesFragment.createFragment(), NavigationTransition.FORWARD)
     }
 
     fun backToPlans() {
@@ -80,12 +80,12 @@ class TravelInsuranceFlow @Inject constructor(private val navigator: Navigator, 
 
     /** Finishes the flow for an insured customer, otherwise goes back to the first step of the flow */
     fun finishOrExit(){
-        if(travelInsuranceRepository.kptCustomer != null){
+        if(travelInsuranceRepository.getKptCustomer() != null){
             //was an insured customer's flow
             finishFlow()
         }else{
             //this was a non-customer
-            navigator.replaceFragmentIfNotAttached(TravelInsuranceKPTInsuredFragment.newInstance(), NavigationTransition.BACKWARD)
+            navigator.replaceFragmentIfNotAttached(TravelInsuranceKPTInsuredFragment.createInstance(), NavigationTransition.BACKWARD)
         }
     }
 
@@ -93,7 +93,7 @@ class TravelInsuranceFlow @Inject constructor(private val navigator: Navigator, 
         val customer = travelInsuranceRepository.getExtensionCustomer()
         if(customer != null) {
             //already a customer
-            navigator.replaceFragmentIfNotAttached(TravelInsuranceFinalOverviewFragment.newInstance(), NavigationTransition.FORWARD)
+            navigator.replaceFragmentIfNotAttached(TravelInsuranceFinalOverviewFragment.createDefault(), NavigationTransition.FORWARD)
         } else {
             navigator.replaceFragmentIfNotAttached(TravelInsuranceNonCustomerDataFragment.newInstance(), NavigationTransition.FORWARD)
         }

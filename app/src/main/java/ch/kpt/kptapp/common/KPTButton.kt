@@ -237,7 +237,7 @@ class KPTButton : FrameLayout {
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    private fun showEditMode() {
+    fun showEditMode() {
         mode = ButtonMode.EDIT_MODE
         editButton.makeInvisible()
         labelButton.show()
@@ -246,7 +246,7 @@ class KPTButton : FrameLayout {
         (loadingView.drawable as CircularProgressDrawable).stop()
     }
 
-    private fun showViewMode() {
+    fun showViewMode() {
         mode = ButtonMode.VIEW_MODE
         editButton.show()
         labelButton.makeInvisible()
@@ -254,7 +254,7 @@ class KPTButton : FrameLayout {
         successView.makeInvisible()
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         mode = ButtonMode.EDIT_MODE
         editButton.makeInvisible()
         labelButton.makeInvisible()
@@ -263,7 +263,7 @@ class KPTButton : FrameLayout {
         (loadingView.drawable as CircularProgressDrawable).start()
     }
 
-    private fun showSuccess() {
+    fun showSuccess() {
         mode = ButtonMode.EDIT_MODE
         editButton.makeInvisible()
         labelButton.makeInvisible()

@@ -94,7 +94,7 @@ import enrollhelp.EnrollHelpFragment
 import offer.OfferRequestFragment
 import paymentsuccess.TravelInsurancePaymentSuccessFragment
 import ui.loginhelp.LoginHelpFragment
-import inject.Bean
+import javax.inject.Singleton as Bean
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent

@@ -26,7 +26,7 @@ class UserActivityWatcher(
     private fun autoLogout() {
         if (loginService.isLoggedIn()) {
             Timber.d("Doing Logout...")
-            loginService.logoutAndForget2(reason = SessionEndReason.AUTO_LOGOUT)
+            loginService.logoutAndForget(callback = SessionEndReason.AUTO_LOGOUT)
             rootCoordinator.openFeature(SessionEndReason.AUTO_LOGOUT)
         } else
             Timber.d("Do nothing, User already logged out...")

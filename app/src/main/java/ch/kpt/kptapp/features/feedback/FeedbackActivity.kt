@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseActivity
+import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.validation.InputValidator2
 import ch.kpt.kptapp.extensions.errorMessage
 import ch.kpt.kptapp.extensions.getTextOrNull
@@ -16,7 +18,6 @@ import ch.kpt.kptapp.features.feedback.domain.model.Feedback
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.activity_feedback.*
 import timber.log.Timber
 import app.topic.FeedbackTopic
 
@@ -28,6 +29,13 @@ class FeedbackActivity : BaseActivity() {
     private val pauseDisposables = CompositeDisposable()
 
     private val topics = FeedbackTopic.values().toList()
+
+    // The views of activity_feedback, looked up as kotlinx.android.synthetic did
+    private val et_topic get() = findCachedView(R.id.et_topic) as TextInputEditText
+    private val et_name get() = findCachedView(R.id.et_name) as TextInputEditText
+    private val et_email_address get() = findCachedView(R.id.et_email_address) as TextInputEditText
+    private val et_message get() = findCachedView(R.id.et_message) as TextInputEditText
+    private val bt_next get() = findCachedView(R.id.bt_next) as KPTButton
 
     companion object {
         fun createIntent(ctx: Context) = Intent(ctx, FeedbackActivity::class.java)
@@ -91,7 +99,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun showTopicPicker(@Suppress("UNUSED_PARAMETER") v: View?) {
-        val options = topics.map { getString(it.titleRes) }.toTypedArray()
+        val options = topics.map { getString(it.getStringResId()) }.toTypedArray()
         val currentOptionIndex = (et_topic.tag as? Int) ?: 0
         showListDialog(
                 R.string.topicPlaceholder,
@@ -100,8 +108,8 @@ class FeedbackActivity : BaseActivity() {
                     et_topic.run {
                         tag = selected
                         when (selected) {
-                            0 -> setText(getString(topics[0].titleRes))
-                            1 -> setText(getString(topics[1].titleRes))
+                            0 -> setText(getString(topics[0].getStringResId()))
+                            1 -> setText(getString(topics[1].getStringResId()))
                         }
                     }
                 },
