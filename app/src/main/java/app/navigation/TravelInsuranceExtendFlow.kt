@@ -6,7 +6,7 @@ import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.Postfin
 import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.SuccessViewModel
 import ch.kpt.kptapp.base.Navigator
 import app.model2.NavigationTransition
-import start.StartFragment
+import ch.kpt.kptapp.features.home.HomeFragment as StartFragment
 import javax.inject.Inject
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Inject
 class TravelInsuranceExtendFlow @Inject constructor(private val navigator: Navigator, private val travelInsuranceRepository: TravelInsuranceRepo) {
 
     fun openPostFinancePayment(url: String) {
-        navigator.replaceFragmentIfNotAttached(PostfinancePaymentFragment.Companion.newInstance(url, SuccessViewModel::class.java), NavigationTransition.MODAL_OPEN)
+        navigator.replaceFragmentIfNotAttached(PostfinancePaymentFragment.Companion.createFragment(url, SuccessViewModel::class.java), NavigationTransition.MODAL_OPEN)
 
     }
 

@@ -94,7 +94,7 @@ import enrollhelp.EnrollHelpFragment
 import offer.OfferRequestFragment
 import paymentsuccess.TravelInsurancePaymentSuccessFragment
 import ui.loginhelp.LoginHelpFragment
-import inject.Bean
+import javax.inject.Singleton as Bean
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -238,7 +238,7 @@ class ScreenTracker {
 
     fun trackActivity(activity: Activity) {
         screenNameForActivity(activity)?.let {
-            Timber.u("Firebase Analytics: $it")
+            Timber.i("Firebase Analytics: $it")
             analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
                 param(FirebaseAnalytics.Param.SCREEN_NAME, it)
                 param(screenNameKey, it)
@@ -248,7 +248,7 @@ class ScreenTracker {
 
     fun trackFragment(fragment: Fragment) {
         screenNameForFragment(fragment)?.let {
-            Timber.u("Firebase Analytics: $it")
+            Timber.i("Firebase Analytics: $it")
             analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
                 param(FirebaseAnalytics.Param.SCREEN_NAME, it)
                 param(screenNameKey, it)
