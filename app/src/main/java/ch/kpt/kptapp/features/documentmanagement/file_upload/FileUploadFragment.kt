@@ -39,10 +39,10 @@ class FileUploadFragment : BaseFragment() {
         }
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.scanDocumentTitle)
-    override val layoutId: Int
-        get() = R.layout.layout_file_check
+    override fun getScreenTitle(): String
+        = getString(R.string.scanDocumentTitle)
+    override fun getLayoutId(): Int
+        = R.layout.layout_file_check
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,12 +58,12 @@ class FileUploadFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.b(viewModel.subscribeStateFunction { handleViewState(it) })
+        disposables.add(viewModel.subscribeStateFunction { handleViewState(it) })
     }
 
     override fun setupView(view: View) {
@@ -91,7 +91,7 @@ class FileUploadFragment : BaseFragment() {
     private fun showPreview(cachedFile: CachedFile) {
         nextButton.isEnabled = true
         cachedFile.peekBitmap()?.let { bitmap ->
-            if (ViewCompat.O0(previewView)) {
+            if (ViewCompat.isAttachedToWindow(previewView)) {
                 previewView.setImageBitmap(bitmap)
                 previewView.show()
                 handler.post { previewView.moveTo(0f, 0f) }
@@ -120,7 +120,7 @@ class FileUploadFragment : BaseFragment() {
     }
 
     private fun loading() {
-        nextButton.showLoading()
+        nextButton.displayLoading()
     }
 
     private fun finishUpload() {
@@ -128,7 +128,7 @@ class FileUploadFragment : BaseFragment() {
     }
 
     private fun showError(err: Throwable) {
-        nextButton.showEditMode()
+        nextButton.displayEditMode()
         requireDialogActivity().showErrorDialog(errorMessage(err, requireContext()), err) {
             viewModel.finishFlow(false)
         }

@@ -12,24 +12,24 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
-class FileUploadViewModel(
+internal class FileUploadViewModel(
     val finishFlow: (Boolean) -> Unit,
     private val fileRepository: FileRepository,
     private val documentRepository: DocumentRepository
 ) : BaseViewModel<FileUploadEvent, FileUploadState>() {
 
     init {
-        val actionObservable = events.r0(actionTransformer())
-        disposables.b(actionObservable.D5(state::onNext))
+        val actionObservable = events.compose(actionTransformer())
+        disposables.add(actionObservable.subscribe(state::onNext))
     }
 
     private fun actionTransformer(): ObservableTransformer<FileUploadEvent, FileUploadState> {
         return ObservableTransformer { upstream ->
-            upstream.k4<FileUploadState> {
-                Observable.G3(
+            upstream.publish<FileUploadState> {
+                Observable.merge(
                     listOf(
-                        it.d4(FileUploadEvent.ProceedUriToFileEvent::class.java).r0(uploadFlow()),
-                        it.d4(FileUploadEvent.NoUriToFileEvent::class.java).r0(nextFlow())
+                        it.ofType(FileUploadEvent.ProceedUriToFileEvent::class.java).compose(uploadFlow()),
+                        it.ofType(FileUploadEvent.NoUriToFileEvent::class.java).compose(nextFlow())
                     )
                 )
             }
@@ -39,15 +39,15 @@ class FileUploadViewModel(
     private fun uploadFlow(): ObservableTransformer<FileUploadEvent.ProceedUriToFileEvent, FileUploadState> {
         return ObservableTransformer { upstream ->
             upstream
-                .z3 { i -> uploadFile(i) }
-                .g4(::toErrorState)
+                .map { i -> uploadFile(i) }
+                .onErrorReturn(::toErrorState)
 
         }
     }
 
     @Throws(IOException::class)
     private fun uploadFile(i: FileUploadEvent.ProceedUriToFileEvent): FileUploadState {
-        val fileUri = i.fileUri ?: throw RuntimeException("No uri found for upload: ${i.fileUri}")
+        val fileUri = i.uri ?: throw RuntimeException("No uri found for upload: ${i.uri}")
         val cachedFile: CachedFile = fileRepository.cacheFromUri(fileUri)
         return FileUploadState.InitialState(cachedFile)
     }
@@ -59,8 +59,8 @@ class FileUploadViewModel(
     private fun nextFlow(): ObservableTransformer<FileUploadEvent.NoUriToFileEvent, FileUploadState> {
         return ObservableTransformer { upstream ->
             upstream
-                .k2 { submitScan(it) }
-                .g4(::mapError)
+                .flatMap { submitScan(it) }
+                .onErrorReturn(::mapError)
         }
     }
 
@@ -76,11 +76,11 @@ class FileUploadViewModel(
             )
         )
         return documentRepository.postDirectScan(scan)
-            .K0(Schedulers.d())
-            .o0(AndroidSchedulers.mainThread())
-            .b1(::toDoneState)
-            .w1()
-            .A5(FileUploadState.LoadingState)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .toSingle(::toDoneState)
+            .toObservable()
+            .startWith(FileUploadState.LoadingState)
     }
 
     private fun toDoneState(): FileUploadState {

@@ -35,7 +35,7 @@ class DocumentManagementFilterFragment : BaseFragment() {
 
     override fun getScreenTitle(): String? = null
 
-    override fun disableRootCoordinator() = false
+    override fun isValid() = false
 
 
     private lateinit var vm: DocumentFilterViewModel
@@ -116,7 +116,7 @@ class DocumentManagementFilterFragment : BaseFragment() {
         return if (stateText == getString(R.string.todayPlaceholder)) {
             LocalDate.now()
         } else {
-            stateText.parseDate()
+            stateText.parseDate()!!
         }
     }
 
@@ -155,7 +155,7 @@ class DocumentManagementFilterFragment : BaseFragment() {
     }
 
     private fun showStatePicker(documentStates: List<DocumentStates>, view: View) {
-        requireBaseDialogActivity().showSingleChoiceDialog(
+        requireBaseDialogActivity().showListDialog(
             R.string.docMgmtFilterState,
             documentStates.map { it.description }.toTypedArray(),
             { selected ->
@@ -163,7 +163,7 @@ class DocumentManagementFilterFragment : BaseFragment() {
                 etState.tag = selected
             },
             null,
-            selected = etState.tag as? Int ?: 0
+            checkedItem = etState.tag as? Int ?: 0
         )
     }
 
@@ -177,16 +177,16 @@ class DocumentManagementFilterFragment : BaseFragment() {
         vm.goToDetail(
             null,
             DocumentQueryFilter(
-                dateFrom = readDate(etDateFrom).toString(),
-                dateTo = readDate(etDateTo).toString(),
-                documentType = documentType,
-                state = state
+                createdDateFrom = readDate(etDateFrom).toString(),
+                createdDateTo = readDate(etDateTo).toString(),
+                documentTypeCode = documentType,
+                documentReadState = state
             )
         )
     }
 
     private fun showDocumentTypePicker(types: List<DocumentType>, view: View) {
-        requireBaseDialogActivity().showSingleChoiceDialog(
+        requireBaseDialogActivity().showListDialog(
             R.string.docMgmtFilterDocumentType,
             types.map { it.documentTypeName ?: "" }.toTypedArray(),
             { selected ->
@@ -194,7 +194,7 @@ class DocumentManagementFilterFragment : BaseFragment() {
                 etDocumentType.tag = selected
             },
             null,
-            selected = etDocumentType.tag as? Int ?: 0
+            checkedItem = etDocumentType.tag as? Int ?: 0
         )
     }
 
@@ -217,8 +217,8 @@ class DocumentManagementFilterFragment : BaseFragment() {
         requireBaseDialogActivity().showDatePickerDialog(
             baseDate,
             { date -> setDateText(date) },
-            min = minDate,
-            max = maxDate
+            minDate = minDate,
+            maxDate = maxDate
         )
     }
 }

@@ -135,7 +135,7 @@ class FilterFragment : BaseFragment() {
             .commit()
     }
 
-    override fun shouldTrackResume(): Boolean = false
+    override fun isValid(): Boolean = false
 
     override fun getScreenTitle(): String? = null
     override fun getLayoutId(): Int = R.layout.layout_filter_main

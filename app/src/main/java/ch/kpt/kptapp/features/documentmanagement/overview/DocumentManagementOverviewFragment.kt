@@ -78,11 +78,11 @@ class DocumentManagementOverviewFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_documentmanagement_overview
+    override fun getLayoutId(): Int
+        = R.layout.layout_documentmanagement_overview
 
-    override val screenTitle: String
-        get() = getString(R.string.docMgmtTitle)
+    override fun getScreenTitle(): String
+        = getString(R.string.docMgmtTitle)
 
     private lateinit var tlFamilyMember: TabLayout
 
@@ -149,8 +149,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
 
     private val directScanLauncher = registerIntentLauncher(onSuccess = {
         userNotification.showSuccessResWithDuration(
-            resBody = R.string.requestSuccessSubmittedDocumentsText,
-            delayInMs = R.integer.notification_display_duration_in_ms_directscan
+            messageRes = R.string.requestSuccessSubmittedDocumentsText,
+            durationRes = R.integer.notification_display_duration_in_ms_directscan
         )
 
         mainViewModel.sendEvent(
@@ -175,7 +175,7 @@ class DocumentManagementOverviewFragment : BaseFragment() {
                 resources.getInteger(R.integer.fetch_submitted_docs_blocking_period_in_seconds)
 
             mainViewModel.sendEvent(
-                action = DocumentsOverviewAction.LoadDocumentsOverviewData(
+                event = DocumentsOverviewAction.LoadDocumentsOverviewData(
                     fetchSubmittedDocsBlockingPeriodInSec = blockingPeriodInSeconds,
                     policyNo = tab?.tag?.toString()
                 )
@@ -250,8 +250,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             mainViewModel.goToDetailMisc(
                 getString(R.string.docMgmtLeistungsabrechnungTitle),
                 DocumentQueryFilter(
-                    documentTypeName = "RGLA",
-                    policyNo = selectedMemberName
+                    documentTypeCode = "RGLA",
+                    policyNumber = selectedMemberName
                 )
             )
         }
@@ -268,8 +268,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             mainViewModel.goToDetailMisc(
                 getString(R.string.docMgmtLeistungsabrechnungTitle),
                 DocumentQueryFilter(
-                    documentTypeName = "RGLA",
-                    policyNo = selectedMemberName
+                    documentTypeCode = "RGLA",
+                    policyNumber = selectedMemberName
                 )
             )
         }
@@ -279,8 +279,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             mainViewModel.goToDetailMisc(
                 getString(R.string.docMgmtPraemienrechnungTitle),
                 DocumentQueryFilter(
-                    documentTypeName = "RGPR",
-                    policyNo = selectedMemberName
+                    documentTypeCode = "RGPR",
+                    policyNumber = selectedMemberName
                 )
             )
         }
@@ -297,8 +297,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             mainViewModel.goToDetailMisc(
                 getString(R.string.docMgmtPraemienrechnungTitle),
                 DocumentQueryFilter(
-                    documentTypeName = "RGPR",
-                    policyNo = selectedMemberName
+                    documentTypeCode = "RGPR",
+                    policyNumber = selectedMemberName
                 )
             )
         }
@@ -309,8 +309,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             mainViewModel.goToDetailMisc(
                 getString(R.string.docMgmtOtherDocumentsTitle),
                 DocumentQueryFilter(
-                    policyNo = selectedMemberName,
-                    documentTypeNames = listOf("RGLA", "RGPR")
+                    policyNumber = selectedMemberName,
+                    excludeDocumentTypeCode = listOf("RGLA", "RGPR")
                 )
             )
         }
@@ -326,8 +326,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             mainViewModel.goToDetailMisc(
                 getString(R.string.docMgmtOtherDocumentsTitle),
                 DocumentQueryFilter(
-                    policyNo = selectedMemberName,
-                    documentTypeNames = listOf("RGLA", "RGPR")
+                    policyNumber = selectedMemberName,
+                    excludeDocumentTypeCode = listOf("RGLA", "RGPR")
                 )
             )
         }
@@ -377,10 +377,10 @@ class DocumentManagementOverviewFragment : BaseFragment() {
         view?.findViewWithTag<ConstraintLayout>(tagItemDownloadReadState)
             ?.setBackgroundResource(R.drawable.document_bg)
 
-        if (state.goToPreviewFlag()) {
-            fileDownloadViewModel.goToPreview()
+        if (state.goToPreview) {
+            fileDownloadViewModel.previewAction()
         } else {
-            fileDownloadViewModel.fileValue(state.fileValue())
+            fileDownloadViewModel.openFileAction(state.file)
         }
     }
 
@@ -415,7 +415,7 @@ class DocumentManagementOverviewFragment : BaseFragment() {
                     }
                     return
                 }
-                directScanLauncher.launch(DirectScanActivity.launcher.createIntent(requireActivity()))
+                directScanLauncher.launch(DirectScanActivity.createIntent(requireActivity()))
             }
             DocumentUploadType.FILE_UPLOAD -> fileUploadLauncher.launch(
                 arrayOf(MimeType.PDF.mimeType)
@@ -483,7 +483,7 @@ class DocumentManagementOverviewFragment : BaseFragment() {
         val subTitle = view.findViewById<TextView>(R.id.tv_document_subtitle)
 
         val documentFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
-        val parsedDateTime = LocalDate.h1(document.documentDisplayTitle ?: "", documentFormatter)
+        val parsedDateTime = LocalDate.parse(document.documentDisplayTitle ?: "", documentFormatter)
 
         val documentTitle = parsedDateTime.toDisplayDate()
         title.text = documentTitle
@@ -698,7 +698,7 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             }
             is ViewState.LoadingState -> showDownloadProgress()
             is ViewState.DataState -> handleDownloadSuccess(state)
-            is ViewState.ErrorState -> showDownloadError(state.throwable)
+            is ViewState.ErrorState -> showDownloadError(state.t)
         }
     }
 
@@ -709,7 +709,7 @@ class DocumentManagementOverviewFragment : BaseFragment() {
 
         when (state) {
             is DocumentManagementOverviewState.DataState -> renderDocumentSections(state)
-            is DocumentManagementOverviewState.ErrorState -> renderErrorState(state.readError())
+            is DocumentManagementOverviewState.ErrorState -> renderErrorState(state.t)
             is DocumentManagementOverviewState.IdleState -> {
             }
         }
@@ -717,9 +717,9 @@ class DocumentManagementOverviewFragment : BaseFragment() {
 
     private fun renderDocumentSections(state: DocumentManagementOverviewState.DataState) {
 
-        selectedMemberName = state.selectedFamilyMember()?.policyNo
+        selectedMemberName = state.selectedFamilyMember?.policyNumber
 
-        state.readSubmittedDocuments()?.let { localSubmittedDocuments ->
+        state.submittedDocuments?.let { localSubmittedDocuments ->
             updateSectionVisibility(
                 localSubmittedDocuments,
                 submittedDocumentsLoadingView,
@@ -727,16 +727,16 @@ class DocumentManagementOverviewFragment : BaseFragment() {
                 btLoadAllSubmittedDocuments
             )
 
-            localSubmittedDocuments.items?.let { localSubmittedDocsItems ->
+            localSubmittedDocuments.data?.let { localSubmittedDocsItems ->
                 renderSubmittedDocuments(localSubmittedDocsItems)
             }
 
-            localSubmittedDocuments.failures?.exceptions?.firstOrNull()?.let { error ->
+            localSubmittedDocuments.errors?.exceptions?.firstOrNull()?.let { error ->
                 renderErrorState(error)
             }
         }
 
-        state.readLeistungsAbrechnungen()?.let { localBexios ->
+        state.leistungsAbrechnungen?.let { localBexios ->
             updateSectionVisibility(
                 localBexios,
                 leistungsabrechnungDocumentsLoadingView,
@@ -744,16 +744,16 @@ class DocumentManagementOverviewFragment : BaseFragment() {
                 btLoadAllLeistungsabrechnungDocuments
             )
 
-            localBexios.items?.let { localLeistungsabrechnungen ->
+            localBexios.data?.let { localLeistungsabrechnungen ->
                 renderLeistungsabrechnungDocuments(localLeistungsabrechnungen)
             }
 
-            localBexios.failures?.exceptions?.firstOrNull()?.let { error ->
+            localBexios.errors?.exceptions?.firstOrNull()?.let { error ->
                 renderErrorState(error)
             }
         }
 
-        state.readPraemienAbrechnungen()?.let { localPraemienAbrechnungen ->
+        state.praemienAbrechnungen?.let { localPraemienAbrechnungen ->
             updateSectionVisibility(
                 localPraemienAbrechnungen,
                 praemienrechnungDocumentsLoadingView,
@@ -761,16 +761,16 @@ class DocumentManagementOverviewFragment : BaseFragment() {
                 btLoadAllPraemienabrechnungDocuments
             )
 
-            localPraemienAbrechnungen.items?.let { localpraemienAbrechnungen ->
+            localPraemienAbrechnungen.data?.let { localpraemienAbrechnungen ->
                 renderPraemienrechnungDocuments(localpraemienAbrechnungen)
             }
 
-            localPraemienAbrechnungen.failures?.exceptions?.firstOrNull()?.let { error ->
+            localPraemienAbrechnungen.errors?.exceptions?.firstOrNull()?.let { error ->
                 renderErrorState(error)
             }
         }
 
-        state.readOtherDocuments()?.let { localOtherDocuments ->
+        state.otherDocuments?.let { localOtherDocuments ->
             updateSectionVisibility(
                 dataWrapper = localOtherDocuments,
                 loadingView = otherDocumentsLoadingView,
@@ -778,11 +778,11 @@ class DocumentManagementOverviewFragment : BaseFragment() {
                 loadAllButton = btLoadAllOtherDocuments
             )
 
-            localOtherDocuments.items?.let { localOtherDocumentItems ->
+            localOtherDocuments.data?.let { localOtherDocumentItems ->
                 renderOtherDocuments(localOtherDocumentItems)
             }
 
-            localOtherDocuments.failures?.exceptions?.firstOrNull()?.let { error ->
+            localOtherDocuments.errors?.exceptions?.firstOrNull()?.let { error ->
                 renderErrorState(error)
             }
         }
@@ -797,7 +797,7 @@ class DocumentManagementOverviewFragment : BaseFragment() {
             else -> requireBaseActivity().showErrorDialog(
                 error.errorMessage(requireContext()),
                 error,
-                onOkAction = {
+                action = {
                     mainViewModel.sendEvent(DocumentsOverviewAction.Refresh)
                 }
             )
@@ -827,8 +827,8 @@ class DocumentManagementOverviewFragment : BaseFragment() {
                     tlFamilyMember.addTab(
                         tlFamilyMember.newTab()
                             .apply {
-                                text = it.memberName
-                                tag = it.policyNo
+                                text = it.name
+                                tag = it.policyNumber
                             }
                     )
                 }
@@ -871,16 +871,16 @@ class DocumentManagementOverviewFragment : BaseFragment() {
         emptyView.hide()
         loadAllButton.show()
 
-        if (dataWrapper.isLoading()) {
+        if (dataWrapper.isLoading) {
             loadingView.show()
             loadAllButton.hide()
         }
 
-        if (dataWrapper.items?.isEmpty() == true) {
+        if (dataWrapper.data?.isEmpty() == true) {
             emptyView.show()
         }
 
-        if (dataWrapper.failures?.exceptions?.firstOrNull() != null) {
+        if (dataWrapper.errors?.exceptions?.firstOrNull() != null) {
             emptyView.show()
         }
     }

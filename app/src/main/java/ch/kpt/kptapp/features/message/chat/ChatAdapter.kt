@@ -324,7 +324,7 @@ internal class ChatAdapter(
         txtMessageDate.text = item.createdDate?.formatDateTime(context)
 
         if (item.jsonBody != null) {
-            txtMessage.text = when (val body = item.jsonBody) {
+            txtMessage.text = when (val body = item.jsonBody!!) {
                 is ValbemexMessage.V100.Message -> buildBlocksV100(body.blocks)
                 is ValbemexMessage.V110.Message -> buildBlocksV110(body.blocks)
             }

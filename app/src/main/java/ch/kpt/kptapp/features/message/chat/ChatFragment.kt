@@ -166,7 +166,7 @@ class ChatFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fileDownloadVM.onViewDestroyed()
+        fileDownloadVM.reset()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -496,16 +496,16 @@ class ChatFragment : BaseFragment() {
             is ViewState.IdleState -> { } // Nothing to do
             is ViewState.LoadingState -> showDownloadProgress()
             is ViewState.DataState -> handleDownloadResult(state)
-            is ViewState.ErrorState -> showDownloadError(state.error)
+            is ViewState.ErrorState -> showDownloadError(state.t)
         }
     }
 
     private fun handleDownloadResult(state: ViewState.DataState) {
         hideDownloadIndicators()
         if (state.goToPreview) {
-            fileDownloadVM.showPreview.invoke()
+            fileDownloadVM.previewAction.invoke()
         } else {
-            fileDownloadVM.openFile.invoke(state.fileValue)
+            fileDownloadVM.openFileAction.invoke(state.file)
         }
     }
 

@@ -73,7 +73,7 @@ class AttachmentWebPreviewFragment : BaseFragment() {
                 super.onReceivedError(view, request, error)
                 wvAttachmentWebPreview.loadUrl("about:blank")
                 val errorMessage: String = getString(R.string.errorDocumentDownload)
-                requireBaseActivity().showMessageDialog(errorMessage)
+                requireBaseActivity().showMessageDialog(null, errorMessage, false)
             }
 
         }

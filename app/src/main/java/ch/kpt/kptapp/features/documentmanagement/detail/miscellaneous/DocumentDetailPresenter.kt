@@ -11,36 +11,36 @@ import io.reactivex.ObservableTransformer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class DocumentDetailPresenter(private val documentRepository: DocumentRepository)
+internal class DocumentDetailPresenter(private val documentRepository: DocumentRepository)
     : BaseViewModel<DocumentDetailEvent, DocumentManagementDetailMiscState>() {
 
     init {
-        disposables.b(events
+        disposables.add(events
             .compose(transformEvents())
-            .D5(Consumer<DocumentManagementDetailMiscState> { state.onNext(it) }))
+            .subscribe(Consumer<DocumentManagementDetailMiscState> { state.onNext(it) }))
     }
 
     private fun loadPageTransformer(): ObservableTransformer<DocumentDetailEvent.LoadMoreEvent, DocumentManagementDetailMiscState> = ObservableTransformer {
-        it.I1(Function<DocumentDetailEvent.LoadMoreEvent, String> { it.documentQueryFilter.pageNumber }).k2 {it ->
-            documentRepository.getDocuments(it.documentQueryFilter).M1()
-                .z3<DocumentManagementDetailMiscState> {
+        it.distinct(Function<DocumentDetailEvent.LoadMoreEvent, String?> { it.documentQueryFilter.pageNumber }).flatMap {it ->
+            documentRepository.getDocuments(it.documentQueryFilter)
+                .map<DocumentManagementDetailMiscState> {
                     DocumentManagementDetailMiscState.DataState(it)
-                }.g4 {
+                }.onErrorReturn {
                     DocumentManagementDetailMiscState.ErrorState(it)
-                }.k2 {
+                }.flatMap {
                     Observable.just(it, DocumentManagementDetailMiscState.IdleState)
                 }
-                .A5(DocumentManagementDetailMiscState.LoadingState)
-                .a4(AndroidSchedulers.c())
+                .startWith(DocumentManagementDetailMiscState.LoadingState)
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
     private fun transformEvents(): ObservableTransformer<DocumentDetailEvent, DocumentManagementDetailMiscState> {
         return ObservableTransformer { events ->
-            events.k4 { shared ->
-                Observable.G3(listOf(
+            events.publish { shared ->
+                Observable.merge(listOf(
                     shared
-                        .d4(DocumentDetailEvent.LoadMoreEvent::class.java)
+                        .ofType(DocumentDetailEvent.LoadMoreEvent::class.java)
                         .compose(loadPageTransformer())
                 ))
             }

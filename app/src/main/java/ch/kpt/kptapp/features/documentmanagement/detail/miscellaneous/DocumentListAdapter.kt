@@ -35,11 +35,11 @@ class DocumentListAdapter(
         val unreadBadgeView = view.findViewById<ImageView>(R.id.iv_badge_unread)
 
         val item: Document = getItem(position)!!
-        val subtitle = LocalDate.h1(item.documentDisplayTitle ?: "", DateTimeFormat.forPattern("yyyy-MM-dd")).formatDate()
+        val subtitle = LocalDate.parse(item.documentDisplayTitle ?: "", DateTimeFormat.forPattern("yyyy-MM-dd")).formatDate()
         subtitleView.text = subtitle
         val title = when {
-            item.documentTypeCode.contains("RGLA") -> item.documentDisplaySubTitle ?: context.getString(R.string.docMgmtFilterUnknownCareProvider)
-            item.documentTypeCode.contains("RGPR") -> context.getString(R.string.docPrefixRGPR) + " " + item.documentDisplaySubTitle
+            item.documentTypeCode?.contains("RGLA") == true -> item.documentDisplaySubTitle ?: context.getString(R.string.docMgmtFilterUnknownCareProvider)
+            item.documentTypeCode?.contains("RGPR") == true -> context.getString(R.string.docPrefixRGPR) + " " + item.documentDisplaySubTitle
             else -> item.documentDisplaySubTitle
         }
         titleView.text = title
@@ -55,13 +55,13 @@ class DocumentListAdapter(
                 downloadIconView.tag = "tag_item_download_icon"
                 progressBar.tag = "tag_item_download_loader"
                 unreadBadgeView.tag = "tag_item_download_read_state"
-                performFileDownloadEvent(DownloadEvent.DownloadDocumentEvent(id = item.id, title = title, subtitle = subtitle, preview = true))
+                performFileDownloadEvent(DownloadEvent.DownloadDocumentEvent(fileId = item.id, title = title, subtitle = subtitle, goToPreview = true))
             }
             shareIconView.setOnClickListener {
                 shareIconView.tag = "tag_item_download_icon"
                 shareProgressBar.tag = "tag_item_download_loader"
                 unreadBadgeView.tag = "tag_item_download_read_state"
-                performFileDownloadEvent(DownloadEvent.DownloadDocumentEvent(id = item.id, title = title, subtitle = subtitle, preview = false))
+                performFileDownloadEvent(DownloadEvent.DownloadDocumentEvent(fileId = item.id, title = title, subtitle = subtitle, goToPreview = false))
             }
         } else {
             downloadIconView.hide()

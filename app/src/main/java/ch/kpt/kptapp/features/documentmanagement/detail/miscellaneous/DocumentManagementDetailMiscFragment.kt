@@ -88,7 +88,7 @@ class DocumentManagementDetailMiscFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fileDownloadVM.clear()
+        fileDownloadVM.reset()
     }
 
     override fun onPause() {
@@ -118,7 +118,7 @@ class DocumentManagementDetailMiscFragment : BaseFragment() {
             }
             is FileDownloadState.LoadingState -> showDownloadProgress()
             is FileDownloadState.DataState -> showDownloadedFile(fileDownloadState)
-            is FileDownloadState.ErrorState -> showDownloadError(fileDownloadState.error)
+            is FileDownloadState.ErrorState -> showDownloadError(fileDownloadState.t)
         }
     }
 
@@ -145,34 +145,34 @@ class DocumentManagementDetailMiscFragment : BaseFragment() {
 
         pagedDocumentAdapter.appendPage(documentsPage)
         pagedDocumentAdapter.notifyDataSetChanged()
-        hide(pbLoading)
+        pbLoading.hide()
     }
 
     private fun showError(throwable: Throwable) {
-        hide(pbLoading)
+        pbLoading.hide()
         requireBaseDialogActivity().showErrorDialog(errorMessage(throwable, requireContext()), throwable)
     }
 
     private fun clearDownloadTags() {
         view?.findViewWithTag<View>(TAG_ITEM_LOADER)?.let {
             it.tag = null
-            hide(it)
+            it.hide()
         }
         view?.findViewWithTag<View>(TAG_ITEM_ICON)?.let {
             it.tag = null
-            show(it)
+            it.show()
         }
     }
 
     private fun showDownloadedFile(downloadState: FileDownloadState.DataState) {
         clearDownloadTags()
         view?.findViewWithTag<ImageView>(TAG_ITEM_READ_STATE)?.let {
-            makeInvisible(it)
+            it.makeInvisible()
         }
-        if (downloadState.goToPreviewFlag)
-            fileDownloadVM.onGoToPreview().invoke()
+        if (downloadState.goToPreview)
+            fileDownloadVM.previewAction.invoke()
         else
-            fileDownloadVM.onFileDownloaded().invoke(downloadState.fileValue)
+            fileDownloadVM.openFileAction.invoke(downloadState.file)
     }
 
     private fun showDownloadError(throwable: Throwable) {
@@ -187,15 +187,15 @@ class DocumentManagementDetailMiscFragment : BaseFragment() {
 
     private fun showDownloadProgress() {
         view?.findViewWithTag<View>(TAG_ITEM_LOADER)?.let {
-            show(it)
+            it.show()
         }
         view?.findViewWithTag<View>(TAG_ITEM_ICON)?.let {
-            hide(it)
+            it.hide()
         }
     }
 
     private fun showLoading() {
-        show(pbLoading)
+        pbLoading.show()
     }
 
     override fun setupView(view: View) {
@@ -216,16 +216,16 @@ class DocumentManagementDetailMiscFragment : BaseFragment() {
         fileDownloadVM = ViewModelProvider(this, viewModelFactory).get(FileDownloadViewModel::class.java)
 
         pagedDocumentAdapter = DocumentListAdapter(
-            context = requireContext(),
-            onLoadMoreItems = { nextPage ->
-                val filter = documentQueryFilter.copy(page = nextPage.toString())
-                mainVM.performAction(DocumentManagementDetailMiscEvent.LoadMoreEvent(filter))
+            ctx = requireContext(),
+            loadMore = { nextPage ->
+                val filter = documentQueryFilter.copy(pageNumber = nextPage.toString())
+                mainVM.sendEvent(DocumentDetailEvent.LoadMoreEvent(filter))
             },
-            itemCallback = fileDownloadVM::performAction
+            performFileDownloadEvent = fileDownloadVM::performAction
         )
         lvDocuments.adapter = pagedDocumentAdapter
 
-        mainVM.performAction(DocumentManagementDetailMiscEvent.LoadMoreEvent(documentQueryFilter))
+        mainVM.sendEvent(DocumentDetailEvent.LoadMoreEvent(documentQueryFilter))
     }
 
     fun getDocumentTypeCode(): String? {

@@ -26,7 +26,7 @@ import ch.kpt.kptapp.features.directscanning.DirectScanActivity
 import ch.kpt.kptapp.features.documentmanagement.domain.model.DocumentQueryFilter
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadActivity
 import io.reactivex.disposables.CompositeDisposable
-import io.gallero.sdk.d_2
+import io.gallero.sdk.GalleroSDK
 import app.model2.MimeType
 import timber.log.Timber
 import app.download.ViewState
@@ -62,8 +62,8 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
     private val directScanLauncher =
         registerLauncher(this, body = {
             userNotification.showSuccessResWithDuration(
-                message = R.string.requestSuccessSubmittedDocumentsText,
-                messageDurationRes = R.integer.notification_display_duration_in_ms_directscan
+                messageRes = R.string.requestSuccessSubmittedDocumentsText,
+                durationRes = R.integer.notification_display_duration_in_ms_directscan
             )
         }, userCancelledBody = {
         })
@@ -76,21 +76,21 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
 
     private val filter = DocumentQueryFilter(pageSize = "10")
 
-    private fun handleFileDownloadState(state: ViewState) {
+    internal fun handleFileDownloadState(state: ViewState) {
         Timber.d("Handling new file download state: $state")
         when (state) {
             is ViewState.LoadingState -> showDownloadIndicators()
             is ViewState.DataState -> handleDownloadSuccess(state)
-            is ViewState.ErrorState -> handleDownloadError(state.error)
+            is ViewState.ErrorState -> handleDownloadError(state.t)
             is ViewState.IdleState -> Unit
         }
     }
 
-    private fun handleMainViewState(state: DocumentManagementDetailSubmittedState) = when (state) {
-        is DocumentManagementDetailSubmittedState.LoadingState -> showLoading()
-        is DocumentManagementDetailSubmittedState.DataState -> showDocuments(state.pageDocuments)
-        is DocumentManagementDetailSubmittedState.ErrorState -> showError(state.throwable)
-        DocumentManagementDetailSubmittedState.IdleState -> Unit
+    private fun handleMainViewState(state: DocumentState) = when (state) {
+        is DocumentState.LoadingState -> showLoading()
+        is DocumentState.DataState -> showDocuments(state.pageDocuments)
+        is DocumentState.ErrorState -> showError(state.throwable)
+        DocumentState.IdleState -> Unit
     }
 
     private fun showError(throwable: Throwable) {
@@ -145,7 +145,7 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
 
     private fun showUploadDialog() {
 
-        requireBaseActivity().showActionDialog(R.string.docMgmtUploadDialogTitle,
+        requireBaseActivity().showActionsDialog(R.string.docMgmtUploadDialogTitle,
             null, arrayOf(
                 R.string.docMgmtUploadDialogActionDirectScan to { launchOption(ScanOption.DIRECT_SCAN) },
                 R.string.docMgmtUploadDialogActionFileUpload to { launchOption(ScanOption.FILE_UPLOAD) })
@@ -155,10 +155,10 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
     private fun handleDownloadSuccess(state: ViewState.DataState) {
         clearDownloadIndicators()
 
-        if (state.goToPreviewFlag)
+        if (state.goToPreview)
             fileDownloadVM.previewAction.invoke()
         else
-            fileDownloadVM.downloadAction.invoke(state.fileValue)
+            fileDownloadVM.openFileAction.invoke(state.file)
     }
 
     private fun handleDownloadError(throwable: Throwable) {
@@ -190,12 +190,12 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
     private fun launchOption(scanOption: ScanOption) {
         when (scanOption) {
             ScanOption.DIRECT_SCAN -> {
-                val config = d_2(requireActivity())
+                val config = GalleroSDK(requireActivity())
                 val isValidLicence =
-                    config.p().c()
+                    config.licenseInfo.isValid
 
                 if (isValidLicence)
-                    directScanLauncher.launch(DirectScanActivity.Launcher.createIntent(requireActivity()))
+                    directScanLauncher.launch(DirectScanActivity.createIntent(requireActivity()))
                 else {
                     val exception = IllegalStateException("Gallero licence is invalid");
                     requireBaseActivity().let {
@@ -225,19 +225,19 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fileDownloadVM.clearDownloadState()
+        fileDownloadVM.reset()
     }
 
     override fun onPause() {
         super.onPause()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         requireBaseActivity().supportActionBar?.let {
-            it.A0(getScreenTitle())
-            it.y0(null)
+            it.setTitle(getScreenTitle())
+            it.setSubtitle(null)
         }
 
         disposables.addAll(
@@ -260,11 +260,11 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
         val activity = requireBaseActivity()
 
         activity.supportActionBar?.also {
-            it.C0()
+            it.show()
         }
 
         activity.supportActionBar?.also {
-            it.k0(R.drawable.nav_back_button)
+            it.setHomeAsUpIndicator(R.drawable.nav_back_button)
         }
 
         userNotification = activity.findViewById(R.id.custom_user_notification)
@@ -283,8 +283,8 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
         btStartDirectScanFlow = llDirectScanHeader.findViewById(R.id.bt_start_directscan_flow)
         btStartDirectScanFlow.setOnClickListener { showUploadDialog() }
 
-        pagedSubmittedDocumentAdapter = SubmittedDocumentAdapter(requireContext(), body = {
-            mainVM.performAction(
+        pagedSubmittedDocumentAdapter = SubmittedDocumentAdapter(requireContext(), loadMore = {
+            mainVM.sendEvent(
                 SubmittedEvent.LoadMoreEvent(
                     filter.copy(
                         pageNumber = it.toString()
@@ -296,7 +296,7 @@ class DocumentManagementDetailSubmittedFragment : BaseFragment() {
         lvSubmittedDocuments.adapter = pagedSubmittedDocumentAdapter
 
         //initial page load
-        mainVM.performAction(
+        mainVM.sendEvent(
             SubmittedEvent.LoadMoreEvent(
                 filter
             )

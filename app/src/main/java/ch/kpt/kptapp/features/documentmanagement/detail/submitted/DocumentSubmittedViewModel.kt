@@ -13,7 +13,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class DocumentSubmittedViewModel constructor(
+internal class DocumentSubmittedViewModel constructor(
     private val documentRepository: DocumentRepository
 ) : BaseViewModel<SubmittedEvent, DocumentState>() {
 
@@ -32,7 +32,6 @@ class DocumentSubmittedViewModel constructor(
 
     private fun loadPage(loadMoreEvent: LoadMoreEvent): ObservableSource<DocumentState> {
         return documentRepository.getSubmittedDocuments(loadMoreEvent.documentQueryFilter)
-            .toObservable()
             .map(::toDataState)
             .onErrorReturn(::toErrorState)
             .flatMap(::appendIdleState)
@@ -40,7 +39,7 @@ class DocumentSubmittedViewModel constructor(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun extractPageNumber(loadMoreEvent: LoadMoreEvent): String {
+    private fun extractPageNumber(loadMoreEvent: LoadMoreEvent): String? {
         return loadMoreEvent.documentQueryFilter.pageNumber
     }
 

@@ -56,8 +56,8 @@ class SubmittedDocumentAdapter constructor(
                 onShareClicked(iv_document_share_icon, pb_document_share_loader, item, tv_document_title_value, tv_document_subtitle_value, v)
             }
         } else {
-            hide(iv_document_preview_icon)
-            hide(iv_document_share_icon)
+            iv_document_preview_icon.hide()
+            iv_document_share_icon.hide()
         }
 
         loadMoreIfNeeded(position)
