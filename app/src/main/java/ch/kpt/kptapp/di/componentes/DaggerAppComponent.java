@@ -285,28 +285,28 @@ import ch.kpt.kptapp.di.modules.TravelInsuranceViewModelFactory;
 import ch.kpt.kptapp.di.modules.UserRepoViewModelFactory;
 import ch.kpt.kptapp.di.modules.UserViewModel_Factory;
 import ch.kpt.kptapp.di.modules.ViewModelModule;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideAuthenticatedViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideBenefitDetailsViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDocumentScanViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEditDataViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEditDeviceViewModelFactory;
+import ch.kpt.kptapp.di.modules.ContactViewModelFactory;
+import ch.kpt.kptapp.di.modules.AccountViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryOne;
+import ch.kpt.kptapp.di.modules.LoginViewModelFactory2;
+import ch.kpt.kptapp.di.modules.CheckoutViewModelFactory2;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEnrollResultViewModelFactory;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileDownloadViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFilePreviewViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileUploadViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactory6b;
+import ch.kpt.kptapp.di.modules.ViewModelProviderFactory6;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideForgotPasswordViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideGegenofferteScanWrapperViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelProviderFactory4;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideHomeActivityViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideLoginViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideMandatoryPasswordChangeViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideRegisterMtanViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideReportAccidentViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideScanStartViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTermsOfServiceViewModelFactory;
+import ch.kpt.kptapp.di.modules.LoginDomainViewModelProvidesFactory;
+import ch.kpt.kptapp.di.modules.ViewModelWithLoginFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryFour;
+import ch.kpt.kptapp.di.modules.ProfileViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryThree;
+import ch.kpt.kptapp.di.modules.SettingsViewModelFactory2;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTravelInsuranceDetailViewModelFactory;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTravelInsuranceExtendViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideViewModelFactoryFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideVirtualInsuranceCardViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryProvidesFactory;
+import ch.kpt.kptapp.di.modules.RepositoriesViewModelProvidesFactory;
 import ch.kpt.kptapp.di.modules.ViewModelWithManyFactory;
 import ch.kpt.kptapp.di.modules.ViewModelWithPreferencesFactory;
 import ch.kpt.kptapp.di.modules.VirtualInsuranceCardBindingModule;
@@ -1694,45 +1694,45 @@ public final class DaggerAppComponent {
         ch.kpt.kptapp.di.modules.DomainModule domainModuleParam,
         ch.kpt.kptapp.di.modules.DataModule dataModuleParam,
         Application applicationParam) {
-      benefitDetailsViewModelProvider = ViewModelModule_ProvideBenefitDetailsViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
+      benefitDetailsViewModelProvider = AccountViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
       benefitDetailsPagerViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideBenefitDetailsPagerViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
-      reportAccidentViewModelProvider = ViewModelModule_ProvideReportAccidentViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider);
+      reportAccidentViewModelProvider = ProfileViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider);
       travelInsuranceDetailViewModelProvider = ViewModelModule_ProvideTravelInsuranceDetailViewModelFactory.create(viewModelModuleParam, travelInsuranceManagerProvider, insuranceRepositoryProvider, trackEventUseCaseProvider);
       travelInsuranceExtendViewModelProvider = ViewModelModule_ProvideTravelInsuranceExtendViewModelFactory.create(viewModelModuleParam, insuranceRepositoryProvider, policyRepositoryProvider, extendTravelInsuranceUseCaseProvider, travelInsuranceManagerProvider);
-      scanStartViewModelProvider = ViewModelModule_ProvideScanStartViewModelFactory.create(viewModelModuleParam, getScanStartDataUseCaseProvider = usecase.GetScanStartDataUseCase_Factory.create(loadScanStartDataUseCaseProvider = usecase.LoadScanStartDataUseCase_Factory.create(schedulerProviderProvider)));
-      documentScanViewModelProvider = ViewModelModule_ProvideDocumentScanViewModelFactory.create(viewModelModuleParam, settingsRepositoryProvider, scanStoreProvider);
-      documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDocumentCheckViewModelFactory.create(viewModelModuleParam, scanStoreProvider);
+      scanStartViewModelProvider = ViewModelFactoryThree.create(viewModelModuleParam, getScanStartDataUseCaseProvider = usecase.GetScanStartDataUseCase_Factory.create(loadScanStartDataUseCaseProvider = usecase.LoadScanStartDataUseCase_Factory.create(schedulerProviderProvider)));
+      documentScanViewModelProvider = ViewModelFactoryOne.create(viewModelModuleParam, settingsRepositoryProvider, scanStoreProvider);
+      documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory.create(viewModelModuleParam, scanStoreProvider);
       usecase.UploadDocumentsUseCase_Factory uploadDocumentsUseCaseFactory = (usecase.UploadDocumentsUseCase_Factory) (uploadDocumentsUseCaseProvider = usecase.UploadDocumentsUseCase_Factory.create(uploadFileUseCaseProvider = usecase.UploadFileUseCase_Factory.create(schedulerProviderProvider)));
       directScanWrapperViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDirectScanWrapperViewModelFactory.create(viewModelModuleParam, scanStoreProvider, fileRepositoryProvider, uploadDocumentsUseCaseFactory);
-      gegenofferteScanWrapperViewModelProvider = ViewModelModule_ProvideGegenofferteScanWrapperViewModelFactory.create(viewModelModuleParam, scanStoreProvider, uploadCounterOfferUseCaseProvider);
+      gegenofferteScanWrapperViewModelProvider = ViewModelProviderFactory4.create(viewModelModuleParam, scanStoreProvider, uploadCounterOfferUseCaseProvider);
       usecase.GetInsuranceCardUseCase_Factory getInsuranceCardUseCaseFactory = (usecase.GetInsuranceCardUseCase_Factory) (getInsuranceCardUseCaseProvider = usecase.GetInsuranceCardUseCase_Factory.create(getProfileUseCaseProvider));
-      virtualInsuranceCardViewModelProvider = ViewModelModule_ProvideVirtualInsuranceCardViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider, getInsuranceCardUseCaseFactory, sessionManagerProvider, insuranceRepositoryProvider, settingsRepositoryProvider);
+      virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider, getInsuranceCardUseCaseFactory, sessionManagerProvider, insuranceRepositoryProvider, settingsRepositoryProvider);
       homeActivityViewModelProvider = ViewModelModule_ProvideHomeActivityViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      filePreviewViewModelProvider = ViewModelModule_ProvideFilePreviewViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider);
+      filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider);
       fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
-      loginViewModelProvider = ViewModelModule_ProvideLoginViewModelFactory.create(viewModelModuleParam, sessionManagerProvider);
-      checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckAccessViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckPasswordViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, sessionManagerProvider);
+      checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelFactory3.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
       forgotPasswordViewModelProvider = ViewModelModule_ProvideForgotPasswordViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      mandatoryPasswordChangeViewModelProvider = ViewModelModule_ProvideMandatoryPasswordChangeViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      mandatoryPasswordChangeViewModelProvider = ViewModelWithLoginFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
       checkMtanOtpViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckMtanOtpViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      termsOfServiceViewModelProvider = ViewModelModule_ProvideTermsOfServiceViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      authenticatedViewModelProvider = ViewModelModule_ProvideAuthenticatedViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider, accountRepositoryProvider, authenticatorManagerProvider);
+      termsOfServiceViewModelProvider = SettingsViewModelFactory2.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      authenticatedViewModelProvider = ContactViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider, accountRepositoryProvider, authenticatorManagerProvider);
       enrollResultViewModelProvider = ViewModelModule_ProvideEnrollResultViewModelFactory.create(viewModelModuleParam, enrollDeviceUseCaseProvider = DoubleCheck.provider(usecase.EnrollDeviceUseCase_Factory.create(getProfileUseCaseProvider)), authenticatorManagerProvider);
       ch.kpt.kptapp.common.security.BiometricHelper_Factory biometricHelperFactory = (ch.kpt.kptapp.common.security.BiometricHelper_Factory) (biometricHelperProvider = ch.kpt.kptapp.common.security.BiometricHelper_Factory.create(sharedPreferencesProvider,
           sessionManagerProvider));
-      editDeviceViewModelProvider = ViewModelModule_ProvideEditDeviceViewModelFactory.create(viewModelModuleParam, accountRepositoryProvider, sessionManagerProvider, authenticatorManagerProvider, settingsRepositoryProvider, biometricHelperFactory, changeCredentialsUseCaseProvider);
-      approveAuthOfflineViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideApproveAuthOfflineViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
-      approveAuthWebViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideApproveAuthWebViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
-      credentialsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCredentialsOverviewViewModelFactory.create(viewModelModuleParam, changeCredentialsUseCaseProvider, insuranceRepositoryProvider);
-      passwordChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvidePasswordChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, accountRepositoryProvider);
-      emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEmailChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
-      mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideMtanChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
-      editDataViewModelProvider = ViewModelModule_ProvideEditDataViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      registerMtanViewModelProvider = ViewModelModule_ProvideRegisterMtanViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      fileUploadViewModelProvider = ViewModelModule_ProvideFileUploadViewModelFactory.create(viewModelModuleParam, uploadDocumentsUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
+      editDeviceViewModelProvider = CheckoutViewModelFactory2.create(viewModelModuleParam, accountRepositoryProvider, sessionManagerProvider, authenticatorManagerProvider, settingsRepositoryProvider, biometricHelperFactory, changeCredentialsUseCaseProvider);
+      approveAuthOfflineViewModelProvider = ch.kpt.kptapp.di.modules.LogoutViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
+      approveAuthWebViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory2.create(viewModelModuleParam, authenticatorManagerProvider);
+      credentialsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithAuthFactory.create(viewModelModuleParam, changeCredentialsUseCaseProvider, insuranceRepositoryProvider);
+      passwordChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelProviderFactory5.create(viewModelModuleParam, trackEventUseCaseProvider, accountRepositoryProvider);
+      emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5b.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
+      mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5c.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
+      editDataViewModelProvider = LoginViewModelFactory2.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      registerMtanViewModelProvider = ViewModelFactoryFour.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, uploadDocumentsUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
-      viewModelFactoryProvider = DoubleCheck.provider(ViewModelModule_ProvideViewModelFactoryFactory.create(viewModelModuleParam,
+      viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
           mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(63).put(ch.kpt.kptapp.features.home.HomeViewModel.class, homeViewModelProvider).put(dashboard.DashboardViewModel.class, dashboardViewModelProvider)
           .put(news.NewsViewModel.class, newsViewModelProvider).put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferViewModel.class, standardOfferViewModelProvider)
           .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferDetailsViewModel.class, standardOfferDetailsViewModelProvider)

@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cache.Base64Queue
 import app.credentials.CredentialsViewModel
+import app.download.FileDownloadViewModel
 import app.lifecycle.ViewModelKey
 import app.navigation.AuthStepRouter
 import app.navigation.DocumentRouter
+import app.navigation.EnrollNavigationHelper
 import app.navigation.FlagNavigator
 import app.navigation.MainRouter
 import app.navigation.MessageNavigationHelper
@@ -16,6 +18,7 @@ import app.navigation.RootNavigator
 import app.navigation.TravelInsuranceExtendFlow
 import app.navigation.TravelInsuranceFlow
 import app.pellenor.PelleNorService
+import app.travelinsurance.TravelInsuranceUseCase
 import ch.kpt.kptapp.common.AppViewModelFactory
 import ch.kpt.kptapp.common.security.BiometricHelper
 import ch.kpt.kptapp.data.AppPreferences
@@ -36,6 +39,7 @@ import ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel
 import ch.kpt.kptapp.features.home.HomeViewModel
 import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel
+import ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultViewModel
 import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportViewModel
 import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentViewModel
 import ch.kpt.kptapp.features.login.LoginViewModel
@@ -56,6 +60,8 @@ import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyH
 import ch.kpt.kptapp.features.profile.editdevice.EditDeviceViewModel
 import ch.kpt.kptapp.features.profile.overview.ProfileOverviewViewModel
 import ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoViewModel
+import ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailViewModel
+import ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendViewModel
 import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel
 import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel
 import ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansViewModel
@@ -347,4 +353,28 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(SuccessViewModel::class)
     fun provideTravelInsurancePostfinanceViewModel(extendFlow: TravelInsuranceExtendFlow): ViewModel = SuccessViewModel(extendFlow::closeExtendWithMessage)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EnrollResultViewModel::class)
+    fun provideEnrollResultViewModel(enrollNavigationHelper: EnrollNavigationHelper, profileNavigator: ProfileNavigator, alrenixSDK: AlrenixAuthRepository): ViewModel =
+        EnrollResultViewModel(enrollNavigationHelper::enrollWithQr, enrollNavigationHelper::openEnrollHelp, profileNavigator::handleBack, alrenixSDK)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(FileDownloadViewModel::class)
+    fun provideFileDownloadViewModel(mainRouter: MainRouter, fileRepository: FileRepository): ViewModel =
+        FileDownloadViewModel(mainRouter::openContact, mainRouter::openFile, fileRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TravelInsuranceDetailViewModel::class)
+    fun provideTravelInsuranceDetailViewModel(mainRouter: MainRouter, userRepository: InsuranceRepository, travelInsuranceService: TravelInsuranceUseCase): ViewModel =
+        TravelInsuranceDetailViewModel(mainRouter::openTravelInsuranceExtension, userRepository, travelInsuranceService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TravelInsuranceExtendViewModel::class)
+    fun provideTravelInsuranceExtendViewModel(travelInsuranceExtendFlow: TravelInsuranceExtendFlow, userRepository: InsuranceRepository, travelInsuranceRepository: TravelInsuranceRepo, travelInsuranceService: TravelInsuranceUseCase): ViewModel =
+        TravelInsuranceExtendViewModel(travelInsuranceExtendFlow::openPostFinancePayment, travelInsuranceExtendFlow::openHomeFromExtend, userRepository, travelInsuranceRepository, travelInsuranceService)
 }
