@@ -3,13 +3,13 @@ package ch.kpt.kptapp.di.modules;
 import android.content.SharedPreferences;
 
 import ch.kpt.kptapp.common.security.Encryptor;
-import ch.kpt.kptapp.common.security.SecurePreferences;
+import ch.kpt.kptapp.common.security.MessageDraftStore;
 
 import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
-public final class SecurityProviderFactory2 implements dagger.internal.Factory<SecurePreferences> {
+public final class SecurityProviderFactory2 implements dagger.internal.Factory<MessageDraftStore> {
   private final AppModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -28,7 +28,7 @@ public final class SecurityProviderFactory2 implements dagger.internal.Factory<S
   }
 
   @Override
-  public SecurePreferences get() {
+  public MessageDraftStore get() {
     return provideSecurity(module, preferencesProvider.get(), encryptorProvider.get(), moshiProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class SecurityProviderFactory2 implements dagger.internal.Factory<S
     return new SecurityProviderFactory2(module, preferencesProvider, encryptorProvider, moshiProvider);
   }
 
-  public static SecurePreferences provideSecurity(AppModule instance,
+  public static MessageDraftStore provideSecurity(AppModule instance,
       SharedPreferences preferences, Encryptor encryptor, com.squareup.moshi.Moshi moshi) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSecurePreferences$app(preferences, encryptor, moshi));
   }

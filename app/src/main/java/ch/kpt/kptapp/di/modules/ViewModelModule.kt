@@ -52,6 +52,7 @@ import ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordC
 import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel
 import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel
+import ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel
 import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeViewModel
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeViewModel
 import ch.kpt.kptapp.features.profile.credentials.passwordchange.PasswordChangeViewModel
@@ -377,4 +378,10 @@ internal class ViewModelModule {
     @ViewModelKey(TravelInsuranceExtendViewModel::class)
     fun provideTravelInsuranceExtendViewModel(travelInsuranceExtendFlow: TravelInsuranceExtendFlow, userRepository: InsuranceRepository, travelInsuranceRepository: TravelInsuranceRepo, travelInsuranceService: TravelInsuranceUseCase): ViewModel =
         TravelInsuranceExtendViewModel(travelInsuranceExtendFlow::openPostFinancePayment, travelInsuranceExtendFlow::openHomeFromExtend, userRepository, travelInsuranceRepository, travelInsuranceService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BasicCoverageViewModel::class)
+    fun provideProfileCoverageViewModel(messageNavigationHelper: MessageNavigationHelper, profileNavigator: ProfileNavigator, mainRouter: MainRouter, userRepository: InsuranceRepository, coverageRepository: CoverageRepository): ViewModel =
+        BasicCoverageViewModel(profileNavigator::handleBack, messageNavigationHelper::openNewMessage, { it?.let(mainRouter::callPhoneNumber) }, userRepository, coverageRepository)
 }
