@@ -4,7 +4,7 @@ import app.navigation.ProfileNavigator
 
 internal class GoToDebitMethodRef(private val receiver: ProfileNavigator) : Function1<Boolean?, Unit> {
   fun goToDebitMethod(value: Boolean?) {
-    receiver.openPaymentWizardInstant(value)
+    receiver.openPaymentWizardAlternate(value)
   }
 
   override operator fun invoke(value: Boolean?) {

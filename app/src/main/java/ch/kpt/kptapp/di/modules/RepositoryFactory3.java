@@ -27,6 +27,6 @@ public final class RepositoryFactory3 implements Factory<PersonalDataHolder> {
   }
 
   public static PersonalDataHolder provideRepository(DataModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideRepository());
+    return Preconditions.checkNotNullFromProvides(module.provideTravelInsuranceCache$app());
   }
 }

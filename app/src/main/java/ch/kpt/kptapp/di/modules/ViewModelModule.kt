@@ -7,6 +7,7 @@ import app.credentials.CredentialsViewModel
 import app.download.FileDownloadViewModel
 import app.lifecycle.ViewModelKey
 import app.navigation.AuthStepRouter
+import app.navigation.BackNavigationHandler
 import app.navigation.DocumentRouter
 import app.navigation.EnrollNavigationHelper
 import app.navigation.FlagNavigator
@@ -33,11 +34,13 @@ import ch.kpt.kptapp.data.SelfServiceRepository
 import ch.kpt.kptapp.data.TravelInsuranceRepo
 import ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewViewModel
 import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewModel
+import ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentDetailPresenter
 import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentSubmittedViewModel
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel
 import ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel
 import ch.kpt.kptapp.features.home.HomeViewModel
+import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflinePresenter
 import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel
 import ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultViewModel
 import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportViewModel
@@ -45,11 +48,13 @@ import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentViewModel
 import ch.kpt.kptapp.features.login.LoginViewModel
 import ch.kpt.kptapp.features.login.authenticated.AuthenticatedViewModel
 import ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel
+import ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpPresenter
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository
 import ch.kpt.kptapp.features.login.domain.LoginInteractor
 import ch.kpt.kptapp.features.login.edit_data.EditDataViewModel
 import ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel
 import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel
+import ch.kpt.kptapp.features.message.chat.ChatPresenter
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel
 import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel
 import ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel
@@ -61,12 +66,16 @@ import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyH
 import ch.kpt.kptapp.features.profile.editdevice.EditDeviceViewModel
 import ch.kpt.kptapp.features.profile.overview.ProfileOverviewViewModel
 import ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoViewModel
+import ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardPresenter
 import ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailViewModel
 import ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendViewModel
 import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel
 import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel
 import ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansViewModel
+import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerPresenter
+import ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.FinalOverviewPresenter
 import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.SuccessViewModel
+import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardPresenter
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -384,4 +393,63 @@ internal class ViewModelModule {
     @ViewModelKey(BasicCoverageViewModel::class)
     fun provideProfileCoverageViewModel(messageNavigationHelper: MessageNavigationHelper, profileNavigator: ProfileNavigator, mainRouter: MainRouter, userRepository: InsuranceRepository, coverageRepository: CoverageRepository): ViewModel =
         BasicCoverageViewModel(profileNavigator::handleBack, messageNavigationHelper::openNewMessage, { it?.let(mainRouter::callPhoneNumber) }, userRepository, coverageRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ApproveAuthOfflinePresenter::class)
+    fun provideApproveAuthOfflineViewModel(alrenixSDK: AlrenixAuthRepository): ViewModel = ApproveAuthOfflinePresenter(alrenixSDK)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ChatPresenter::class)
+    fun provideChatViewModel(mainRouter: MainRouter, messageNavigationHelper: MessageNavigationHelper, userRepository: InsuranceRepository, messageRepository: MessageRepository, fileRepository: FileRepository): ViewModel =
+        ChatPresenter(messageNavigationHelper::canNavigateBack, messageNavigationHelper::openMessagePreview, mainRouter::callPhoneNumber, userRepository, messageRepository, fileRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(CheckMtanOtpPresenter::class)
+    fun provideCheckMtanOtpViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        CheckMtanOtpPresenter(loginService, authStepRouter::routeAuthStep, { it?.let(mainRouter::callPhoneNumber) }, { it?.let(mainRouter::sendEmail) }, authStepRouter::showTermsRetrieval)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DocumentDetailPresenter::class)
+    fun provideDocumentMiscellaneousViewModel(documentRepository: DocumentRepository): ViewModel = DocumentDetailPresenter(documentRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PaymentInfoWizardPresenter::class)
+    fun providePaymentInfoWizardViewModel(mainRouter: MainRouter, profileNavigator: ProfileNavigator, messageNavigationHelper: MessageNavigationHelper, userRepository: InsuranceRepository, fileRepository: FileRepository): ViewModel =
+        PaymentInfoWizardPresenter(
+            profileNavigator::handleBack,
+            profileNavigator::openProfileWithNotification,
+            profileNavigator::openPaymentWizardInstant,
+            profileNavigator::openPaymentWizardAlternate,
+            profileNavigator::openPaymentWizardMutation,
+            mainRouter::openFile,
+            mainRouter::openLink,
+            messageNavigationHelper::openNewMessage,
+            mainRouter::callPhoneNumber,
+            userRepository,
+            fileRepository,
+        )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(NonCustomerPresenter::class)
+    fun provideTravelInsuranceNonCustomerViewModel(travelInsuranceFlow: TravelInsuranceFlow, travelInsuranceRepository: TravelInsuranceRepo, premiumCitiesService: PelleNorService): ViewModel =
+        NonCustomerPresenter(travelInsuranceFlow::goToOverview, travelInsuranceFlow::backToPlans, travelInsuranceFlow::abortFlow, travelInsuranceRepository, premiumCitiesService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(FinalOverviewPresenter::class)
+    fun provideTravelInsuranceOverviewViewModel(travelInsuranceFlow: TravelInsuranceFlow, travelInsuranceRepository: TravelInsuranceRepo, travelInsuranceService: TravelInsuranceUseCase): ViewModel =
+        FinalOverviewPresenter(travelInsuranceFlow::openAvb, travelInsuranceFlow::openPaymentPage, travelInsuranceFlow::openStart, travelInsuranceFlow::goBackToPlans, travelInsuranceFlow::abortFlow, travelInsuranceRepository, travelInsuranceService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(VirtualInsuranceCardPresenter::class)
+    fun provideVirtualInsuranceCardViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter, backNavigationHandler: BackNavigationHandler, loginService: LoginInteractor, userRepository: InsuranceRepository, statusRepository: AppPreferences): ViewModel =
+        VirtualInsuranceCardPresenter(mainRouter::openLogout, authStepRouter::showPasswordCheck, mainRouter::openMyCards, backNavigationHandler::navigateBackOrStay, backNavigationHandler::handleBack, loginService, userRepository, statusRepository)
 }
+
