@@ -186,6 +186,7 @@ import ch.kpt.kptapp.di.modules.MandatoryPasswordChangeBindingModule;
 import ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule;
 import ch.kpt.kptapp.di.modules.MessageActivityBindingModule;
 import ch.kpt.kptapp.di.modules.SecurityProviderFactory2;
+import ch.kpt.kptapp.di.modules.SessionProviderFactory;
 import ch.kpt.kptapp.di.modules.ViewModelProviderFactory2;
 import ch.kpt.kptapp.di.modules.MessageRepositoryFactory;
 import ch.kpt.kptapp.di.modules.MessageViewModelFactory;
@@ -752,79 +753,79 @@ public final class DaggerAppComponent {
     private Provider<Retrofit> documentRetrofitProvider;
     private Provider<ch.kpt.kptapp.data.TravelInsuranceRepository> travelInsuranceRepositoryProvider;
     private Provider<ViewModel> enrollResultViewModelProvider;
-		private inject.Provider<JourneyDatesModule.JourneyDatesSubcomponent.Builder> journeyDatesStepInjector;
+		private Provider<JourneyDatesModule.JourneyDatesSubcomponent.Builder> journeyDatesStepInjector;
 
-		private inject.Provider<ChangeEmailModule.ChangeEmailSubcomponent.Builder> deliveryMethodsModuleFactory;
+		private Provider<ChangeEmailModule.ChangeEmailSubcomponent.Builder> deliveryMethodsModuleFactory;
         private Provider<TravelInsurancePlansModule.PlansSubcomponent.Factory> plansInjector;
 
-		private inject.Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Builder> mtanChangeInjector;
+		private Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Builder> mtanChangeInjector;
         private Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Factory>
                 nonCustomerInjector;
 
-		private inject.Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Builder> mtanChangeOtherInjector;
+		private Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Builder> mtanChangeOtherInjector;
 
-		private inject.Provider<FinalOverviewModule.FinalOverviewSubcomponent.Builder> finalOverviewInjector;
+		private Provider<FinalOverviewModule.FinalOverviewSubcomponent.Builder> finalOverviewInjector;
         private Provider<ChildFeatureModule.ChildFeatureSubcomponent.Factory> profileDataInjector;
         private Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.Factory> baseInjector;
         private Provider<EditDataActivityModule.EditDataActivitySubcomponent.Factory> editDataInjector;
 
-		private inject.Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder> postFinancePaymentInjector;
+		private Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder> postFinancePaymentInjector;
         private Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Factory> registerMtanCodeInjector;
         private Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.Factory> submittedDetailInjector;
         private Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.Factory> registerMtanFormInjector;
 
-		private inject.Provider<ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder> profileOverviewInjector;
+		private Provider<ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder> profileOverviewInjector;
         private Provider<RegisterMtanModule.RegisterMtanSubcomponent.Factory> registerMtanInjector;
 
-		private inject.Provider<ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder> profileDetailInjector;
+		private Provider<ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder> profileDetailInjector;
         private Provider<EditEmailBindingModule.EditEmailBindingSubcomponent.Factory> editDataEmailFormInjector;
 
-		private inject.Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder> documentOverviewInjector;
+		private Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder> documentOverviewInjector;
         private Provider<EditEmailModule.EditEmailSubcomponent.Factory> editDataEmailInjector;
 
-		private inject.Provider<MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder> miscellaneousDocumentInjector;
+		private Provider<MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder> miscellaneousDocumentInjector;
         private Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Factory> editFamilyHeadFormInjector;
 
-		private inject.Provider<FilterModule.FilterSubcomponent.FilterSubcomponentBuilder> documentFilterInjector;
+		private Provider<FilterModule.FilterSubcomponent.FilterSubcomponentBuilder> documentFilterInjector;
         private Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Factory>
                 editFamilyHeadWizardInjector;
 
-		private inject.Provider<FilterFragmentModule.FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder> filterFragmentInjector;
+		private Provider<FilterFragmentModule.FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder> filterFragmentInjector;
         private Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory>
                 editFamilyHeadInjector;
         private Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.Factory> threadOverviewInjector;
         private Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.Factory>
                 certificateAuthInjector;
 
-		private inject.Provider<ChatModule.ChatSubcomponent.SubcomponentBuilder> chatInjector;
+		private Provider<ChatModule.ChatSubcomponent.SubcomponentBuilder> chatInjector;
         private Provider<FileUploadModule.FileUploadSubcomponent.Factory> fileUploadInjector;
 
-		private inject.Provider<NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder> newMessageInjector;
+		private Provider<NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder> newMessageInjector;
 
-		private inject.Provider<PreviewWebModule.PreviewWebSubcomponent.PreviewWebSubcomponentBuilder> previewWebInjector;
+		private Provider<PreviewWebModule.PreviewWebSubcomponent.PreviewWebSubcomponentBuilder> previewWebInjector;
         private Provider<PaymentInformationModule.PaymentInformationSubcomponent.Factory>
                 paymentInformationInjector;
 
-		private inject.Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder> paymentInfoWizardInjector;
+		private Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder> paymentInfoWizardInjector;
 
-		private inject.Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder> paymentInfoWizardTwoInjector;
+		private Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder> paymentInfoWizardTwoInjector;
         private Provider<AppConfig> appConfigProvider;
 
-		private inject.Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder> paymentInfoWizardThreeInjector;
+		private Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder> paymentInfoWizardThreeInjector;
         private Provider<ApiProvider> apiProvider;
 
-		private inject.Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder> paymentInfoWizardFourInjector;
+		private Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder> paymentInfoWizardFourInjector;
 
-		private inject.Provider<CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder> coverageInjector;
+		private Provider<CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder> coverageInjector;
 
-		private inject.Provider<CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder> coverageDetailInjector;
+		private Provider<CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder> coverageDetailInjector;
 
-		private inject.Provider<BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.BenefitsOverviewActivitySubcomponentBuilder> benefitsOverviewInjector;
+		private Provider<BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.BenefitsOverviewActivitySubcomponentBuilder> benefitsOverviewInjector;
         private Provider<BenefitDetailsBindingModule.BenefitDetailsSubcomponent.Factory> benefitDetailsInjector;
 
-		private inject.Provider<BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder> benefitDetailsOtherInjector;
+		private Provider<BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder> benefitDetailsOtherInjector;
 
-		private inject.Provider<MainModule.MainActivitySubcomponent.Builder> mainActivityInjector;
+		private Provider<MainModule.MainActivitySubcomponent.Builder> mainActivityInjector;
 
         // Wires the subcomponent factories and the application-wide singletons.
         private void initialize(final AppModule appModuleParam,
@@ -1534,7 +1535,7 @@ public final class DaggerAppComponent {
         private Provider<AppPreferences> cacheStore;
         private Provider<StatusHeaderInterceptor> statusHeaderInterceptor;
 
-		private inject.Provider<api.QuoteApi> quoteApi;
+		private Provider<api.QuoteApi> quoteApi;
         private Provider<LoginInteractor> loginInteractor;
         private Provider<ViewModel> quoteViewModelProvider;
         private Provider<Navigator> navigator;
@@ -1544,6 +1545,7 @@ public final class DaggerAppComponent {
         private Provider<AppNavigator> appNavigator;
         private Provider<ViewModel> viewModelWithPreferencesProvider;
         private Provider<MainRouter> mainRouter;
+        private Provider<UserActivityListener> userActivityListener;
         private Provider<ViewModel> messageViewModelProvider;
         private Provider<KeyStoreManager> keyStoreManager;
         private Provider<FeedbackApi> feedbackApi;
@@ -1567,6 +1569,7 @@ public final class DaggerAppComponent {
             this.navigator = new DelegateFactory<>();
             Provider packageManagerProvider = this.packageManager = DoubleCheck.provider(PackageManagerFactory.create(appModule, this.contextProvider));
             this.mainRouter = DoubleCheck.provider(MainRouterFactory.create(this.appNavigator = DoubleCheck.provider(AppNavigatorFactory.create(this.navigator, packageManagerProvider))));
+            this.userActivityListener = DoubleCheck.provider(SessionProviderFactory.create(appModule, this.contextProvider, this.loginInteractor, this.mainRouter));
             Provider cryptoManagerProvider = this.encryptor = DoubleCheck.provider(CryptoManagerFactory.create(appModule, this.keyStoreManager = DoubleCheck.provider(SecurityProviderFactory.create(appModule))));
             Provider certificateAuthenticatorProvider = this.certificateSslFactory = DoubleCheck.provider(CertificateAuthenticatorFactory.create(this.certificateStore = DoubleCheck.provider(RepositoryFactory2.create(dataModule, this.messageDraftStore = DoubleCheck.provider(SecurityProviderFactory2.create(appModule, this.sharedPreferencesProvider, cryptoManagerProvider, this.moshi)), this.keyStoreManager)), this.contextProvider));
             DelegateFactory.setDelegate(this.okHttpClientProvider, DoubleCheck.provider(HttpClientFactory.create(networkModule, this.contextProvider, this.connectivityManager, this.moshi, this.iamHeaderInterceptor, this.statusHeaderInterceptor, this.loginInteractor, this.mainRouter, certificateAuthenticatorProvider)));
@@ -1829,47 +1832,47 @@ public final class DaggerAppComponent {
       return new usecase.UploadFileUseCase(schedulerProviderProvider.get());
     }
 
-		private inject.Provider<TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder> provider3;
+		private Provider<TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder> provider3;
 
-		private inject.Provider<ChildFeatureModule.ChildActivitySubcomponent.Builder> provider8;
+		private Provider<ChildFeatureModule.ChildActivitySubcomponent.Builder> provider8;
 
-		private inject.Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.FeatureActivitySubcomponentBuilder> provider9;
+		private Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.FeatureActivitySubcomponentBuilder> provider9;
 
-		private inject.Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder> provider10;
+		private Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder> provider10;
 
-		private inject.Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Builder> provider12;
+		private Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Builder> provider12;
 
-		private inject.Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder> provider13;
+		private Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder> provider13;
 
-		private inject.Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder> provider14;
+		private Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder> provider14;
 
-		private inject.Provider<RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder> provider16;
+		private Provider<RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder> provider16;
 
-		private inject.Provider<EditEmailBindingModule.Subcomponent.Builder> provider18;
+		private Provider<EditEmailBindingModule.Subcomponent.Builder> provider18;
 
-		private inject.Provider<EditEmailModule.EditEmailSubcomponent.Builder> provider20;
+		private Provider<EditEmailModule.EditEmailSubcomponent.Builder> provider20;
 
-		private inject.Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Builder> provider22;
+		private Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Builder> provider22;
 
-		private inject.Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder> provider24;
+		private Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder> provider24;
 
-		private inject.Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Builder> provider26;
+		private Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Builder> provider26;
 
-		private inject.Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.SubcomponentBuilder> provider27;
+		private Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.SubcomponentBuilder> provider27;
 
-		private inject.Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder> provider28;
+		private Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder> provider28;
 
-		private inject.Provider<FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder> provider30;
+		private Provider<FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder> provider30;
 
-		private inject.Provider<TravelInsuranceDetailBindingModule.Subcomponent.Builder> travelDetailInjector;
+		private Provider<TravelInsuranceDetailBindingModule.Subcomponent.Builder> travelDetailInjector;
 
-		private inject.Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Builder> feedbackActivityInjector;
+		private Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Builder> feedbackActivityInjector;
 
-		private inject.Provider<TravelInsuranceExtendBindingModule.Subcomponent.Builder> travelExtendInjector;
+		private Provider<TravelInsuranceExtendBindingModule.Subcomponent.Builder> travelExtendInjector;
 
 		// Each provider is typed by its own subcomponent, so the map is built raw and handed out as injector factories.
 		@SuppressWarnings({"unchecked", "rawtypes"})
-		private Map<Class<?>, inject.Provider<AndroidInjector.Factory<?>>> androidInjectorFactoryMap() {
+		private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactoryMap() {
 			return (Map) MapBuilder.newMapBuilder(92).put(MainActivity.class, mainActivityInjector)
 					.put(FeedbackActivity.class, feedbackActivityInjector)
 					.put(PraemienofferteActivity.class, praemienofferteBuilder)
@@ -1991,12 +1994,12 @@ public final class DaggerAppComponent {
 		private final DaggerAppComponent.FileUploadInjector self = this;
 		private final AppComponentImpl appComponentImpl;
 
-		@annotations.CanIgnoreReturnValue
+		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment injectFileUploadFragment(
 				ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment fileUploadFragment) {
 			BaseFragmentInjector.injectViewModelFactory(fileUploadFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(fileUploadFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectRootCoordinator(fileUploadFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(fileUploadFragment, appComponentImpl.mainRouter.get());
 			return fileUploadFragment;
 		}
 
@@ -2015,12 +2018,12 @@ public final class DaggerAppComponent {
 		private final DaggerAppComponent.CertificateAuthInjector self = this;
 		private final AppComponentImpl appComponentImpl;
 
-		@annotations.CanIgnoreReturnValue
+		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment injectImportCertificateFragment(
 				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
 			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouter.get());
 			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragmentInjector.injectCertificateStore(importCertificateFragment,
 					appComponentImpl.certificateStoreProvider.get());
 			return importCertificateFragment;
@@ -2042,12 +2045,12 @@ public final class DaggerAppComponent {
 		private final DaggerAppComponent.EditFamilyHeadWizardInjector self = this;
 		private final AppComponentImpl appComponentImpl;
 
-		@annotations.CanIgnoreReturnValue
+		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment injectEditFamilyHeadWizardFragment(
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment editFamilyHeadWizardFragment) {
 			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardFragment, appComponentImpl.mainRouter.get());
 			return editFamilyHeadWizardFragment;
 		}
 
@@ -2066,12 +2069,12 @@ public final class DaggerAppComponent {
 		private final DaggerAppComponent.FamilyHeadItemInjector self = this;
 		private final AppComponentImpl appComponentImpl;
 
-		@annotations.CanIgnoreReturnValue
+		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment injectFamilyHeadAddressStepTwoFragment(
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment familyHeadAddressStepTwoFragment) {
 			BaseFragmentInjector.injectViewModelFactory(familyHeadAddressStepTwoFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(familyHeadAddressStepTwoFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectRootCoordinator(familyHeadAddressStepTwoFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(familyHeadAddressStepTwoFragment, appComponentImpl.mainRouter.get());
 			return familyHeadAddressStepTwoFragment;
 		}
 
@@ -2090,12 +2093,12 @@ public final class DaggerAppComponent {
 		private final DaggerAppComponent.EditFamilyHeadSubcomponentBuilderUtilInjector self = this;
 		private final AppComponentImpl appComponentImpl;
 
-		@annotations.CanIgnoreReturnValue
+		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment injectEditFamilyWizardFragment(
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment editFamilyHeadWizardStepOneFragment) {
 			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardStepOneFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardStepOneFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardStepOneFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardStepOneFragment, appComponentImpl.mainRouter.get());
 			return editFamilyHeadWizardStepOneFragment;
 		}
 
@@ -2114,13 +2117,13 @@ public final class DaggerAppComponent {
 		private final DaggerAppComponent.EmailEditInjector self = this;
 		private final AppComponentImpl appComponentImpl;
 
-		@annotations.CanIgnoreReturnValue
+		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment injectEmailOtpFragment(
 				ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment emailOtpFragment) {
 			BaseFragmentInjector.injectViewModelFactory(emailOtpFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(emailOtpFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectRootCoordinator(emailOtpFragment, appComponentImpl.mainRouterProvider.get());
-			BiometricHelperFragmentMembersInjector.injectBiometricsRepo(emailOtpFragment, appComponentImpl.createSecurityHelper());
+			BaseFragmentInjector.injectRootCoordinator(emailOtpFragment, appComponentImpl.mainRouter.get());
+			BiometricHelperFragmentMembersInjector.injectBiometricsRepo(emailOtpFragment, appComponentImpl.biometricHelper());
 			return emailOtpFragment;
 		}
 
@@ -2273,7 +2276,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2298,7 +2301,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2323,7 +2326,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2348,7 +2351,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2372,7 +2375,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2564,7 +2567,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2589,7 +2592,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2614,7 +2617,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.biometricHelper());
       return instance;
     }
   }
@@ -2745,7 +2748,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -2769,7 +2772,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -2793,7 +2796,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -2817,7 +2820,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -2841,7 +2844,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -2934,7 +2937,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -2958,7 +2961,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -3003,7 +3006,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private FeedbackActivity injectMembers(FeedbackActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.createDispatchingInjector());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
             BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
             return instance;
         }
@@ -3028,7 +3031,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
             return instance;
         }
 
@@ -3175,7 +3178,7 @@ public final class DaggerAppComponent {
         private AdditionalCoverageFragment injectAdditionalCoverageFragment(AdditionalCoverageFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(fragment, component.loginInteractorProvider.get());
-            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouterProvider.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouter.get());
             return fragment;
         }
 
@@ -3221,8 +3224,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private DirectScanActivity injectDirectScanActivity(DirectScanActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
       DirectScanActivity_MembersInjector.injectScanService(activity, appComponentImpl.scanServiceProvider.get());
       DirectScanActivity_MembersInjector.injectDirectScanDependency(activity, appComponentImpl.directScanDependency());
       return activity;
@@ -3578,8 +3581,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private FilePreviewActivity injectMembers(FilePreviewActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -3827,7 +3830,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
+      BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
       return instance;
     }
   }
@@ -4205,7 +4208,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
             BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
-            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(fragment, component.createSecurityHelper());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(fragment, component.biometricHelper());
             HomeFragmentMembersInjector.injectAlrenixSdk(fragment, (AlrenixAuthRepository) component.loginRepository.get());
             HomeFragmentMembersInjector.injectPicasso(fragment, (com.squareup.picasso.Picasso) component.picasso.get());
             return fragment;
@@ -4228,8 +4231,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private FileUploadActivity injectMembers(FileUploadActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4250,8 +4253,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private OverlayContainerActivity injectMembers(OverlayContainerActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4272,8 +4275,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private ChangeMtanOtpActivity injectMembers(ChangeMtanOtpActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4294,8 +4297,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private ChangeEmailOtpActivity injectMembers(ChangeEmailOtpActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4316,8 +4319,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private EnrollWithQrActivity injectMembers(EnrollWithQrActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4338,9 +4341,9 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private LoginActivity injectMembers(LoginActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
-            LoginActivityMembersInjector.injectBiometricsRepo(activity, component.createSecurityHelper());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
+            LoginActivityMembersInjector.injectBiometricsRepo(activity, component.biometricHelper());
             return activity;
         }
 
@@ -4361,8 +4364,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private VirtualInsuranceCardActivity injectMembers(VirtualInsuranceCardActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             VirtualInsuranceCardActivity_MembersInjector.injectInsuranceRepository(activity, (InsuranceRepository) component.insuranceRepository.get());
             return activity;
         }
@@ -4384,8 +4387,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private ReportAccidentActivity injectMembers(ReportAccidentActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4409,11 +4412,11 @@ public final class DaggerAppComponent {
             this.component = component;
         }
 
-        @annotations.CanIgnoreReturnValue
+        @CanIgnoreReturnValue
         private BenefitsActivity injectBenefitsActivity(BenefitsActivity instance) {
             ch.kpt.kptapp.base.BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            ch.kpt.kptapp.base.BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.createDispatchingInjector());
-            ch.kpt.kptapp.base.BaseActivityInjector.injectUserActivityWatcher(instance, component.appSettings.get());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
             ch.kpt.kptapp.features.benefits.BenefitsActivity_MembersInjector.injectUserRepository(instance, component.userRepository.get());
             return instance;
         }
@@ -4431,8 +4434,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private MessageActivity injectMembers(MessageActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4453,8 +4456,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private DocumentManagementActivity injectMembers(DocumentManagementActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4475,8 +4478,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private ProfileActivity injectMembers(ProfileActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(activity, component.userActivityListener.get());
             return activity;
         }
 
@@ -4589,8 +4592,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private HelpAndSupportActivity injectHelpAndSupportActivity(HelpAndSupportActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
       return activity;
     }
 
@@ -4611,8 +4614,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private EmergencyInfoActivity injectEmergencyInfoActivity(EmergencyInfoActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
       return activity;
     }
 
@@ -4633,8 +4636,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private TravelInsuranceActivity injectTravelInsuranceActivity(TravelInsuranceActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
       TravelInsuranceActivity_MembersInjector.injectTravelInsuranceRepository(activity, appComponentImpl.travelInsuranceRepositoryProvider.get());
       TravelInsuranceActivity_MembersInjector.injectLoginUseCase(activity, appComponentImpl.loginUseCaseProvider.get());
       TravelInsuranceActivity_MembersInjector.injectAccountRepository(activity, appComponentImpl.accountRepositoryProvider.get());
@@ -4658,8 +4661,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private PraemienofferteActivity injectPraemienofferteActivity(PraemienofferteActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
       return activity;
     }
 
@@ -4680,8 +4683,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
       return activity;
     }
 
@@ -4702,8 +4705,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
       return activity;
     }
 
@@ -5064,11 +5067,11 @@ public final class DaggerAppComponent {
             this.component = component;
         }
 
-        @annotations.CanIgnoreReturnValue
+        @CanIgnoreReturnValue
         private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
             ch.kpt.kptapp.base.BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            ch.kpt.kptapp.base.BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.createDispatchingInjector());
-            ch.kpt.kptapp.base.BaseActivityInjector.injectUserActivityWatcher(instance, component.appSettings.get());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            ch.kpt.kptapp.base.BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
             return instance;
         }
 
@@ -5088,7 +5091,7 @@ public final class DaggerAppComponent {
             this.component = component;
         }
 
-        @annotations.CanIgnoreReturnValue
+        @CanIgnoreReturnValue
         private ui.loginhelp.LoginHelpFragment injectLoginHelpFragment(ui.loginhelp.LoginHelpFragment instance) {
             ch.kpt.kptapp.base.BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, component.loginService.get());
@@ -5632,7 +5635,7 @@ public final class DaggerAppComponent {
         private InjectableFragment injectInjectableFragment(InjectableFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
             BaseFragmentInjector.injectLoginService(fragment, component.loginInteractorProvider.get());
-            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouterProvider.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouter.get());
             return fragment;
         }
 
