@@ -28,6 +28,8 @@ class GalleroSDK(context: Context) {
 
     fun createBarcodeDetector(): BarcodeDetector = sdkModule.provideBarcodeScanner(sapManager, blobInstaller())
 
+    fun createImageProcessor(): io.gallero.sdk.process.ImageProcessor = sdkModule.provideImageProcessor()
+
     private fun blobInstaller(): BlobInstaller {
         val preferences = applicationModule.provideSharedPreferences()
         val assets = applicationModule.provideAssets()

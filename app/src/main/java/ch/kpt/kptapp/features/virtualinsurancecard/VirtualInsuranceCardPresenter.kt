@@ -23,7 +23,7 @@ import timber.log.Timber
 class VirtualInsuranceCardPresenter(
     val goToPlayStore: () -> Unit,
     val showLoginFlow: () -> Unit,
-    val goToVic: (String) -> Unit,
+    val goToVic: (String?) -> Unit,
     val goBack: () -> Boolean,
     val goUpToHome: () -> Boolean,
     private val loginService: LoginInteractor,
@@ -119,7 +119,7 @@ class VirtualInsuranceCardPresenter(
         return currentState.apply {
             when (status.reason) {
                 StatusReason.AppVersion -> if (this is LoggedOutState) {
-                    blockingPopup = BlockingPopup.AppVersionPopup(
+                    blockingPopup = BlockingPopup.Update(
                         status.version,
                         status.displayTitle,
                         status.displayMessage
@@ -127,11 +127,11 @@ class VirtualInsuranceCardPresenter(
                 }
                 StatusReason.AGB -> if (this is LoggedOutState) {
                     blockingPopup =
-                        BlockingPopup.AgbPopup(status.version, status.displayTitle, status.displayMessage)
+                        BlockingPopup.AcceptAgb(status.version, status.displayTitle, status.displayMessage)
                 }
                 StatusReason.DSR -> if (this is LoggedOutState) {
                     blockingPopup =
-                        BlockingPopup.DsrPopup(status.version, status.displayTitle, status.displayMessage)
+                        BlockingPopup.AcceptDsr(status.version, status.displayTitle, status.displayMessage)
                 }
                 else -> if (this is LoggedOutState) {
                     blockingPopup = null

@@ -17,10 +17,8 @@ import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 class VirtualInsuranceCardSplashFragment : BaseFragment(), Ready {
-    override val layoutId: Int
-        get() = R.layout.layout_virtual_insurance_card_splash
-    override val screenTitle: String
-        get() = this.getString(R.string.virtualInsuranceCardTitle)
+    override fun getLayoutId(): Int = R.layout.layout_virtual_insurance_card_splash
+    override fun getScreenTitle(): String = this.getString(R.string.virtualInsuranceCardTitle)
 
     private lateinit var vm: VirtualInsuranceCardPresenter
 
@@ -35,7 +33,7 @@ class VirtualInsuranceCardSplashFragment : BaseFragment(), Ready {
         Timber.d("Received State Update: ${state.javaClass.simpleName}")
         when (state) {
             is VirtualInsuranceCardState.LoggedOutState -> showDialog(
-                state.popup)
+                state.blockingPopup)
             is VirtualInsuranceCardState.LoginVerifiedState -> {
                 val userPublicKey =
                     VicSdk.getUserPublicKey(requireContext())
@@ -48,20 +46,19 @@ class VirtualInsuranceCardSplashFragment : BaseFragment(), Ready {
             is VirtualInsuranceCardState.CompletedState -> {
                 vm.goToVic(arguments?.getString("vicsdk.my_cards_fragment.request_url"))
             }
-            is VirtualInsuranceCardState.ErrorState -> this.showError(state.error)
+            is VirtualInsuranceCardState.ErrorState -> this.showError(state.throwable)
         }
     }
 
     var firstLaunch = true
-    private fun showDialog(popup: BlockingPopup) {
+    private fun showDialog(popup: BlockingPopup?) {
         when (popup) {
             is BlockingPopup.Update -> {
                 dialogActivity().showActionDialog(
                     popup.title,
                     popup.message ?: "",
                     false,
-                    this.getString(R.string.update),
-                    onAccept = {
+                    this.getString(R.string.update) to {
                         vm.goToPlayStore()
                     }
                 )
@@ -71,8 +68,7 @@ class VirtualInsuranceCardSplashFragment : BaseFragment(), Ready {
                     popup.title,
                     popup.message ?: "",
                     true,
-                    this.getString(R.string.accept),
-                    onAccept = {
+                    this.getString(R.string.accept) to {
                         vm.sendEvent(
                             VirtualInsuranceCardEvent.AcceptAGBVersionEvent(
                                 popup.version ?: ""
@@ -86,8 +82,7 @@ class VirtualInsuranceCardSplashFragment : BaseFragment(), Ready {
                     popup.title,
                     popup.message ?: "",
                     true,
-                    this.getString(R.string.accept),
-                    onAccept = {
+                    this.getString(R.string.accept) to {
                         vm.sendEvent(
                             VirtualInsuranceCardEvent.AcceptDSRVersionEvent(
                                 popup.version ?: ""

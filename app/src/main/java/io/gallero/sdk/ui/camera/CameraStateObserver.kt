@@ -19,6 +19,6 @@ class CameraStateObserver internal constructor(private val bind: GalleroCameraXV
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.c(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 }

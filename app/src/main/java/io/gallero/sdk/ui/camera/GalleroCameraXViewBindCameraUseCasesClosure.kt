@@ -21,23 +21,23 @@ internal class GalleroCameraXViewBindCameraUseCasesClosure(
 
         // Preview
         val preview = Preview.Builder()
-            .f((view.customPreviewSize ?: Size(view.measuredWidth, view.measuredHeight)))
-            .m(rotation)
+            .setTargetResolution((view.customPreviewSize ?: Size(view.measuredWidth, view.measuredHeight)))
+            .setTargetRotation(rotation)
             .build()
 
         // ImageCapture
         val builder =
-            ImageCapture.Builder().z(1).m(rotation)
+            ImageCapture.Builder().setCaptureMode(1).setTargetRotation(rotation)
                 .setIoExecutor(view.cameraExecutor)
-        view.customPictureSize?.let { builder.f(it) }
+        view.customPictureSize?.let { builder.setTargetResolution(it) }
         view.imageCapture = builder.build()
 
         // ImageAnalysis
         val imageAnalysis = ImageAnalysis.Builder()
-            .m(rotation)
-            .x(0)
-            .D(2)
-            .f((view.customPreviewSize ?: Size(view.measuredWidth, view.measuredHeight)))
+            .setTargetRotation(rotation)
+            .setBackpressureStrategy(0)
+            .setImageQueueDepth(2)
+            .setTargetResolution((view.customPreviewSize ?: Size(view.measuredWidth, view.measuredHeight)))
             .build()
 
         imageAnalysis.setAnalyzer(
@@ -46,7 +46,7 @@ internal class GalleroCameraXViewBindCameraUseCasesClosure(
         )
 
         // Cleanup
-        cameraProvider.b()
+        cameraProvider.unbindAll()
 
         try {
             // Only a lifecycle-owning context can host the camera
@@ -63,8 +63,8 @@ internal class GalleroCameraXViewBindCameraUseCasesClosure(
                 )
 
                 // Connect preview image stream with the previewView
-                preview.K(view.previewView.d(view.camera?.g()))
-                view.resolution = preview.d()
+                preview.setSurfaceProvider(view.previewView.createSurfaceProvider(view.camera?.cameraInfo))
+                view.resolution = preview.attachedSurfaceResolution
                 view.adjustFinderView(view.resolution)
                 view.adjustPolygonView(view.resolution)
 
@@ -83,7 +83,7 @@ internal class GalleroCameraXViewBindCameraUseCasesClosure(
 
                 // Attach Lifecycle Observer
                 val observer = CameraStateObserver(this)
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
 
                 // Attach TouchFocusListener
                 view.previewView.setOnTouchListener(TouchFocusListener(this))

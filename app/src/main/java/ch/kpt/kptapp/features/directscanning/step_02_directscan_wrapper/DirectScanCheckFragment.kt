@@ -118,7 +118,7 @@ class DirectScanCheckFragment : BaseFragment() {
      * Shows an error dialog to inform the user about the error.
      */
     private fun showError(error: Throwable) {
-        btNext.showEditMode()
+        btNext.displayEditMode()
         dialogActivity().showErrorDialog(errorMessage(error, requireContext()), error)
     }
 
@@ -126,14 +126,14 @@ class DirectScanCheckFragment : BaseFragment() {
      * Handles the idle state by switching back to edit mode.
      */
     private fun showIdle() {
-        btNext.showEditMode()
+        btNext.displayEditMode()
     }
 
     /**
      * Handles the loading state by switching to loading mode.
      */
     private fun showLoading() {
-        btNext.showLoading()
+        btNext.displayLoading()
     }
 
     /**
@@ -141,7 +141,7 @@ class DirectScanCheckFragment : BaseFragment() {
      */
     private fun showCompleted() {
         btNext.showSuccessWithDelay {
-            vm.finishFlow.n(true)
+            vm.finishFlow(true)
         }
     }
 

@@ -11,47 +11,47 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class DirectScanWrapper(
+class DirectScanWrapper internal constructor(
     val finishFlow: (Boolean) -> Unit,
     private val pictureScanCache: Base64Queue,
-    private val documentRepository: DocumentRepository) : BaseViewModel<WrapperEvent, CheckState>() {
+    private val documentRepository: DocumentRepository) : BaseViewModel<WrapperEvent, DirectScanCheckState>() {
 
     fun getPictureCount(): Int = pictureScanCache.size()
 
-    private fun actionTransformer(): ObservableTransformer<WrapperEvent, CheckState> {
+    private fun actionTransformer(): ObservableTransformer<WrapperEvent, DirectScanCheckState> {
         return ObservableTransformer { upstream ->
-            upstream.k4 { shared ->
-                val merged: List<Observable<CheckState>> = listOf(
-                    shared.d4(WrapperEvent.Proceed::class.java)
+            upstream.publish { shared ->
+                val merged: List<Observable<DirectScanCheckState>> = listOf(
+                    shared.ofType(WrapperEvent.Proceed::class.java)
                         .compose(submitTransformer())
                 )
 
-                Observable.G3(merged)
+                Observable.merge(merged)
             }
         }
     }
 
-    private fun submitTransformer(): ObservableTransformer<WrapperEvent.Proceed, CheckState> {
+    private fun submitTransformer(): ObservableTransformer<WrapperEvent.Proceed, DirectScanCheckState> {
         return ObservableTransformer { event ->
-            event.k2 {
+            event.flatMap {
                 // Upload all cached pictures as one scan; the cache is cleared once the upload completes
                 val scanFiles = pictureScanCache.items.map { DirectScanFile(null, MimeType.JPEG.toString(), it) }
                 val directScan = DirectScan("app", null, null, scanFiles)
                 documentRepository.postDirectScan(directScan)
-                    .K0(Schedulers.d())
-                    .o0(AndroidSchedulers.mainThread())
-                    .b1<CheckState> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .toSingle<DirectScanCheckState> {
                         pictureScanCache.clear()
-                        CheckState.Completed
+                        DirectScanCheckState.Completed
                     }
-                    .w1()
-                    .g4 { t -> CheckState.ErrorState(t) }
-                    .A5(CheckState.Loading)
+                    .toObservable()
+                    .onErrorReturn { t -> DirectScanCheckState.ErrorState(t) }
+                    .startWith(DirectScanCheckState.Loading)
             }
         }
     }
 
     init {
-        disposables.b(events.compose(actionTransformer()).D5 { state.onNext(it) })
+        disposables.add(events.compose(actionTransformer()).subscribe { state.onNext(it) })
     }
 }

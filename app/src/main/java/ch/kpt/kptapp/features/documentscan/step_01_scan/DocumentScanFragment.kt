@@ -20,6 +20,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -32,20 +33,21 @@ import ch.kpt.kptapp.extensions.makeInvisible
 import ch.kpt.kptapp.extensions.registerPermissionLauncher
 import ch.kpt.kptapp.extensions.show
 import io.gallero.sdk.camera.GalleroCameraView
-import io.gallero.sdk.camera.k_2
-import io.gallero.sdk.camera.m_2
-import io.gallero.sdk.contourdetector.a_2
+import io.gallero.sdk.camera.ContourAutoSnapper
+import io.gallero.sdk.camera.FrameCallback
+import io.gallero.sdk.camera.Result2
+import io.gallero.sdk.contourdetector.ContourDetectorFrameProcessor
 import io.gallero.sdk.core.contourdetector.ContourDetector
 import io.gallero.sdk.core.contourdetector.DetectionResult
-import io.gallero.sdk.d_2
-import io.gallero.sdk.f_2
+import io.gallero.sdk.GalleroSDK
+import io.gallero.sdk.SdkLicenseError
 import io.gallero.sdk.process.CropOperation
 import io.gallero.sdk.ui.PolygonView
 import java.io.ByteArrayOutputStream
 import scanhelp.DocumentScanHelpFragment
 import timber.log.Timber
 
-class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
+class DocumentScanFragment : BaseFragment(), FrameCallback, ContourDetectorFrameProcessor.DetectedFrameHandler {
 
     interface ScanListener {
         fun onScanDone()
@@ -71,11 +73,9 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_scanning
+    override fun getLayoutId(): Int = R.layout.layout_scanning
 
-    override val screenTitle: String
-        get() = buildTitle()
+    override fun getScreenTitle(): String = buildTitle()
 
     private lateinit var contourDetector: ContourDetector
     private lateinit var viewModel: PictureScanViewModel
@@ -100,13 +100,13 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
 
     override fun onPause() {
         super.onPause()
-        cameraView.l()
+        cameraView.stopCamera()
         resetScanningUi()
     }
 
     override fun onResume() {
         super.onResume()
-        cameraView.m()
+        cameraView.startCamera()
         handler.postDelayed({
             if (hasCameraPermission()) {
                 showCameraPreview()
@@ -121,7 +121,7 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
     override fun setupView(view: View) {
         val toolbar: KPTToolbar? = view.findViewById(R.id.tb_kpt)
         toolbar?.apply {
-            setTitle(screenTitle)
+            setTitle(getScreenTitle())
             setStartActionOnClick { showHelp() }
             setStartActionVisible(arguments?.getBoolean(ARG_SCAN_HELP_ICON) ?: true)
             setEndActionOnClick { handleBack() }
@@ -154,7 +154,7 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
         viewModel.setScanNumber(arguments?.getInt(ARG_MAX_NUMBER_SCAN) ?: 15)
 
         val baseActivity: BaseDialogActivity? = activity as? BaseDialogActivity
-        baseActivity?.supportActionBar?.C()
+        baseActivity?.supportActionBar?.hide()
     }
 
 
@@ -210,10 +210,10 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
     }
 
     private fun resetScanningUi() {
-        hide(cameraView)
-        makeInvisible(toolTipView)
+        cameraView.hide()
+        toolTipView.makeInvisible()
         scanningProgress.clearAnimation()
-        hide(scanningProgress)
+        scanningProgress.hide()
     }
 
     internal fun showCameraPreview() {
@@ -254,29 +254,29 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
         }
 
         // Create the ContourDetector instance.
-        contourDetector = d_2(requireActivity()).k()
+        contourDetector = GalleroSDK(requireActivity()).createContourDetector()
 
         // Setup our FrameHandler
-        val frameHandler = a_2.a(cameraView, contourDetector).apply {
+        val frameHandler = ContourDetectorFrameProcessor.create(cameraView, contourDetector).apply {
             // This updates the polygon view with the detected result.
-            b(polygonView.contourDetectorResultHandler)
+            addFrameHandler(polygonView.contourDetectorResultHandler)
             // This fragment handles the incoming results as well.
-            b(this@DocumentScanFragment)
+            addFrameHandler(this@DocumentScanFragment)
 
             // Acceptance tuning: angle score of the detected sides of the document.
-            l(75.0)
+            setAcceptedAngleScore(75.0)
             // Acceptance tuning: size score of the detected rectangle.
-            m(75.0)
+            setAcceptedSizeScore(75.0)
         }
 
         // This adds the frameHandler as a FrameHandler to the given cameraView instance.
         cameraView.previewBuffer.addFrameHandler(frameHandler)
 
         // Connect the auto-snapping logic to the camera view.
-        val autoSnapper = io.gallero.sdk.camera.a_2.r(cameraView, frameHandler)
+        val autoSnapper = ContourAutoSnapper.create(cameraView, frameHandler)
 
         // Sensitivity of the auto snapper.
-        autoSnapper.p(1f)
+        autoSnapper.setSensitivity(1f)
 
         Timber.i("GalleroView Initialization Done")
     }
@@ -290,27 +290,27 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
         if (!flashOn) {
             flashOn = true
             cameraView.useFlash(true)
-            flashButton.setImageDrawable(f.a_2.b(requireContext(), R.drawable.ico_btn_light_active))
+            flashButton.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ico_btn_light_active))
         } else {
             flashOn = false
             cameraView.useFlash(false)
-            flashButton.setImageDrawable(f.a_2.b(requireContext(), R.drawable.ico_btn_light_inactive))
+            flashButton.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ico_btn_light_inactive))
         }
     }
 
-    override fun handle(result: k_2<a_2.b_2, f_2>): Boolean {
+    override fun handle(result: Result2<ContourDetectorFrameProcessor.DetectedFrame, SdkLicenseError>): Boolean {
         if (!isResumed) {
             Timber.w("DetectionResult arriving after OnPause is called -> too late")
             return true
         }
 
         when(result){
-            is k_2.b_2 -> {
-                val frame = result.a()
+            is Result2.Success -> {
+                val frame = result.value
 
-                Timber.v("handleResult called. With result ${frame.a.name} detected frame of score ${frame.f} and polygon ${result.a().b}")
+                Timber.v("handleResult called. With result ${frame.detectionResult.name} detected frame of score ${frame.detectionScore} and polygon ${result.value.polygon}")
 
-                when (val detectionResult = frame.a) {
+                when (val detectionResult = frame.detectionResult) {
                     null -> throw IllegalArgumentException("DetectionResult of DetectedFrame was null")
                     else -> {
                         var detectionResultMessage: String
@@ -320,7 +320,7 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
                                 DetectionResult.OK -> {
                                     detectionResultMessage = ""
                                     takePictureButton.isEnabled = true
-                                    polygonPoints = result.a().b
+                                    polygonPoints = result.value.polygon
                                 }
                                 DetectionResult.OK_BUT_BAD_ANGLES -> {
                                     detectionResultMessage = getStringOrEmpty(R.string.SBSDKDocumentDetectionStatusOK_BadAngles)
@@ -352,9 +352,9 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
                             }
 
                             if (detectionResultMessage.isBlank()) {
-                                makeInvisible(toolTipView)
+                                toolTipView.makeInvisible()
                             } else {
-                                show(toolTipView)
+                                toolTipView.show()
                                 toolTipView.text = detectionResultMessage
                             }
                         }
@@ -364,14 +364,14 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
                 }
 
             }
-            is k_2.a_2 -> {
+            is Result2.Failure -> {
                 return false
             }
         }
     }
 
 
-    override fun m(image: ByteArray, imageOrientation: Int) {
+    override fun onFrameReceived(image: ByteArray, imageOrientation: Int) {
         // Stop if we have already stopped!
         if (!isResumed) {
             Timber.w("Picture Taken event arriving after OnPause is called -> too late")
@@ -384,13 +384,13 @@ class DocumentScanFragment : BaseFragment(), m_2, a_2.c_2 {
             startScanningAnimation()
         }
 
-        cameraView.p()
+        cameraView.startPreview()
 
         // Decode the captured image
         val options = BitmapFactory.Options()
         val originalBitmap = BitmapFactory.decodeByteArray(image, 0, image.size, options)
 
-        val imageProcessor = d_2(requireActivity()).t()
+        val imageProcessor = GalleroSDK(requireActivity()).createImageProcessor()
         val croppedBitmap: Bitmap? = imageProcessor.processBitmap(originalBitmap, CropOperation(polygonPoints))
 
         if (croppedBitmap != null) {

@@ -36,11 +36,9 @@ class DocumentScanCheckFragment : BaseFragment() {
     fun newInstance(): Fragment = DocumentScanCheckFragment()
   }
 
-  override val layoutId: Int
-    get() = R.layout.layout_check_scan
+  override fun getLayoutId(): Int = R.layout.layout_check_scan
 
-  override val screenTitle: String
-    get() = getString(R.string.scanDocumentTitle)
+  override fun getScreenTitle(): String = getString(R.string.scanDocumentTitle)
 
   private var scanCount: Int = 0
   private lateinit var vm: DocumentScanCheckViewModel
@@ -137,11 +135,11 @@ class DocumentScanCheckFragment : BaseFragment() {
   }
 
   private fun confirmCancel() {
-    requireHostActivity().showConfirmDialogRes(
-        titleRes = R.string.scanDocumentCancelTitle,
-        messageRes = R.string.scanCancelText,
-        onDecline = {},
-        onAccept = {
+    requireHostActivity().showTitledYesNoDialog(
+        title = R.string.scanDocumentCancelTitle,
+        message = R.string.scanCancelText,
+        negativeAction = {},
+        positiveAction = {
           vm.discardScan()
           listener?.onCancelScan()
         })
