@@ -21,11 +21,13 @@ sealed class AuthEvent : BaseDelegate() {
 
     data class RegisterMtanEvent(val mTanNumber: String) : AuthEvent()
 
-
-
-
-
-
+    object NoDataEvent : AuthEvent()
+    object NoDataEvent1 : AuthEvent()
+    object NoDataEvent2 : AuthEvent()
+    object NoDataEvent3 : AuthEvent()
+    object NoDataEvent7 : AuthEvent()
+    object NoDataEvent8 : AuthEvent()
+    object NoDataEvent9 : AuthEvent()
 
     object ResendOtpEvent : AuthEvent()
 
@@ -40,9 +42,9 @@ sealed class AuthEvent : BaseDelegate() {
     object CancelEvent : AuthEvent()
     object SkipEvent : AuthEvent()
 
-
-
-
+    object CallOtpEvent : AuthEvent()
+    object ResetDeviceEvent : AuthEvent()
+    object LockDeviceEvent : AuthEvent()
 
     object BiometricLoginEvent : AuthEvent()
 
