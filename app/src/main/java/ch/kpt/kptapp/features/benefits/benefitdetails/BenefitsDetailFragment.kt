@@ -110,8 +110,8 @@ abstract class BenefitsDetailFragment<T> : BaseFragment() {
         if (this is CostParticipationFragment) {
             footerView = TextView(requireContext()).apply {
                 text = getString(R.string.benefitsCostParticipationDocumentsHint)
-                val horizontalPadding = 28f.dpToPx()
-                val verticalPadding = 16f.dpToPx()
+                val horizontalPadding = 28f.dpToPx().toInt()
+                val verticalPadding = 16f.dpToPx().toInt()
                 setPadding(
                     horizontalPadding,
                     verticalPadding,
@@ -131,15 +131,15 @@ abstract class BenefitsDetailFragment<T> : BaseFragment() {
     }
 
     private fun renderData(state: BenefitsDetailViewState.DataState<T>) {
-        hide(progressBar)
+        progressBar.hide()
         adapter.appendPage(state.page)
         adapter.notifyDataSetChanged()
     }
 
     private fun showError(state: BenefitsDetailViewState.ErrorState) {
-        hide(progressBar)
+        progressBar.hide()
         dialogActivity().showErrorDialog(
-            errorMessage(state.t, requireContext()),
+            state.t.errorMessage(requireContext()),
             state.t
         )
     }
@@ -147,7 +147,7 @@ abstract class BenefitsDetailFragment<T> : BaseFragment() {
     private fun handleMainViewState(state: BenefitsDetailViewState) {
         Timber.d("Handling new state: $state")
         when (state) {
-            is BenefitsDetailViewState.Loading -> show(progressBar)
+            is BenefitsDetailViewState.Loading -> progressBar.show()
             is BenefitsDetailViewState.DataState<*> -> renderData(state as BenefitsDetailViewState.DataState<T>)
             is BenefitsDetailViewState.ErrorState -> showError(state)
         }
@@ -159,27 +159,27 @@ abstract class BenefitsDetailFragment<T> : BaseFragment() {
             is FileDownloadState.IdleState -> Unit
             is FileDownloadState.LoadingState -> showDownloadProgress()
             is FileDownloadState.DataState -> handleFileDownload(state)
-            is FileDownloadState.ErrorState -> showDownloadError(state.error)
+            is FileDownloadState.ErrorState -> showDownloadError(state.t)
         }
     }
 
     private fun resetDownloadIndicators() {
         view?.findViewWithTag<View>(TAG_ITEM_DOWNLOAD_LOADER)?.let {
             it.tag = null
-            hide(it)
+            it.hide()
         }
         view?.findViewWithTag<View>(TAG_ITEM_DOWNLOAD_ICON)?.let {
             it.tag = null
-            show(it)
+            it.show()
         }
     }
 
     private fun handleFileDownload(state: FileDownloadState.DataState) {
         resetDownloadIndicators()
         if (state.goToPreview) {
-            fileDownloadViewModel.previewAction().invoke()
+            fileDownloadViewModel.previewAction.invoke()
         } else {
-            fileDownloadViewModel.fileAction()(state.fileValue)
+            fileDownloadViewModel.openFileAction(state.file)
         }
     }
 
@@ -192,7 +192,7 @@ abstract class BenefitsDetailFragment<T> : BaseFragment() {
             }
             else -> {
                 dialogActivity().showErrorDialog(
-                    errorMessage(error, requireContext()),
+                    error.errorMessage(requireContext()),
                     error
                 )
             }
@@ -201,9 +201,9 @@ abstract class BenefitsDetailFragment<T> : BaseFragment() {
 
     private fun showDownloadProgress() {
         view?.findViewWithTag<View>(TAG_ITEM_DOWNLOAD_LOADER)?.let {
-            show(it)
+            it.show()
         }
-        view?.findViewWithTag<View>(TAG_ITEM_DOWNLOAD_ICON)?.let { hide(it) }
+        view?.findViewWithTag<View>(TAG_ITEM_DOWNLOAD_ICON)?.let { it.hide() }
     }
 
     override fun isValid(): Boolean {
