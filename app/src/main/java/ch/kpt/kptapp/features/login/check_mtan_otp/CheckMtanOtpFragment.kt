@@ -125,7 +125,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
         btNext.updateLoadingState()
     }
 
-    private fun handleRetryStep(nextStep: IAMNextAuthStep) {
+    private fun handleRetryStep(nextStep: IAMNextAuthStep?) {
         btNext.showSuccessWithDelay {
             vm.nextStep(nextStep)
         }

@@ -32,8 +32,8 @@ class CheckPasswordViewModel(
 
     private fun routeEvent(event: AuthEvent): ObservableSource<LoginState> = when (event) {
         is AuthEvent.CheckUsernamePasswordEvent -> checkPassword(event)
-        is AuthEvent.BiometricLoginEvent -> biometricLogin()
-        is AuthEvent.CancelEvent -> {
+        is AuthEvent.NoDataEvent1 -> biometricLogin()
+        is AuthEvent.NoDataEvent2 -> {
             loginService.setUsernamePasswordLogin()
             Observable.empty()
         }

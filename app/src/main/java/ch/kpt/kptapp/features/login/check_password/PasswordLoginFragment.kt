@@ -55,6 +55,8 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
 
     override fun getScreenTitle(): String? = null
 
+    override fun isValid(): Boolean = false
+
     override fun setupView(view: View) {
         viewModel = ViewModelProvider(this, viewModelFactory).get(CheckPasswordViewModel::class.java)
 
@@ -140,7 +142,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
         requireBaseDialogActivity().showTitledYesNoDialog(
             R.string.biometricAlertTitle,
             R.string.biometricAlertText,
-            { setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.CancelEvent) },
+            { setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.NoDataEvent2) },
             { startBiometricLogin() },
             R.string.iamLoginGenericPositiveActionText, R.string.iamLoginGenericNegativeActionText
         )
@@ -149,7 +151,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
     private fun showKeyInvalidatedDialog(cause: BiometricException.KeyPermanentlyInvalidated) {
         btNext.refreshMode()
         requireBaseDialogActivity().showErrorDialog(errorMessage(cause, requireContext()), cause, false) {
-            setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.CancelEvent)
+            setLoginActivityFlag(); viewModel.sendEvent(AuthEvent.NoDataEvent2)
         }
     }
 
@@ -182,7 +184,7 @@ class PasswordLoginFragment : IamLoginBaseFragment() {
     }
 
     private fun startBiometricLogin() {
-        authenticateWithBiometrics({ viewModel.sendEvent(AuthEvent.BiometricLoginEvent) }, { failure ->
+        authenticateWithBiometrics({ viewModel.sendEvent(AuthEvent.NoDataEvent1) }, { failure ->
             when (failure) {
                 is BiometricException.KeyPermanentlyInvalidated -> showKeyInvalidatedDialog(failure)
                 else -> showBiometricAlert(null)

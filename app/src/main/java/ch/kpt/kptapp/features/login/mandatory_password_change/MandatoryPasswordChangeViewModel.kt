@@ -29,7 +29,7 @@ class MandatoryPasswordChangeViewModel(
             is AuthEvent.MandatoryPasswordChangeEvent ->
                 Observable.just(event)
                         .compose(submitTransformer())
-            is AuthEvent.PasswordChangeAcknowledgedEvent -> Observable.just(event).compose(fetchTransformer())
+            is AuthEvent.NoDataEvent -> Observable.just(event).compose(fetchTransformer())
 
             else -> Observable.just(
                     LoginState.ErrorState.GenericErrorState(
@@ -39,11 +39,11 @@ class MandatoryPasswordChangeViewModel(
         }
     }
 
-    private fun fetchTransformer(): ObservableTransformer<AuthEvent.PasswordChangeAcknowledgedEvent, LoginState> {
+    private fun fetchTransformer(): ObservableTransformer<AuthEvent.NoDataEvent, LoginState> {
         return ObservableTransformer { it.flatMap { event -> fetchNextStep(event) } }
     }
 
-    private fun fetchNextStep(event: AuthEvent.PasswordChangeAcknowledgedEvent): ObservableSource<LoginState> {
+    private fun fetchNextStep(event: AuthEvent.NoDataEvent): ObservableSource<LoginState> {
         return loginService.disableDevice()
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()

@@ -62,7 +62,7 @@ class PasswordChangeAcknowledgeFragment : IamLoginBaseFragment() {
     }
 
     private fun onNextClicked(view: View) {
-        vm.sendEvent(AuthEvent.PasswordChangeAcknowledgedEvent)
+        vm.sendEvent(AuthEvent.NoDataEvent)
     }
 
     companion object {
