@@ -86,7 +86,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
                 view.findViewById(R.id.ll_resend_otp_possible) as LinearLayout
 
         llResendOtpPossible.setOnClickListener {
-            vm.sendEvent(AuthEvent.RequestNewOtpEvent)
+            vm.sendEvent(AuthEvent.CallOtpEvent)
         }
         view.findViewById<TextView>(R.id.tv_request_resend_otp)
                 .setUnderlinedText(R.string.iamLoginSMSPositiveActionText)
@@ -218,7 +218,7 @@ class CheckMtanOtpFragment : IamLoginBaseFragment() {
                         false,
                         getString(R.string.iamLoginGenericPositiveActionText),
                         {
-                            vm.sendEvent(AuthEvent.RequestNewOtpEvent)
+                            vm.sendEvent(AuthEvent.CallOtpEvent)
                         },
                         getString(R.string.iamLoginGenericNegativeActionText),
                         {

@@ -51,7 +51,7 @@ class CheckMtanOtpPresenter(
         return when (event) {
             is AuthEvent.CheckMtanOtpEvent -> Observable.just(event).compose(loginHandler())
             is AuthEvent.ResendOtpEvent -> Observable.just(event).compose(resendOtpHandler())
-            is AuthEvent.RequestNewOtpEvent -> Observable.just(event).compose(callOtpHandler())
+            is AuthEvent.CallOtpEvent -> Observable.just(event).compose(callOtpHandler())
             else -> Observable.just(LoginState.ErrorState.GenericErrorState(RuntimeException("Wrong Event: ${event::class.java.simpleName}")))
         }
     }
@@ -79,15 +79,15 @@ class CheckMtanOtpPresenter(
         return mapToErrorState(it)
     }
 
-    private fun callOtpHandler(): ObservableTransformer<AuthEvent.RequestNewOtpEvent, LoginState> {
+    private fun callOtpHandler(): ObservableTransformer<AuthEvent.CallOtpEvent, LoginState> {
         return ObservableTransformer { events -> applyCallOtp(events) }
     }
 
-    private fun applyCallOtp(events: Observable<AuthEvent.RequestNewOtpEvent>): ObservableSource<LoginState> {
+    private fun applyCallOtp(events: Observable<AuthEvent.CallOtpEvent>): ObservableSource<LoginState> {
         return events.flatMap { event -> callOtpRequest(event) }
     }
 
-    private fun callOtpRequest(event: AuthEvent.RequestNewOtpEvent): ObservableSource<LoginState> {
+    private fun callOtpRequest(event: AuthEvent.CallOtpEvent): ObservableSource<LoginState> {
         return loginService.requestStatus().observeOn(AndroidSchedulers.mainThread()).toObservable().map { mapCallOtpResponse(it) }.onErrorReturn { callOtpError(it) }
     }
 

@@ -75,7 +75,7 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
             viewModel.subscribeStateFunction(this::handleState)
         )
 
-        viewModel.sendEvent(AuthEvent.ResendOtpEvent)
+        viewModel.sendEvent(AuthEvent.ResetDeviceEvent)
     }
 
     override fun setupView(view: View) {
@@ -99,7 +99,7 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
 
         llResendOtpPossible = view.findViewById(R.id.ll_resend_otp_possible)
         llResendOtpPossible.setOnClickListener {
-            viewModel.sendEvent(AuthEvent.RequestNewOtpEvent)
+            viewModel.sendEvent(AuthEvent.LockDeviceEvent)
         }
         view.findViewById<TextView>(R.id.tv_request_resend_otp).setUnderlinedText(R.string.iamLoginSMSPositiveActionText)
 
@@ -179,7 +179,7 @@ class RegisterMtanOtpFragment : IamLoginBaseFragment() {
         requireDialogActivity().showConfirmDialog(getString(R.string.iamLoginSMSSendFailedErrorTitle),
             getString(R.string.iamLoginSMSSendFailedErrorMessage), false,
             positiveActionText = getString(R.string.iamLoginGenericPositiveActionText), positiveAction = {
-                viewModel.sendEvent(AuthEvent.RequestNewOtpEvent)
+                viewModel.sendEvent(AuthEvent.LockDeviceEvent)
             }, negativeActionText = getString(R.string.iamLoginGenericNegativeActionText), negativeAction = {
                 viewModel.nextStep(IAMNextAuthStep.CHECK_FLOW_STATE)
             })

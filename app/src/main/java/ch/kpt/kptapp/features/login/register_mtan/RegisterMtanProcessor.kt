@@ -23,8 +23,8 @@ class RegisterMtanProcessor(
                 is AuthEvent.RegisterMtanEvent -> Observable.just(it).compose(checkTransformer())
                 is AuthEvent.GoBackEvent -> Observable.just(it).compose(otpTransformer())
                 is AuthEvent.CheckMtanOtpEvent -> Observable.just(it).compose(startCallTransformer())
-                is AuthEvent.ResendOtpEvent -> Observable.just(it).compose(resendStatusTransformer())
-                is AuthEvent.RequestNewOtpEvent -> Observable.just(it).compose(includedOtpTransformer())
+                is AuthEvent.ResetDeviceEvent -> Observable.just(it).compose(resendStatusTransformer())
+                is AuthEvent.LockDeviceEvent -> Observable.just(it).compose(includedOtpTransformer())
                 is AuthEvent.CheckMtanIakEvent -> Observable.just(it).compose(sendEmailTransformer())
                 else -> Observable.just(LoginState.ErrorState.GenericErrorState(RuntimeException("Wrong Event: ${it::class.java.simpleName}")))
             }
@@ -79,7 +79,7 @@ class RegisterMtanProcessor(
             }
     }
 
-    private fun resendStatusTransformer(): ObservableTransformer<AuthEvent.ResendOtpEvent, LoginState> = ObservableTransformer { events ->
+    private fun resendStatusTransformer(): ObservableTransformer<AuthEvent.ResetDeviceEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { _ ->
                 loginService.resetDevice()
@@ -95,7 +95,7 @@ class RegisterMtanProcessor(
             }
     }
 
-    private fun includedOtpTransformer(): ObservableTransformer<AuthEvent.RequestNewOtpEvent, LoginState> = ObservableTransformer { events ->
+    private fun includedOtpTransformer(): ObservableTransformer<AuthEvent.LockDeviceEvent, LoginState> = ObservableTransformer { events ->
         events
             .flatMap<LoginState> { _ ->
                 loginService.lockDevice()
