@@ -78,4 +78,16 @@ class DocumentListAdapter(
 
         return view
     }
+
+    companion object {
+        // Tags the row's views and requests the preview of the document (see DocumentActionClickListener)
+        @JvmStatic
+        fun onDocumentActionClick(thumbnailView: ImageView, progressBar: KPTProgressBar, iconView: ImageView, document: Document,
+                                  title: String?, documentId: String?, actionHandler: DocumentListAdapter, view: View) {
+            thumbnailView.tag = "tag_item_download_icon"
+            progressBar.tag = "tag_item_download_loader"
+            iconView.tag = "tag_item_download_read_state"
+            actionHandler.performFileDownloadEvent(DownloadEvent.DownloadDocumentEvent(documentId, title, document.documentDisplaySubTitle, true))
+        }
+    }
 }
