@@ -29,7 +29,7 @@ class SubmittedDocumentAdapter constructor(
         var rowView = view
 
         if (rowView == null) {
-            rowView = layoutInflater.inflate(R.layout.item_document, parent, false)
+            rowView = layoutInflater.inflate(R.layout.item_document, parent, false)!!
         }
 
         val tv_document_title = rowView.findViewById<TextView>(R.id.tv_document_title)
