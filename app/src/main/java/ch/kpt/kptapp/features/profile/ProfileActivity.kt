@@ -63,7 +63,7 @@ class ProfileActivity : BaseActivity() {
             "BasicCoverageFragment" -> BasicCoverageFragment.createFragment(intent.requireStringExtra(POLICY_NUMBER_KEY))
             "AdditionalCoverageFragment" -> AdditionalCoverageFragment.newInstance(intent.requireStringExtra(POLICY_NUMBER_KEY))
             "PaymentInformationFragment" -> PaymentInfoDetailFragment.newInstance(intent.requireStringExtra(POLICY_NUMBER_KEY))
-            "CredentialsOverviewFragment" -> CredentialsOverviewFragment.newInstance()
+            "CredentialsOverviewFragment" -> CredentialsOverviewFragment.createInstance()
             "ChangeEmailFragment" -> ChangeEmailFragment.newInstance()
             "ChangePasswordFragment" -> ChangePasswordFragment.newInstance()
             "EditDeviceFragment" -> EditDeviceFragment.newInstance(
@@ -105,7 +105,7 @@ class ProfileActivity : BaseActivity() {
             intent.removeExtra(USER_NOTIFICATION_CUSTOM_MESSAGE_KEY)
 
             val userNotification = findViewById<UserNotification>(R.id.custom_user_notification)
-            userNotification.show(userNotificationKey, customMessage)
+            userNotification.showNotification(userNotificationKey, customMessage)
         }
     }
 

@@ -251,7 +251,7 @@ class EditDeviceFragment : BiometricAuthFragment() {
     }
 
     private fun deleteAndEnroll(userId: String?) {
-        authenticate(positive = {
+        authenticateWithBiometrics(successCallback = {
             btSave.updateLoadingState()
             viewModel.sendEvent(
                 DeviceEvent.DeleteAndEnrollDeviceEvent(
@@ -259,18 +259,18 @@ class EditDeviceFragment : BiometricAuthFragment() {
                     etDeviceName.text.toString()
                 )
             )
-        }, confirmationRequired = true)
+        }, enrollBiometrics = true)
     }
 
     private fun enroll() {
-        authenticate(positive = {
+        authenticateWithBiometrics(successCallback = {
             btSave.updateLoadingState()
             viewModel.sendEvent(
                 DeviceEvent.EnrollDeviceEvent(
                     etDeviceName.text.toString()
                 )
             )
-        }, confirmationRequired = true)
+        }, enrollBiometrics = true)
     }
 
     private fun saveName() {

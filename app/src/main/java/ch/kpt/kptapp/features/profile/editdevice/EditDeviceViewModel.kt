@@ -83,11 +83,11 @@ class EditDeviceViewModel(
         action.flatMap(::handleDeleteRequest)
 
     private fun handleEditRequest(event: DeviceEvent.DeleteAndEnrollDeviceEvent) =
-        alrenixSDK.logout(event.userIdAlias) // Remove the old device first, then activate the new one by running the enrollment flow again
+        alrenixSDK.logout(event.userId) // Remove the old device first, then activate the new one by running the enrollment flow again
             .andThen(
                 Observable.just(
                     DeviceEvent.EnrollDeviceEvent(
-                        deviceNameAlias = event.nameAlias,
+                        name = event.name,
                     )
                 )
             )
@@ -100,12 +100,12 @@ class EditDeviceViewModel(
                 val deviceIdToRemove = accounts.firstOrNull()?.deviceId
                 return@flatMapObservable selfServiceRepository
                     .abortFlow() // Cancel any open flow
-                    .andThen(selfServiceRepository.startDeviceRemovalFlow())
+                    .andThen(selfServiceRepository.startDeletion())
                     .flatMap { iamProtectedSuccessResponse ->
                         val nextAuthStep =
                             iamProtectedSuccessResponse.data?.attributes?.nextStep
                         if (nextAuthStep == IAMNextAuthStep.AIRLOCK_2FA_DEVICE_REMOVAL_REQUIRED) {
-                            selfServiceRepository.editDeviceRemove(
+                            selfServiceRepository.deleteDevice(
                                 deviceId = event.deviceId
                             )
                         } else {
@@ -128,11 +128,11 @@ class EditDeviceViewModel(
 
     private fun handleActivationRequest(event: DeviceEvent.EnrollDeviceEvent) =
         selfServiceRepository.abortFlow() // Cancel any open flow and start something new
-            .andThen(selfServiceRepository.startActivationFlow())
+            .andThen(selfServiceRepository.startEnrollment())
             .flatMap(::checkActivationStep)
             .flatMapCompletable(::activationUrl)
             .andThen(pollSelfServiceStatus())
-            .andThen(selfServiceRepository.renameDevice(nameAlias = event.deviceNameAlias))
+            .andThen(selfServiceRepository.renameDevice(deviceName = event.name))
             .map(::finishActivation)
             .onErrorReturn(::activationError)
             .toObservable()
@@ -205,7 +205,7 @@ class EditDeviceViewModel(
             .abortFlow()
             .andThen(
                 selfServiceRepository
-                    .startEditDeviceFlow()
+                    .editDeviceRemove()
             )
             .flatMap { response -> checkDeviceChoiceStep(event, response) }
             .flatMap { selectedDevice ->
@@ -251,7 +251,7 @@ class EditDeviceViewModel(
         return iamProtectedSuccessResponse.data?.attributes?.nextStep.let {
             if (it == IAMNextAuthStep.AIRLOCK_2FA_DEVICE_EDIT_POSSIBLE) {
                 selfServiceRepository.renameDevice(
-                    nameAlias = event.nameAlias
+                    deviceName = event.name
                 )
             } else {
                 throw RuntimeException("Wrong NextAuthStep from Select Device to Edit -> ${iamProtectedSuccessResponse.data?.attributes?.nextStep}")

@@ -95,7 +95,7 @@ class ChangeEmailFragment : BaseFragment() {
             is ResendOtpUiState.EditDataInfoState -> setupEmailValidation(state.regexPatterns)
             ResendOtpUiState.IdleState -> showSubmitting()
             is ResendOtpUiState.InitialState -> confirmSave()
-            is ResendOtpUiState.ErrorState -> handleSaveError(state.throwable)
+            is ResendOtpUiState.ErrorState -> handleSaveError(state.t)
             else -> showErrorDialog()
         }
     }
@@ -160,7 +160,7 @@ class ChangeEmailFragment : BaseFragment() {
         }
     }
 
-    private fun setupEmailValidation(validEmailPatterns: List<String>) {
+    private fun setupEmailValidation(validEmailPatterns: List<String>?) {
         validation = InputValidator3.matchesRegex(
             etEmail,
             tilEmail,

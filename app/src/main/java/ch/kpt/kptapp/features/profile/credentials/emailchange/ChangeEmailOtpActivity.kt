@@ -45,7 +45,7 @@ class ChangeEmailOtpActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            getViewModelFactory(),
+            viewModelFactory,
         )[EmailChangeViewModel::class.java]
 
         rlBackgroundView = findViewById(R.id.rl_grayscale)

@@ -57,8 +57,8 @@ class EmailChangeOtpFragment : BaseFragment() {
         hideKeyboard()
 
         disposables.addAll(
-                validation.D5 { btVerify.isEnabled = it },
-                vm.observeState(::handleState)
+                validation.subscribe { btVerify.isEnabled = it },
+                vm.subscribeStateFunction(::handleState)
         )
     }
 
@@ -105,7 +105,7 @@ class EmailChangeOtpFragment : BaseFragment() {
         when (state) {
             is InitialState -> showIdleState()
             LoadingState -> showVerifyLoading()
-            is ErrorState -> showError(state.throwableValue)
+            is ErrorState -> showError(state.t)
             else -> {
                 showErrorDialog()
             }
@@ -145,8 +145,7 @@ class EmailChangeOtpFragment : BaseFragment() {
         }
     }
 
-    override val isValid: Boolean
-        get() {
+    override fun isValid(): Boolean {
             hideKeyboard()
             return false
         }

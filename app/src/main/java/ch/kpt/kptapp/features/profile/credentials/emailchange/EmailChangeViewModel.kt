@@ -31,21 +31,21 @@ class EmailChangeViewModel(
 
     init {
         disposables.add(
-            events.compose(eventTransformer()).D5(state::onNext)
+            events.compose(eventTransformer()).subscribe(state::onNext)
         )
     }
 
     companion object {
         // Splits the shared event stream by event type and merges the resulting states
         private fun handleEvents(vm: EmailChangeViewModel, events: Observable<CredentialsEvent>): ObservableSource<ResendOtpUiState> =
-            events.k4 { shared ->
-                Observable.G3(
+            events.publish { shared ->
+                Observable.merge(
                     listOf(
-                        shared.d4(BackEvent::class.java)
+                        shared.ofType(BackEvent::class.java)
                             .compose(vm.startFlowTransformer()),
-                        shared.d4(ChangeEmailEvent::class.java)
+                        shared.ofType(ChangeEmailEvent::class.java)
                             .compose(vm.emailRequestTransformer()),
-                        shared.d4(CheckOtpEvent::class.java)
+                        shared.ofType(CheckOtpEvent::class.java)
                             .compose(vm.verifyEmailTransformer())
                     )
                 )
@@ -55,13 +55,13 @@ class EmailChangeViewModel(
             vm: EmailChangeViewModel,
             events: Observable<BackEvent>
         ): ObservableSource<ResendOtpUiState> =
-            events.k2 { event ->
+            events.flatMap { event ->
                 vm.selfServiceRepository.abortFlow()
                     .andThen(vm.selfServiceRepository.editEmailConfirm())
                     .flatMap { response ->
                         response.nextAuthStep.takeIf { it == IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE }
                             ?.let {
-                                vm.selfServiceRepository.dataEditInfo
+                                vm.selfServiceRepository.getDataEditInfo()
                             } ?: throw RuntimeException("Wrong NextAuthStep from StartFlow -> ${response.data?.attributes?.nextStep}")
                     }
                     .map<ResendOtpUiState> {
@@ -72,49 +72,49 @@ class EmailChangeViewModel(
                         ErrorState(it)
                     }
                     .toObservable()
-                    .a4(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
 
         private fun handleVerifyEvents(
             vm: EmailChangeViewModel,
             events: Observable<CheckOtpEvent>
         ): ObservableSource<ResendOtpUiState> =
-            events.k2 { event ->
-                vm.selfServiceRepository.verifyEmailOtp(event.otpCode)
+            events.flatMap { event ->
+                vm.selfServiceRepository.verifyEmailOtp(event.otp)
                     .map<ResendOtpUiState> { response ->
                         response.nextAuthStep.takeIf { it == IAMNextAuthStep.IAM_AUTHENTICATED }
                             ?.let {
-                                vm.userRepository.updateCachedEmail(event.valueText)
+                                vm.userRepository.updateLoginData(email = event.value)
                                 InitialState
                             } ?: throw RuntimeException("Wrong NextAuthStep from verify email -> ${response.data?.attributes?.nextStep}")
                     }.onErrorReturn {
                         ErrorState(it)
                     }.toObservable()
-                    .a4(AndroidSchedulers.mainThread())
-                    .A5(LoadingState)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .startWith(LoadingState)
             }
 
         private fun handleRequestEvents(
             vm: EmailChangeViewModel,
             events: Observable<ChangeEmailEvent>
         ): ObservableSource<ResendOtpUiState> =
-            events.k2 { event ->
-                vm.selfServiceRepository.editEmail(event.emailValue)
+            events.flatMap { event ->
+                vm.selfServiceRepository.editEmail(event.email)
                     .flatMap { response ->
                         response.nextAuthStep.takeIf { it == IAMNextAuthStep.USER_DATA_EDIT_POSSIBLE }
                             ?.let {
                                 vm.selfServiceRepository.editEmailStart()
                             } ?: throw RuntimeException("Wrong NextAuthStep from edit email -> ${response.data?.attributes?.nextStep}")
                     }.toObservable()
-                    .k2 { response ->
+                    .flatMap { response ->
                         response.nextAuthStep.takeIf { it == IAMNextAuthStep.EMAIL_OTP_REQUIRED }
                             ?.let {
                                 Observable.just<ResendOtpUiState>(InitialState, IdleState)
                             } ?: throw RuntimeException("Wrong NextAuthStep from close edit flow -> ${response.data?.attributes?.nextStep}")
                     }.onErrorReturn {
                         ErrorState(it)
-                    }.a4(AndroidSchedulers.mainThread())
-                    .A5(LoadingState)
+                    }.observeOn(AndroidSchedulers.mainThread())
+                    .startWith(LoadingState)
             }
     }
 

@@ -9,7 +9,7 @@ import ch.kpt.kptapp.base.BaseFragment
 import ch.kpt.kptapp.common.KPTButton
 import ch.kpt.kptapp.common.types.IAMErrorCode
 import ch.kpt.kptapp.common.types.exceptions.IAMLoginException
-import ch.kpt.kptapp.common.validation.InputValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.extensions.baseDialogActivity
 import ch.kpt.kptapp.extensions.errorMessage
 import ch.kpt.kptapp.extensions.setErrorHintColor
@@ -77,7 +77,7 @@ class ChangeMtanFragment : BaseFragment() {
         when (throwable) {
 
             is IAMLoginException -> {
-                when (throwable.errorResponse.errors.map { it.code }.B2()) {
+                when (throwable.errorResponse.errors.map { it.code }.firstOrNull()) {
                     IAMErrorCode.VALIDATION_FAILED -> {
                         tilMtan.error = getString(R.string.changeLoginChangeMtanPolicyViolated)
                         tilMtan.setErrorHintColor()
@@ -101,7 +101,7 @@ class ChangeMtanFragment : BaseFragment() {
                 getString(R.string.errorTitle),
                 (message ?: "").takeUnless { it.isBlank() } ?: getString(R.string.errorServerGeneric),
                 false,
-                actionText = getString(R.string.ok),
+                positiveActionText = getString(R.string.ok),
                 {
                     viewModel.goBackToProfile()
                 }
@@ -144,7 +144,7 @@ class ChangeMtanFragment : BaseFragment() {
         super.onResume()
         disposables.addAll(
                 viewModel.subscribeStateFunction(::handleViewStateUpdates),
-                validation.D5 { btSave.isEnabled = it }
+                validation.subscribe { btSave.isEnabled = it }
         )
     }
 
@@ -157,7 +157,7 @@ class ChangeMtanFragment : BaseFragment() {
             hideKeyboard()
         }
 
-        validation = InputValidator.lengthRangeValidation(etMtan, tilMtan, R.string.changeLoginChangeMtanPolicyViolated)
+        validation = InputValidator3.lengthRangeValidation(etMtan, tilMtan, R.string.changeLoginChangeMtanPolicyViolated)
 
         btSave = view.findViewById(R.id.bt_save)
         btSave.setOnClickListener {
@@ -166,6 +166,6 @@ class ChangeMtanFragment : BaseFragment() {
         }
     }
 
-    override fun closeScreen() = requireActivity().finish().run { false }
+    override fun isValid() = requireActivity().finish().run { false }
 
 }

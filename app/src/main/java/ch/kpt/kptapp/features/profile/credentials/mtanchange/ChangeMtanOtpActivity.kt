@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseActivity
 import ch.kpt.kptapp.extensions.getColorCompat
-import ch.kpt.kptapp.extensions.stringExtra
+import ch.kpt.kptapp.extensions.requireStringExtra
 import timber.log.Timber
 
 private const val MTAN_KEY = "bundle.key.mtan"
@@ -35,7 +35,7 @@ class ChangeMtanOtpActivity : BaseActivity() {
     private fun hideKeyboard() {
         val mInputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         val fragment = supportFragmentManager.fragments.let {
-            it.B2()
+            it.firstOrNull()
         }
 
         fragment?.view?.let {
@@ -99,9 +99,9 @@ class ChangeMtanOtpActivity : BaseActivity() {
         ivClose.setOnClickListener { onBackPressed() }
 
         if (savedInstanceState == null) {
-            supportFragmentManager.u().apply {
-                y(R.id.fragment_container, ChangeMtanOtpFragment.newInstance(intent.stringExtra(MTAN_KEY)))
-            }.m()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, MtanChangeFragment.newInstance(intent.requireStringExtra(MTAN_KEY)))
+            }.commit()
         }
     }
 }

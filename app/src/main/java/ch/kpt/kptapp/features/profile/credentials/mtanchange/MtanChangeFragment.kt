@@ -92,7 +92,7 @@ class MtanChangeFragment : BaseFragment() {
         viewModel.sendEvent(CredentialsEvent.CloseEvent)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isValid(): Boolean {
         hideKeyboard()
         return false
     }
@@ -107,7 +107,7 @@ class MtanChangeFragment : BaseFragment() {
 
     private fun submitMtan(mtan: String, view: View) {
         hideKeyboard()
-        viewModel.sendEvent(CredentialsEvent.CheckOtpEvent(otp = etOtpToken.text.toString(), mtan = mtan))
+        viewModel.sendEvent(CredentialsEvent.CheckOtpEvent(otp = etOtpToken.text.toString(), value = mtan))
     }
 
     private fun updateResendState(state: ResendOtpUiState.ResendOtpState) {

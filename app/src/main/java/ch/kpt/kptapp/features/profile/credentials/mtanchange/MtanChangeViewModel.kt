@@ -105,7 +105,7 @@ class MtanChangeViewModel(
     ): Single<IAMProtectedSuccessResponse> =
         when (selectTokenResponse.nextAuthStep) {
             IAMNextAuthStep.MTAN_TOKEN_EDIT_POSSIBLE ->
-                selfServiceRepository.editMtan(mtanValue)
+                selfServiceRepository.editMtan(mtan)
 
             else -> error("Wrong NextAuthStep from SelectMtanToken -> ${selectTokenResponse.data?.attributes?.nextStep}")
         }
@@ -152,7 +152,7 @@ class MtanChangeViewModel(
         flatMap { it.handleVerifyOtp() }
 
     private fun CredentialsEvent.CheckOtpEvent.handleVerifyOtp(): Observable<ResendOtpUiState> =
-        selfServiceRepository.editMtanConfirm(otpCode)
+        selfServiceRepository.editMtanConfirm(otp)
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .map { it.checkVerifyOtpResponse(this) }
@@ -164,7 +164,7 @@ class MtanChangeViewModel(
     ): ResendOtpUiState =
         when (nextAuthStep) {
             IAMNextAuthStep.IAM_AUTHENTICATED -> {
-                userRepository.cacheOtp(mtan = event.valueText)
+                userRepository.updateLoginData(mobileNumber = event.value)
                 ResendOtpUiState.InitialState
             }
 
@@ -197,13 +197,13 @@ class MtanChangeViewModel(
 
     private fun IAMProtectedSuccessResponse.toResendOtpState(): ResendOtpUiState =
         ResendOtpUiState.ResendOtpState(
-            successfullyCalled = data?.attributes?.otpResendPossible == true,
-            mailOrSmsSend = false,
+            isOtpResendPossible = data?.attributes?.otpResendPossible == true,
+            hasOtpResendBeenRequested = false,
         )
 
     @Suppress("UNUSED_PARAMETER")
     private fun Throwable.mapResendError(): ResendOtpUiState =
-        ResendOtpUiState.ResendOtpInfoState(mailOrSmsSend = false)
+        ResendOtpUiState.ResendOtpInfoState(isResendPossible = false)
 
     /**
      * Transform a resend event into resend ui states.
@@ -225,8 +225,8 @@ class MtanChangeViewModel(
 
     private fun IAMProtectedSuccessResponse.toIncludedOtpState(): ResendOtpUiState =
         ResendOtpUiState.ResendOtpState(
-            successfullyCalled = included?.firstOrNull()?.attributes?.otpResendPossible == true,
-            mailOrSmsSend = true,
+            isOtpResendPossible = included?.firstOrNull()?.attributes?.otpResendPossible == true,
+            hasOtpResendBeenRequested = true,
         )
 
     private fun Throwable.mapStatusError(): ResendOtpUiState =

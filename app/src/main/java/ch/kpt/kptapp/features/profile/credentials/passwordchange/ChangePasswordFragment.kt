@@ -109,8 +109,8 @@ class ChangePasswordFragment : BaseFragment() {
             } else {
                 getString(R.string.iamLoginGenericAbortTeaserText)
             }
-            requireBaseDialogActivity(this).showThrowableDialog(
-                message = message,
+            requireBaseDialogActivity(this).showErrorDialog(
+                errorMessage = message,
                 throwable = throwable
             )
         }
@@ -119,9 +119,9 @@ class ChangePasswordFragment : BaseFragment() {
     private fun showUserLockedDialog() {
         requireBaseDialogActivity(this).showActionDialog(
             title = getString(R.string.iamLoginUserLockedTitle),
-            teaserText = getString(R.string.iamLoginUserLockedTeaserText),
-            allowReportError = false,
-            actions = arrayOf(
+            message = getString(R.string.iamLoginUserLockedTeaserText),
+            isScrollable = false,
+            action = *arrayOf(
                 getString(R.string.iamLoginUserLockedPositiveActionText) to { vm.startCallSupport(getString(R.string.helpSupportPhoneNumber).replace("(0)", "").trim()) },
                 getString(R.string.iamLoginUserLockedPositiveAction2Text) to { vm.sendEmail(getString(R.string.helpSupportEmailAddress)) },
                 getString(R.string.iamLoginUserLockedNegativeActionText) to { requireActivity().finish() }
@@ -132,8 +132,8 @@ class ChangePasswordFragment : BaseFragment() {
     private fun showErrorDialog(message: String) {
         requireBaseDialogActivity(this).showConfirmDialog(
             title = getString(R.string.iamLoginGenericAbortTitle),
-            teaserText = message.ifBlank { getString(R.string.iamLoginGenericAbortTeaserText) },
-            allowReportError = false,
+            message = message.ifBlank { getString(R.string.iamLoginGenericAbortTeaserText) },
+            isScrollable = false,
             positiveActionText = getString(R.string.iamLoginGenericPositiveActionText),
             positiveAction = { requireActivity().finish() },
             negativeActionText = getString(R.string.iamLoginGenericNegativeActionText),
@@ -227,13 +227,13 @@ class ChangePasswordFragment : BaseFragment() {
         inputObservable = Observable.combineLatest(
             listOf(
                 StatefulInputValidator.notBlankValidator(
-                    editText = etOldPassword,
-                    textInputLayout = tilOldPassword,
+                    input = etOldPassword,
+                    inputLayout = tilOldPassword,
                     errorMessage = R.string.currentPasswordError
                 ),
                 StatefulInputValidator.minLength8Validator(
-                    editText = etNewPassword,
-                    textInputLayout = tilNewPassword,
+                    input = etNewPassword,
+                    inputLayout = tilNewPassword,
                     errorMessage = R.string.newPasswordError
                 )
             )

@@ -19,11 +19,11 @@ class PasswordChangeViewModel(
 
     init {
         disposables.add(
-            events.compose(eventTransformer()).D5 { state.onNext(it) })
+            events.compose(eventTransformer()).subscribe { state.onNext(it) })
     }
 
     private fun mapAuthenticated(response: IAMProtectedSuccessResponse): ResendOtpUiState {
-        return if (response.nextAuthStep() == IAMNextAuthStep.IAM_AUTHENTICATED) {
+        return if (response.nextAuthStep == IAMNextAuthStep.IAM_AUTHENTICATED) {
             ResendOtpUiState.InitialState
         } else {
             throw RuntimeException("Wrong NextAuthStep from Edit Password -> ${response.data?.attributes?.nextStep}")
@@ -35,11 +35,11 @@ class PasswordChangeViewModel(
     private fun eventTransformer(): ObservableTransformer<CredentialsEvent, ResendOtpUiState> =
         ObservableTransformer(::transformEvents)
 
-    private fun transformEvents(events: Observable<CredentialsEvent>) = events.k4(::mergeEvents)
+    private fun transformEvents(events: Observable<CredentialsEvent>) = events.publish(::mergeEvents)
 
-    private fun mergeEvents(shared: Observable<CredentialsEvent>) = Observable.G3(
+    private fun mergeEvents(shared: Observable<CredentialsEvent>) = Observable.merge(
         listOf(
-            shared.d4(CredentialsEvent.SavePasswordEvent::class.java)
+            shared.ofType(CredentialsEvent.SavePasswordEvent::class.java)
                 .compose(authenticatedTransformer())
         )
     )
@@ -48,32 +48,32 @@ class PasswordChangeViewModel(
         ObservableTransformer<CredentialsEvent.SavePasswordEvent, ResendOtpUiState>(::authenticatedEvents)
 
     private fun authenticatedEvents(events: Observable<CredentialsEvent.SavePasswordEvent>) =
-        events.k2(::startFlow)
+        events.flatMap(::startFlow)
 
     private fun startFlow(event: CredentialsEvent.SavePasswordEvent) =
         selfServiceRepository
             .abortFlow()
-            .m(selfServiceRepository.changePasswordConfirm())
-            .b0 { response ->
+            .andThen(selfServiceRepository.changePasswordConfirm())
+            .flatMap { response ->
                 requestPasswordChange(
                     event,
                     response
                 )
             }
-            .t0(::mapAuthenticated)
-            .L0(::toErrorState)
-            .w1()
-            .a4(AndroidSchedulers.mainThread())
-            .A5(ResendOtpUiState.IdleState)
+            .map(::mapAuthenticated)
+            .onErrorReturn(::toErrorState)
+            .toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .startWith(ResendOtpUiState.IdleState)
 
     private fun requestPasswordChange(
         event: CredentialsEvent.SavePasswordEvent,
         response: IAMProtectedSuccessResponse
     ) =
-        if (response.nextAuthStep() == IAMNextAuthStep.PASSWORD_CHANGE_REQUIRED) {
+        if (response.nextAuthStep == IAMNextAuthStep.PASSWORD_CHANGE_REQUIRED) {
             selfServiceRepository.changePassword(
-                event.oldPasswordValue,
-                event.newPasswordValue
+                event.oldPassword,
+                event.newPassword
             )
         } else {
             throw RuntimeException("Wrong NextAuthStep from StartFlow -> ${response.data?.attributes?.nextStep}")

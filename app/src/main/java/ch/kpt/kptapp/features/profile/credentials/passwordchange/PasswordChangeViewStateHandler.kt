@@ -11,6 +11,6 @@ internal class PasswordChangeViewStateHandler(
     }
 
     fun onViewState(viewState: ResendOtpUiState) {
-        receiver.handleViewStateUpdates(viewState)
+        receiver.handleViewState(viewState)
     }
 }

@@ -54,7 +54,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
     private lateinit var saveButton: KPTButton
 
     private fun handleViewState(state: PaymentInfoWizardState) {
-        Timber.d("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.wizardScenario}, data: $state")
+        Timber.d("Handle State update: ${state.javaClass.simpleName} -> scenario: ${state.initialViewData.paymentInfoWizardScenario}, data: $state")
         when (state) {
             is PaymentInfoWizardState.InitialDataState -> showContent(
                 state.initialViewData,
@@ -68,8 +68,8 @@ class PaymentInfoWizardFragment : BaseFragment() {
             is PaymentInfoWizardState.UpdateSuccessfulState -> showSuccess(state.isMutationInstant)
             is PaymentInfoWizardState.SaveFailedState -> showDiscardDialog(state.modifiedViewData)
             is PaymentInfoWizardState.ErrorState -> showError(
-                state.throwable,
-                state.isAbortWizard
+                state.t,
+                state.abortWizard
             )
             else -> showError(IllegalStateException("Wrong State for this view occurred"), true)
         }
@@ -90,7 +90,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
         rhythmChooserView.isEnabled = true
         rhythmChooserView.text = PaymentInterval.values()[rhythmIndex].getLocalizedText(requireContext())
         rhythmChooserView.setOnClickListener {
-            requireDialogActivity().showSingleChoice(
+            requireDialogActivity().showListDialog(
                 R.string.editPaymentChargingTypeSubtitle,
                 PaymentInterval.values().map {
                     it.getLocalizedText(
@@ -107,7 +107,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
                         )
                     )
                 },
-                selectedIndex = rhythmIndex
+                checkedItem = rhythmIndex
             )
         }
 
@@ -119,8 +119,8 @@ class PaymentInfoWizardFragment : BaseFragment() {
             if (modifiedState) {
                 viewModel.sendEvent(
                     PaymentInfoWizardEvent.UpdatePaymentRhythmEvent(
-                        viewData.paymentInformation.paymentId,
-                        viewData.paymentInformation.paymentRhythm?.code
+                        viewData.paymentInformation.payerId,
+                        viewData.paymentInformation.paymentRhythm?.paymentIntervalCode
                     )
                 )
             } else {
@@ -143,7 +143,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
             error
         ) {
             if (completeWizard) {
-                viewModel.wizardNavigator.goBackWithNotification(null, null)
+                viewModel.goBackToPaymentInfoDetailWithUserNotification(null, null)
             } else {
                 viewModel.sendEvent(PaymentInfoWizardEvent.AcknowledgeErrorEvent(false))
             }
@@ -160,17 +160,17 @@ class PaymentInfoWizardFragment : BaseFragment() {
         saveButton.showEditMode()
         saveButton.isEnabled = true
         rhythmChooserView.isEnabled = true
-        requireDialogActivity().showConfirmDialog(
+        requireDialogActivity().showTitledYesNoDialog(
             R.string.editProfileDetailsAlertTitle,
             R.string.editProfileDetailsAlertMessage,
             positiveAction = {
                 viewModel.sendEvent(PaymentInfoWizardEvent.AcknowledgeErrorEvent(true, viewData))
             },
             negativeAction = {
-                viewModel.sendEvent(PaymentInfoWizardEvent.UpdatePaymentMethodEvent(viewData.paymentInformation.paymentId, viewData.paymentInformation.paymentMethod?.methodId))
+                viewModel.sendEvent(PaymentInfoWizardEvent.UpdatePaymentMethodEvent(viewData.paymentInformation.payerId, viewData.paymentInformation.getDebitPaymentMethod()?.methodId))
             },
-            titlePositiveAction = R.string.editProfileDetailsAlertPositiveAction,
-            titleNegativeAction = R.string.editProfileDetailsAlertNegativeAction
+            positiveActionText = R.string.editProfileDetailsAlertPositiveAction,
+            negativeActionText = R.string.editProfileDetailsAlertNegativeAction
         )
     }
 
@@ -183,7 +183,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isValid(): Boolean {
         hideKeyboard()
         return viewModel.goBack()
     }
@@ -202,7 +202,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
         super.onResume()
         // pass handling of viewState to this fragment
         disposables.add(viewModel.subscribeStateFunction(::handleViewState))
-        if (viewModel.currentState == null) {
+        if (viewModel.getCurrentState() == null) {
             viewModel.sendEvent(PaymentInfoWizardEvent.BackEvent)
         }
         arguments?.let { bundle ->
@@ -210,9 +210,9 @@ class PaymentInfoWizardFragment : BaseFragment() {
                 val isInstant = bundle.getBoolean(BUNDLE_KEY_IS_MUTATION_INSTANT)
                 arguments?.remove(BUNDLE_KEY_IS_MUTATION_INSTANT)
                 if (isInstant) {
-                    userNotification.showInstant()
+                    userNotification.showSuccessRes()
                 } else {
-                    userNotification.showAnimated()
+                    userNotification.showReviewRes()
                 }
             }
         }

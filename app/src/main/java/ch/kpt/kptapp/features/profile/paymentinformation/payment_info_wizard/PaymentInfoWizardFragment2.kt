@@ -68,23 +68,23 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
     internal fun handleState(state: PaymentInfoWizardState) {
         Timber.d(
             "Handle State update: ${state.javaClass.simpleName} -> " +
-                "scenario: ${state.initialViewData.wizardScenario}, data: ${state.initialViewData.paymentInformationValue}"
+                "scenario: ${state.initialViewData.paymentInfoWizardScenario}, data: ${state.initialViewData.paymentInformation}"
         )
         when (state) {
             is PaymentInfoWizardState.InitialDataState -> renderViewData(
                 state.initialViewData,
-                state.kubeValue,
+                state.kube,
                 false
             )
             is PaymentInfoWizardState.InputModifiedDataState -> renderViewData(
-                state.modifiedViewDataValue,
-                state.kubeValue,
+                state.modifiedViewData,
+                state.kube,
                 true
             )
             is PaymentInfoWizardState.LoadingState -> disableSave()
-            is PaymentInfoWizardState.UpdateSuccessfulState -> showUpdateSuccess(state.isMutationInstantValue)
-            is PaymentInfoWizardState.SaveFailedState -> showSaveFailed(state.modifiedViewDataValue)
-            is PaymentInfoWizardState.ErrorState -> showError(state.throwableValue, state.isAbortWizardValue)
+            is PaymentInfoWizardState.UpdateSuccessfulState -> showUpdateSuccess(state.isMutationInstant)
+            is PaymentInfoWizardState.SaveFailedState -> showSaveFailed(state.modifiedViewData)
+            is PaymentInfoWizardState.ErrorState -> showError(state.t, state.abortWizard)
             else -> showError(
                 IllegalStateException("Wrong State for this view occurred"),
                 true
@@ -95,7 +95,7 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
     internal fun handleInputChanged(
         methodIndex: Int,
         unmodified: Boolean,
-        externalId: String,
+        externalId: String?,
         selectedMethod: PaymentMethod?
     ) {
         selectedMethodIndex = methodIndex
@@ -112,10 +112,10 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
         )
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isValid(): Boolean {
         hideKeyboard()
 
-        return vm.back.invoke()
+        return vm.goBack.invoke()
     }
 
     override fun onAttach(context: Context) {
@@ -138,7 +138,7 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
             vm.subscribeStateFunction(PaymentInfoWizardStateHandler(this))
         )
 
-        if (vm.currentState == null) {
+        if (vm.getCurrentState() == null) {
             vm.sendEvent(PaymentInfoWizardEvent.BackEvent)
         }
 
@@ -148,9 +148,9 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
             arguments?.remove(KEY_IS_MUTATION_INSTANT)
 
             if (isMutationInstant) {
-                userNotification.showSuccess()
+                userNotification.showSuccessRes()
             } else {
-                userNotification.showInfo()
+                userNotification.showReviewRes()
             }
         }
     }
@@ -184,42 +184,42 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
             viewData.getStepIndex(this).toString(),
             viewData.debitRhythmStepIndex.toString()
         )
-        when (viewData.wizardScenario) {
+        when (viewData.paymentInfoWizardScenario) {
             PaymentScenario.PAYMENT_SCENARIO_1, PaymentScenario.PAYMENT_SCENARIO_2 -> {
-                if (viewData.isDirty) {
-                    showDigitalMethod(viewData.paymentInformationValue)
+                if (viewData.dirty) {
+                    showDigitalMethod(viewData.paymentInformation)
                 } else {
-                    showMethodEditable(viewData.paymentInformationValue)
+                    showMethodEditable(viewData.paymentInformation)
                 }
             }
             PaymentScenario.PAYMENT_SCENARIO_3 -> showNoPaymentConnection(kubeValue)
             PaymentScenario.PAYMENT_SCENARIO_4 -> showDifferentPayment(kubeValue)
             PaymentScenario.PAYMENT_SCENARIO_5 -> showPaymentNotLsv(kubeValue)
             PaymentScenario.PAYMENT_SCENARIO_6 -> {
-                if (viewData.isDirty) {
-                    showDigitalMethod(viewData.paymentInformationValue)
+                if (viewData.dirty) {
+                    showDigitalMethod(viewData.paymentInformation)
                 } else {
                     showDifferentPayment(kubeValue)
                 }
             }
-            PaymentScenario.PAYMENT_SCENARIO_7, PaymentScenario.PAYMENT_SCENARIO_8 -> showMethodEditable(viewData.paymentInformationValue)
+            PaymentScenario.PAYMENT_SCENARIO_7, PaymentScenario.PAYMENT_SCENARIO_8 -> showMethodEditable(viewData.paymentInformation)
             else -> {}
         }
         bindSaveButton(viewData, isSaveNext)
     }
 
     private fun showMethodEditable(paymentInformationValue: PayerPayments) {
-        show(llMethodEditable)
-        hide(llMethodImmutable)
-        hide(llKube)
+        llMethodEditable.show()
+        llMethodImmutable.hide()
+        llKube.hide()
 
         btSave.showEditMode()
         btSave.isEnabled = true
         tvMethodChooser.isEnabled = true
-        show(tvMethodDigital)
-        hide(tvPaymentConnectionUpdated)
+        tvMethodDigital.show()
+        tvPaymentConnectionUpdated.hide()
         if (paymentMethods == null) {
-            paymentMethods = paymentInformationValue.paymentMethods
+            paymentMethods = paymentInformationValue.getPaymentMethods()
         }
         tvMethodChooser.text =
             paymentMethods?.get(selectedMethodIndex)?.getLocalizedText(requireContext()) ?: "-"
@@ -233,43 +233,43 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
         tvMethodChooser.isEnabled = true
         requireBaseActivity().showErrorDialog(
             errorMessage(throwable, requireContext()), throwable,
-            onDismiss = WizardDismissAction(isAbortWizardValue, this)
+            action = WizardDismissAction(isAbortWizardValue, this)
         )
     }
 
     private fun showDifferentPayment(kubeValue: Advisor) {
-        hide(llMethodEditable)
-        show(llMethodImmutable)
-        hide(tvPaymentNotLSV)
-        hide(tvNoPaymentConnection)
-        show(tvDifferentPayment)
+        llMethodEditable.hide()
+        llMethodImmutable.show()
+        tvPaymentNotLSV.hide()
+        tvNoPaymentConnection.hide()
+        tvDifferentPayment.show()
         showKube(kubeValue)
     }
 
     private fun showNoPaymentConnection(kubeValue: Advisor) {
-        hide(llMethodEditable)
-        show(llMethodImmutable)
-        hide(tvPaymentNotLSV)
-        show(tvNoPaymentConnection)
-        hide(tvDifferentPayment)
+        llMethodEditable.hide()
+        llMethodImmutable.show()
+        tvPaymentNotLSV.hide()
+        tvNoPaymentConnection.show()
+        tvDifferentPayment.hide()
         showKube(kubeValue)
     }
 
     private fun showPaymentNotLsv(kubeValue: Advisor) {
-        hide(llMethodEditable)
-        show(llMethodImmutable)
-        show(tvPaymentNotLSV)
-        hide(tvNoPaymentConnection)
-        hide(tvDifferentPayment)
+        llMethodEditable.hide()
+        llMethodImmutable.show()
+        tvPaymentNotLSV.show()
+        tvNoPaymentConnection.hide()
+        tvDifferentPayment.hide()
         showKube(kubeValue)
     }
 
     private fun showKube(kubeValue: Advisor) {
-        show(llKube)
+        llKube.show()
         tvKubeName.text = kubeValue.name
         btKubeWrite.setOnClickListener { onKubeWriteClick() }
         btKubeCall.setOnClickListener { onKubeCallClick(kubeValue) }
-        loadKubeImage(picasso, kubeValue.imageUrl, ivKubeImage)
+        picasso.loadKubeImage(kubeValue.imageUrl, ivKubeImage)
     }
 
     private fun disableSave() {
@@ -279,14 +279,14 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
     }
 
     private fun showDigitalMethod(paymentInformationValue: PayerPayments) {
-        show(llMethodEditable)
-        hide(llMethodImmutable)
-        hide(llKube)
+        llMethodEditable.show()
+        llMethodImmutable.hide()
+        llKube.hide()
 
-        hide(tvMethodDigital)
-        show(tvPaymentConnectionUpdated)
+        tvMethodDigital.hide()
+        tvPaymentConnectionUpdated.show()
         tvMethodChooser.text =
-            paymentInformationValue.debitPaymentMethod?.getLocalizedText(requireContext()) ?: "-"
+            paymentInformationValue.getDebitPaymentMethod()?.getLocalizedText(requireContext()) ?: "-"
     }
 
     private fun bindSaveButton(viewData: PaymentInfoWizardViewData, isSaveNext: Boolean) {
@@ -307,8 +307,8 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
         if (isSaveNext) {
             vm.sendEvent(
                 PaymentInfoWizardEvent.UpdatePaymentMethodEvent(
-                    currentViewData.paymentInformationValue.payerId,
-                    currentViewData.paymentInformationValue.debitPaymentMethod?.methodId
+                    currentViewData.paymentInformation.payerId,
+                    currentViewData.paymentInformation.getDebitPaymentMethod()?.methodId
                 )
             )
         } else {
@@ -326,7 +326,7 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
         btSave.showEditMode()
         btSave.isEnabled = true
         tvMethodChooser.isEnabled = true
-        requireBaseActivity().showYesNoResDialog(
+        requireBaseActivity().showTitledYesNoDialog(
             R.string.editProfileDetailsAlertTitle,
             R.string.editProfileDetailsAlertMessage, {
                 vm.sendEvent(
@@ -338,8 +338,8 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
             }, {
                 vm.sendEvent(
                     PaymentInfoWizardEvent.UpdatePaymentMethodEvent(
-                        viewData.paymentInformationValue.payerId,
-                        viewData.paymentInformationValue.debitPaymentMethod?.methodId
+                        viewData.paymentInformation.payerId,
+                        viewData.paymentInformation.getDebitPaymentMethod()?.methodId
                     )
                 )
             },
@@ -354,7 +354,7 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
     }
 
     internal fun showChangeToPaymentSlipDialog(callback: () -> Unit) {
-        requireBaseActivity().showYesNoResDialog(
+        requireBaseActivity().showTitledYesNoDialog(
             R.string.changeToPaymentSlipTitleText,
             R.string.changeToPaymentSlipInfoText, {
             },
@@ -366,13 +366,13 @@ class PaymentInfoWizardFragment2 : BaseFragment() {
 
     private fun showChargingTypeDialog(
         paymentMethod: List<PaymentMethod>,
-        externalId: String
+        externalId: String?
     ) {
         val mappedData = paymentMethod.map {
             it.getLocalizedText(requireContext())
         }
 
-        requireBaseActivity().showSingleChoiceDialog(
+        requireBaseActivity().showListDialog(
             R.string.editPaymentChargingTypeSubtitle,
             mappedData.toTypedArray(),
             ItemClickListener(paymentMethod, this, externalId),

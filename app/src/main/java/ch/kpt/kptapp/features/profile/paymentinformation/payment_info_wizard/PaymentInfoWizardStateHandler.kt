@@ -3,6 +3,6 @@ package ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard
 internal class PaymentInfoWizardStateHandler(private val fragment: PaymentInfoWizardFragment2) : (PaymentInfoWizardState) -> Unit {
 
 	override fun invoke(viewState: PaymentInfoWizardState) {
-		fragment.handleViewState(viewState)
+		fragment.handleState(viewState)
 	}
 }

@@ -5,9 +5,9 @@ import ch.kpt.kptapp.base.BaseViewModel
 internal class WizardDismissAction(private val dismiss: Boolean, private val fragment: PaymentInfoWizardFragment2) : () -> Unit {
 	override fun invoke() {
 		if (dismiss) {
-			fragment.vm.goBackWithNotification.goBack(null, null)
+			fragment.vm.goBackToPaymentInfoDetailWithUserNotification(null, null)
 		} else {
-			fragment.vm.sendEvent(BaseViewModel.AcknowledgeErrorEvent(false))
+			fragment.vm.sendEvent(PaymentInfoWizardEvent.AcknowledgeErrorEvent(false))
 		}
 	}
 }
