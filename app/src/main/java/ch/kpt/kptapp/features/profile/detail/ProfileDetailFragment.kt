@@ -46,7 +46,7 @@ import timber.log.Timber
 
 class ProfileDetailFragment : BaseFragment() {
 
-    private lateinit var mainViewModel: ProfileDetailViewModel
+    internal lateinit var mainViewModel: ProfileDetailViewModel
     private lateinit var fileDownloadViewModel: FileDownloadViewModel
 
     private val disposables = CompositeDisposable()

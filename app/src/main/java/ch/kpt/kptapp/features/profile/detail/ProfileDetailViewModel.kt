@@ -12,7 +12,7 @@ import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 import app.model2.Optional
 
-class ProfileDetailViewModel(
+class ProfileDetailViewModel internal constructor(
     val goBack: () -> Boolean,
     val goToBasicCoverageDetail: (String) -> Unit,
     val goToAdditionalCoverageDetail: (String) -> Unit,
@@ -149,7 +149,7 @@ class ProfileDetailViewModel(
                 userRepository.updateName(event.policyNumber, event.firstName, event.lastName)
                     .toObservable()
                     .flatMap {
-                        Observable.just(ProfileDetailState.SaveSuccessfulState(it))
+                        Observable.just<ProfileDetailState>(ProfileDetailState.SaveSuccessfulState(it))
                             .concatWith(loadProfile(event.policyNumber))
                     }
                     .observeOn(AndroidSchedulers.mainThread())

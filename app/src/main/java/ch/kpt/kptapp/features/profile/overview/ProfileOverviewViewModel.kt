@@ -34,7 +34,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
-class ProfileOverviewViewModel(
+class ProfileOverviewViewModel internal constructor(
     val goBackToHome: () -> Boolean,
     private val goToProfileDetailHead: (String) -> Unit,
     private val goToProfileDetailFamilyMember: (String) -> Unit,

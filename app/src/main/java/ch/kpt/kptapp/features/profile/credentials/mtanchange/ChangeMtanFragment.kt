@@ -61,8 +61,8 @@ class ChangeMtanFragment : BaseFragment() {
             }
             ResendOtpUiState.IdleState -> startLoading()
             is ResendOtpUiState.InitialState -> showInitialState()
-            is ResendOtpUiState.ErrorState -> handleError(state.throwableValue)
-            is ResendOtpUiState.HiddenState -> closeScreen()
+            is ResendOtpUiState.ErrorState -> handleError(state.t)
+            is ResendOtpUiState.HiddenState -> isValid()
             else -> {
                 showErrorDialog()
             }

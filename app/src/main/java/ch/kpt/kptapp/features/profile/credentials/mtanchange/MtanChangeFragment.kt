@@ -135,7 +135,7 @@ class MtanChangeFragment : BaseFragment() {
             is ResendOtpUiState.ResendOtpState -> updateResendState(state)
             ResendOtpUiState.IdleState -> showVerifyLoading()
             is ResendOtpUiState.InitialState -> showVerifyRetry()
-            is ResendOtpUiState.ErrorState -> handleVerifyError(state.throwable)
+            is ResendOtpUiState.ErrorState -> handleVerifyError(state.t)
             else -> showErrorDialog()
         }
     }
@@ -168,12 +168,12 @@ class MtanChangeFragment : BaseFragment() {
     }
 
     private fun showErrorDialog(message: String? = null) {
-        requireBaseDialogActivity(this).showMessageDialogWithAction(
+        requireBaseDialogActivity(this).showConfirmDialog(
                 title = getString(R.string.errorTitle),
                 message = if (message.isNullOrBlank()) getString(R.string.errorServerGeneric) else message,
-                cancelable = false,
-                actionText = getString(R.string.ok),
-                action = { viewModel.goBackToProfile() }
+                isScrollable = false,
+                positiveActionText = getString(R.string.ok),
+                positiveAction = { viewModel.goBackToProfile() }
         )
     }
 

@@ -72,7 +72,7 @@ class ChangePasswordFragment : BaseFragment() {
             // Show the success animation and close the screen when the viewState is initial
             is ResendOtpUiState.InitialState -> showSaveFailure()
             // Handle error when a throwable is available in an ErrorState
-            is ResendOtpUiState.ErrorState -> handleError(viewState.throwable)
+            is ResendOtpUiState.ErrorState -> handleError(viewState.t)
             // Otherwise show a generic error dialog
             else -> handleError()
         }

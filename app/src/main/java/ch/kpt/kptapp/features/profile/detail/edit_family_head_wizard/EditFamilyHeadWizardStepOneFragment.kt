@@ -153,8 +153,8 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
 
         requireDialogActivity().showErrorDialog(
                 errorMessage = error.toErrorMessage(requireContext()),
-                causingThrowable = error,
-                onNegativeAction = { vm.goBack() }
+                throwable = error,
+                action = { vm.goBack() }
         )
     }
 

@@ -138,7 +138,7 @@ class EditFamilyHeadWizardViewModel(
 
         return userRepository.updateAddress(
                 event.policyNumber, addressId, event.street, event.houseNumber, event.postalCode, event.city)
-                .map { isMutationInstant ->
+                .map<EditFamilyHeadState> { isMutationInstant ->
                     EditFamilyHeadState.SaveSuccessfulState(toEditData(event.policyNumber), isMutationInstant)
                 }
                 .toObservable()
@@ -169,7 +169,7 @@ class EditFamilyHeadWizardViewModel(
         return userRepository.updateName(event.policyNumber, event.firstName, event.lastName)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .map { isMutationInstant ->
+                .map<EditFamilyHeadState> { isMutationInstant ->
                     EditFamilyHeadState.SaveSuccessfulState(toEditData(event.policyNumber), isMutationInstant)
                 }
                 .onErrorReturn { error -> mapUpdatePhoneNumberError(event, error) }
@@ -248,17 +248,17 @@ class EditFamilyHeadWizardViewModel(
     private fun toUpdatePhoneNumberState(
             policyNumber: String,
             isMutationInstant: Boolean
-    ) = EditFamilyHeadState.SaveSuccessfulState(toEditData(policyNumber), isMutationInstant)
+    ): EditFamilyHeadState = EditFamilyHeadState.SaveSuccessfulState(toEditData(policyNumber), isMutationInstant)
 
     private fun toCreatePhoneNumberState(
             policyNumber: String,
             isMutationInstant: Boolean
-    ) = EditFamilyHeadState.SaveSuccessfulState(toEditData(policyNumber), isMutationInstant)
+    ): EditFamilyHeadState = EditFamilyHeadState.SaveSuccessfulState(toEditData(policyNumber), isMutationInstant)
 
     private fun toDeletePhoneNumberState(
             policyNumber: String,
             isMutationInstant: Boolean
-    ) = EditFamilyHeadState.SaveSuccessfulState(toEditData(policyNumber), isMutationInstant)
+    ): EditFamilyHeadState = EditFamilyHeadState.SaveSuccessfulState(toEditData(policyNumber), isMutationInstant)
 
     private fun navigationTransformer(): ObservableTransformer<EditFamilyHeadWizardEvent.NavigateToNextStepEvent, EditFamilyHeadState> =
             ObservableTransformer { it.handleNavigation() }
