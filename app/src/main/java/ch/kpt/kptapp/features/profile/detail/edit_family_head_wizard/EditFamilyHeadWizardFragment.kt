@@ -8,7 +8,7 @@ import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseFragment
 import ch.kpt.kptapp.base.DIBaseActivity
 import ch.kpt.kptapp.common.KPTButton
-import ch.kpt.kptapp.common.validation.OnTextChangeValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.common.views.UserNotification
 import ch.kpt.kptapp.extensions.ErrorMessages
 import ch.kpt.kptapp.extensions.getDialogActivity
@@ -246,9 +246,9 @@ class EditFamilyHeadWizardFragment : BaseFragment() {
     }
 
     private fun observeValidation(): Disposable {
-        return OnTextChangeValidator.validation(
-                inputText = etPhoneNumber,
-                inputViewWrapper = tilPhoneNumber
+        return InputValidator3.phoneNumberValidation(
+                input = etPhoneNumber,
+                inputLayout = tilPhoneNumber
         ).subscribe(::updateSaveButton)
     }
 

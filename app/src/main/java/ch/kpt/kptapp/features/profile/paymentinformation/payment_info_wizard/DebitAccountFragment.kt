@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseFragment
 import ch.kpt.kptapp.common.KPTButton
-import ch.kpt.kptapp.common.validation.OnTextChangeValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.common.views.RoundImageView
 import ch.kpt.kptapp.common.views.UserNotification
 import ch.kpt.kptapp.extensions.ErrorMessages
@@ -442,7 +442,7 @@ class DebitAccountFragment : BaseFragment() {
     }
 
     private fun observeValidation(): Disposable =
-        OnTextChangeValidator.validate(ibanInput, ibanLayout = ibanLayout)
+        InputValidator3.ibanValidation(ibanInput, inputLayout = ibanLayout)
             .subscribe { isInputValid -> updateSaveButton(isInputValid) }
 
     private fun updateSaveButton(isInputValid: Boolean) {

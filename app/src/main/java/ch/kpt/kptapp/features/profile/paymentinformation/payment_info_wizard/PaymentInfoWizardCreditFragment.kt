@@ -15,7 +15,7 @@ import advisor.Advisor
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.base.BaseFragment
 import ch.kpt.kptapp.common.KPTButton
-import ch.kpt.kptapp.common.validation.OnTextChangeValidator
+import ch.kpt.kptapp.common.validation.InputValidator3
 import ch.kpt.kptapp.common.views.RoundImageView
 import ch.kpt.kptapp.extensions.errorMessage
 import ch.kpt.kptapp.extensions.getTrimmedText
@@ -305,7 +305,7 @@ class PaymentInfoWizardCreditFragment : BaseFragment() {
     }
 
     private fun validateIbanInput(): Disposable {
-        return OnTextChangeValidator.ibanValidation(ibanInput, false, ibanLayout)
+        return InputValidator3.ibanValidation(ibanInput, false, ibanLayout)
             .subscribe { updateSaveEnabled(it) }
 
     }
