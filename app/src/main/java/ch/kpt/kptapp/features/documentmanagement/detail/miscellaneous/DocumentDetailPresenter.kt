@@ -21,7 +21,7 @@ internal class DocumentDetailPresenter(private val documentRepository: DocumentR
     }
 
     private fun loadPageTransformer(): ObservableTransformer<DocumentDetailEvent.LoadMoreEvent, DocumentManagementDetailMiscState> = ObservableTransformer {
-        it.distinct(Function<DocumentDetailEvent.LoadMoreEvent, String?> { it.documentQueryFilter.pageNumber }).flatMap {it ->
+        it.distinctUntilChanged(Function<DocumentDetailEvent.LoadMoreEvent, String?> { it.documentQueryFilter.pageNumber }).flatMap {it ->
             documentRepository.getDocuments(it.documentQueryFilter)
                 .map<DocumentManagementDetailMiscState> {
                     DocumentManagementDetailMiscState.DataState(it)
