@@ -202,4 +202,35 @@ class CostParticipationBinder(
     private fun View.updateLoaderVisibility() {
         if (tag == true) show() else hide()
     }
+
+    companion object {
+        // Share clicks of the original and the billing document (called by the click listener classes)
+        @JvmStatic
+        fun invokeOriginalShareClick(
+            shareIcon: ImageView, iconTag: String, shareLoader: View, therapyDurationPrompt: String,
+            filter: DocumentFilter, loaderTag: String, binder: CostParticipationBinder, view: View
+        ) {
+            shareIcon.setTag(iconTag)
+            shareLoader.setTag(loaderTag)
+            binder.performFileDownloadEvent(
+                DownloadEvent.DownloadBenefitEvent(
+                    filter, therapyDurationPrompt, binder.ctx.getString(R.string.benefitsOriginalDocument), false
+                )
+            )
+        }
+
+        @JvmStatic
+        fun invokeBillingShareClick(
+            shareIcon: ImageView, iconTag: String, shareLoader: View, therapyDurationPrompt: String,
+            item: BenefitAccounting, loaderTag: String, binder: CostParticipationBinder, view: View
+        ) {
+            shareIcon.setTag(iconTag)
+            shareLoader.setTag(loaderTag)
+            binder.performFileDownloadEvent(
+                DownloadEvent.DownloadBenefitEvent(
+                    item.documentFilter, therapyDurationPrompt, binder.ctx.getString(R.string.benefitsCostParticipationBilling), false
+                )
+            )
+        }
+    }
 }

@@ -4,15 +4,15 @@ import android.view.View
 
 import app.travel.insurance.HolidayTravelInsurance
 
-import kotlin.jvm.internal.k1_2
+import kotlin.jvm.internal.Ref
 
 import org.joda.time.LocalDate
 
 class HolidayInsuranceClickListener(
     @JvmField val controller: TravelInsuranceActions,
     @JvmField val keys: Array<String>,
-    @JvmField val selectedIndex: k1_2.f_2,
-    @JvmField val selectedValue: k1_2.h_2,
+    @JvmField val selectedIndex: Ref.IntRef,
+    @JvmField val selectedValue: Ref.ObjectRef<LocalDate>,
     @JvmField val formatter: LocalDate,
     @JvmField val values: Array<String>,
     @JvmField val navigator: HolidayTravelInsurance

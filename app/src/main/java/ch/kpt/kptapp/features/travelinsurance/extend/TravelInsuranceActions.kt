@@ -20,6 +20,8 @@ import ch.kpt.kptapp.extensions.show
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
+import kotlin.jvm.internal.Ref
+import org.joda.time.LocalDate
 
 class TravelInsuranceActions : BaseFragment() {
 
@@ -348,6 +350,36 @@ class TravelInsuranceActions : BaseFragment() {
             args.putString(BUNDLE_CONFIRMATION_MESSAGE_KEY, paymentConfirmMessage)
             fragment.arguments = args
             return fragment
+        }
+
+        // Click on the days field (called by HolidayInsuranceClickListener)
+        @JvmStatic
+        fun onDaysFieldClicked(
+            fragment: TravelInsuranceActions,
+            daysNumber: Array<String>,
+            selectedItemIndex: Ref.IntRef,
+            newEndDate: Ref.ObjectRef<LocalDate>,
+            newStartDate: LocalDate,
+            daysDisplay: Array<String>,
+            holidayTravelInsurance: HolidayTravelInsurance,
+            view: View
+        ) {
+            fragment.dialogActivity().showListDialog(
+                titleResId = R.string.travelinsuranceTermOfInsuranceTitleText,
+                choices = daysDisplay,
+                positiveAction = {
+                    newEndDate.element = newStartDate.plusDays(daysNumber[it].toInt())
+                    fragment.etDays.setText(daysDisplay[it])
+                    fragment.tvNewJourneyDates.text = "${formatDate(newStartDate)} - ${formatDate(newEndDate.element)}"
+
+                    val price = holidayTravelInsurance.insuranceExtensionPriceList[daysNumber[it]]
+
+                    fragment.tvSumPrice.text = price?.let { formatPrice(price) }
+                    selectedItemIndex.element = it
+                },
+                null,
+                checkedItem = selectedItemIndex.element
+            )
         }
     }
 }

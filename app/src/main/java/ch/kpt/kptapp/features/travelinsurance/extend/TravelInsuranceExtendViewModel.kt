@@ -98,7 +98,7 @@ class TravelInsuranceExtendViewModel(
     }
 
 
-    private fun fetchPolicy(event: TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent) = Observable.just(userRepository.loadPolicyNumbers())
+    private fun fetchPolicy(event: TravelInsuranceEvent.LoadHolidayTravelInsuranceEvent) = Observable.just(userRepository.getInsurants())
             .flatMap(Function {
 
                 fetchPolicyResult(event, it)

@@ -47,7 +47,7 @@ class InsuredStepViewModel(loginService: LoginInteractor,
                 return@Function travelInsuranceRepository.fetchAdditionalDays(event.kptCustomer)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext { travelInsuranceRepository.initWithCustomer(it) }
-                        .map { Submitting }
+                        .map<TravelInsuranceKPTInsuredState> { Submitting }
                         .onErrorReturn { throwable -> ErrorState(throwable) }
                         .startWith(TravelInsuranceKPTInsuredState.Loading)
             })

@@ -163,7 +163,7 @@ class TravelInsuranceKPTInsuredFragment : BaseFragment() {
         if (rgKPTInsured.checkedRadioButtonId == R.id.rb_is_kpt_insured) {
             val postalCode = etZipCode.getTrimmedText().toInt()
             val policyNumber = etPolicyNumber.getTrimmedText()
-            val birthDate = etDateOfBirth.getTrimmedText().parseDate()
+            val birthDate = etDateOfBirth.getTrimmedText().parseDate()!!
             val customerData = TravelInsuranceKptCustomerWithoutLogin(postalCode, policyNumber, birthDate)
             vm.sendEvent(ContinueAsKPTCustomerEvent(customerData))
         } else {
@@ -237,7 +237,7 @@ class TravelInsuranceKPTInsuredFragment : BaseFragment() {
 
     private fun pickDateOfBirth() {
         val today = LocalDate.now()
-        val date = if (etDateOfBirth.isTextBlank()) today else etDateOfBirth.getTrimmedText().parseDate()
+        val date = if (etDateOfBirth.isTextBlank()) today else etDateOfBirth.getTrimmedText().parseDate()!!
         requireBaseActivity().showDatePickerDialog(date, ::setDate, null, today)
     }
 

@@ -195,7 +195,7 @@ class TravelInsuranceJourneyDatesFragment : BaseFragment() {
         btShowOffers.displaySuccess()
         setDateFieldsEnabled(false)
         runDelayed {
-            vm.next.invoke()
+            vm.getNextAction().invoke()
         }
     }
 

@@ -24,7 +24,7 @@ class PostfinancePaymentFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        requireBaseActivity().supportActionBar?.Y(false)
+        requireBaseActivity().supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onAttach(context: Context) {
@@ -35,7 +35,7 @@ class PostfinancePaymentFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        requireBaseActivity().supportActionBar?.Y(true)
+        requireBaseActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onDestroyView() {
@@ -56,8 +56,8 @@ class PostfinancePaymentFragment : BaseFragment() {
         val uri = Uri.parse(arguments!!.getString(URL_KEY))
         wvPostfinancePayment = view.findViewById(R.id.wv_postfinance_payment)
         wvPostfinancePayment.loadPaymentPage(uri,
-            alert = { message, continueCallback -> requireBaseActivity().showMessageDialog(null, message, false, onAccept = { continueCallback() }) },
-            confirm = { message, cancelCallback, acceptCallback -> requireBaseActivity().showConfirmDialog(null, message, onCancel = { cancelCallback() }, onAccept = { acceptCallback() }) },
+            alert = { message, continueCallback -> requireBaseActivity().showConfirmDialog(null, message, false, positiveAction = { continueCallback() }) },
+            confirm = { message, cancelCallback, acceptCallback -> requireBaseActivity().showConfirmDialog(null, message, false, positiveAction = { acceptCallback() }, negativeActionText = getString(R.string.cancel), negativeAction = { cancelCallback() }) },
             transactionResponse = { vm.next.invoke(it) })
     }
 
