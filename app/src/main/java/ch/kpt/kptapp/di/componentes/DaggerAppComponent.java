@@ -285,28 +285,28 @@ import ch.kpt.kptapp.di.modules.TravelInsuranceViewModelFactory;
 import ch.kpt.kptapp.di.modules.UserRepoViewModelFactory;
 import ch.kpt.kptapp.di.modules.UserViewModel_Factory;
 import ch.kpt.kptapp.di.modules.ViewModelModule;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideAuthenticatedViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideBenefitDetailsViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDocumentScanViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEditDataViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEditDeviceViewModelFactory;
+import ch.kpt.kptapp.di.modules.ContactViewModelFactory;
+import ch.kpt.kptapp.di.modules.AccountViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryOne;
+import ch.kpt.kptapp.di.modules.LoginViewModelFactory2;
+import ch.kpt.kptapp.di.modules.CheckoutViewModelFactory2;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEnrollResultViewModelFactory;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileDownloadViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFilePreviewViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileUploadViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactory6b;
+import ch.kpt.kptapp.di.modules.ViewModelProviderFactory6;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideForgotPasswordViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideGegenofferteScanWrapperViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelProviderFactory4;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideHomeActivityViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideLoginViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideMandatoryPasswordChangeViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideRegisterMtanViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideReportAccidentViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideScanStartViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTermsOfServiceViewModelFactory;
+import ch.kpt.kptapp.di.modules.LoginDomainViewModelProvidesFactory;
+import ch.kpt.kptapp.di.modules.ViewModelWithLoginFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryFour;
+import ch.kpt.kptapp.di.modules.ProfileViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryThree;
+import ch.kpt.kptapp.di.modules.SettingsViewModelFactory2;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTravelInsuranceDetailViewModelFactory;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideTravelInsuranceExtendViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideViewModelFactoryFactory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideVirtualInsuranceCardViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactoryProvidesFactory;
+import ch.kpt.kptapp.di.modules.RepositoriesViewModelProvidesFactory;
 import ch.kpt.kptapp.di.modules.ViewModelWithManyFactory;
 import ch.kpt.kptapp.di.modules.ViewModelWithPreferencesFactory;
 import ch.kpt.kptapp.di.modules.VirtualInsuranceCardBindingModule;
@@ -316,7 +316,7 @@ import ch.kpt.kptapp.features.benefits.BenefitsActivity_MembersInjector;
 import ch.kpt.kptapp.features.benefits.benefitdetails.BenefitsInvoiceFragment;
 import ch.kpt.kptapp.features.benefits.benefitdetails.CostParticipationFragment;
 import ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewFragment;
-import ch.kpt.kptapp.features.certificateauth.CertificateAuthFragment;
+import ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment;
 import ch.kpt.kptapp.features.certificateauth.CertificateAuthenticatorFactory;
 import ch.kpt.kptapp.features.certificateauth.CertificateSslFactory;
 import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewActivity;
@@ -329,7 +329,6 @@ import ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectSc
 import ch.kpt.kptapp.features.documentmanagement.DocumentManagementActivity;
 import ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentManagementDetailMiscFragment;
 import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentManagementDetailSubmittedFragment;
-import ch.kpt.kptapp.features.documentmanagement.detail.submitted.SubmittedDocumentDetailFragment;
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadActivity;
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment;
 import ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment;
@@ -347,7 +346,6 @@ import ch.kpt.kptapp.features.home.emergencyinfo.EmergencyInfoActivity;
 import ch.kpt.kptapp.features.home.enroll_with_qr.EnrollWithQrActivity;
 import ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultFragment;
 import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment;
-import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.QrScanFragment;
 import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportActivity;
 import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentActivity;
 import ch.kpt.kptapp.features.login.LoginActivity;
@@ -359,14 +357,11 @@ import ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment;
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository;
 import ch.kpt.kptapp.features.login.domain.LoginInteractor;
 import ch.kpt.kptapp.features.login.edit_data.EditDataFragment;
-import ch.kpt.kptapp.features.login.edit_data.email.EditEmailFragment;
-import ch.kpt.kptapp.features.login.edit_data.email.EditEmailVerificationFragment;
 import ch.kpt.kptapp.features.login.edit_data.email.EmailEntryFragment;
 import ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment;
 import ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment;
 import ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment;
 import ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment;
-import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanCodeFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanResultFragment;
@@ -377,7 +372,6 @@ import ch.kpt.kptapp.features.message.chat.ChatFragmentMembersInjector;
 import ch.kpt.kptapp.features.message.newmessage.NewMessageFragment;
 import ch.kpt.kptapp.features.message.newmessage.NewMessageFragmentMembersInjector;
 import ch.kpt.kptapp.features.message.previewweb.AttachmentWebPreviewFragment;
-import ch.kpt.kptapp.features.message.previewweb.PreviewWebFragment;
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment;
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragmentMembersInjector;
 import ch.kpt.kptapp.features.praemienofferte.PraemienofferteActivity;
@@ -391,14 +385,12 @@ import ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragmentMembersInjec
 import ch.kpt.kptapp.features.profile.coverage.CoverageFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailOtpActivity;
-import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanOtpActivity;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeOtpFragment;
 import ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment;
-import ch.kpt.kptapp.features.profile.credentials.passwordchange.PasswordChangeFragment;
 import ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment;
 import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadDataFragment;
 import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadSelectionFragment;
@@ -1702,45 +1694,45 @@ public final class DaggerAppComponent {
         ch.kpt.kptapp.di.modules.DomainModule domainModuleParam,
         ch.kpt.kptapp.di.modules.DataModule dataModuleParam,
         Application applicationParam) {
-      benefitDetailsViewModelProvider = ViewModelModule_ProvideBenefitDetailsViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
+      benefitDetailsViewModelProvider = AccountViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
       benefitDetailsPagerViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideBenefitDetailsPagerViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
-      reportAccidentViewModelProvider = ViewModelModule_ProvideReportAccidentViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider);
+      reportAccidentViewModelProvider = ProfileViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider);
       travelInsuranceDetailViewModelProvider = ViewModelModule_ProvideTravelInsuranceDetailViewModelFactory.create(viewModelModuleParam, travelInsuranceManagerProvider, insuranceRepositoryProvider, trackEventUseCaseProvider);
       travelInsuranceExtendViewModelProvider = ViewModelModule_ProvideTravelInsuranceExtendViewModelFactory.create(viewModelModuleParam, insuranceRepositoryProvider, policyRepositoryProvider, extendTravelInsuranceUseCaseProvider, travelInsuranceManagerProvider);
-      scanStartViewModelProvider = ViewModelModule_ProvideScanStartViewModelFactory.create(viewModelModuleParam, getScanStartDataUseCaseProvider = usecase.GetScanStartDataUseCase_Factory.create(loadScanStartDataUseCaseProvider = usecase.LoadScanStartDataUseCase_Factory.create(schedulerProviderProvider)));
-      documentScanViewModelProvider = ViewModelModule_ProvideDocumentScanViewModelFactory.create(viewModelModuleParam, settingsRepositoryProvider, scanStoreProvider);
-      documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDocumentCheckViewModelFactory.create(viewModelModuleParam, scanStoreProvider);
+      scanStartViewModelProvider = ViewModelFactoryThree.create(viewModelModuleParam, getScanStartDataUseCaseProvider = usecase.GetScanStartDataUseCase_Factory.create(loadScanStartDataUseCaseProvider = usecase.LoadScanStartDataUseCase_Factory.create(schedulerProviderProvider)));
+      documentScanViewModelProvider = ViewModelFactoryOne.create(viewModelModuleParam, settingsRepositoryProvider, scanStoreProvider);
+      documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory.create(viewModelModuleParam, scanStoreProvider);
       usecase.UploadDocumentsUseCase_Factory uploadDocumentsUseCaseFactory = (usecase.UploadDocumentsUseCase_Factory) (uploadDocumentsUseCaseProvider = usecase.UploadDocumentsUseCase_Factory.create(uploadFileUseCaseProvider = usecase.UploadFileUseCase_Factory.create(schedulerProviderProvider)));
       directScanWrapperViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDirectScanWrapperViewModelFactory.create(viewModelModuleParam, scanStoreProvider, fileRepositoryProvider, uploadDocumentsUseCaseFactory);
-      gegenofferteScanWrapperViewModelProvider = ViewModelModule_ProvideGegenofferteScanWrapperViewModelFactory.create(viewModelModuleParam, scanStoreProvider, uploadCounterOfferUseCaseProvider);
+      gegenofferteScanWrapperViewModelProvider = ViewModelProviderFactory4.create(viewModelModuleParam, scanStoreProvider, uploadCounterOfferUseCaseProvider);
       usecase.GetInsuranceCardUseCase_Factory getInsuranceCardUseCaseFactory = (usecase.GetInsuranceCardUseCase_Factory) (getInsuranceCardUseCaseProvider = usecase.GetInsuranceCardUseCase_Factory.create(getProfileUseCaseProvider));
-      virtualInsuranceCardViewModelProvider = ViewModelModule_ProvideVirtualInsuranceCardViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider, getInsuranceCardUseCaseFactory, sessionManagerProvider, insuranceRepositoryProvider, settingsRepositoryProvider);
+      virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider, getInsuranceCardUseCaseFactory, sessionManagerProvider, insuranceRepositoryProvider, settingsRepositoryProvider);
       homeActivityViewModelProvider = ViewModelModule_ProvideHomeActivityViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      filePreviewViewModelProvider = ViewModelModule_ProvideFilePreviewViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider);
+      filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider);
       fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
-      loginViewModelProvider = ViewModelModule_ProvideLoginViewModelFactory.create(viewModelModuleParam, sessionManagerProvider);
-      checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckAccessViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckPasswordViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, sessionManagerProvider);
+      checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelFactory3.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
       forgotPasswordViewModelProvider = ViewModelModule_ProvideForgotPasswordViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      mandatoryPasswordChangeViewModelProvider = ViewModelModule_ProvideMandatoryPasswordChangeViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      mandatoryPasswordChangeViewModelProvider = ViewModelWithLoginFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
       checkMtanOtpViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckMtanOtpViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      termsOfServiceViewModelProvider = ViewModelModule_ProvideTermsOfServiceViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      authenticatedViewModelProvider = ViewModelModule_ProvideAuthenticatedViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider, accountRepositoryProvider, authenticatorManagerProvider);
+      termsOfServiceViewModelProvider = SettingsViewModelFactory2.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      authenticatedViewModelProvider = ContactViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider, accountRepositoryProvider, authenticatorManagerProvider);
       enrollResultViewModelProvider = ViewModelModule_ProvideEnrollResultViewModelFactory.create(viewModelModuleParam, enrollDeviceUseCaseProvider = DoubleCheck.provider(usecase.EnrollDeviceUseCase_Factory.create(getProfileUseCaseProvider)), authenticatorManagerProvider);
       ch.kpt.kptapp.common.security.BiometricHelper_Factory biometricHelperFactory = (ch.kpt.kptapp.common.security.BiometricHelper_Factory) (biometricHelperProvider = ch.kpt.kptapp.common.security.BiometricHelper_Factory.create(sharedPreferencesProvider,
           sessionManagerProvider));
-      editDeviceViewModelProvider = ViewModelModule_ProvideEditDeviceViewModelFactory.create(viewModelModuleParam, accountRepositoryProvider, sessionManagerProvider, authenticatorManagerProvider, settingsRepositoryProvider, biometricHelperFactory, changeCredentialsUseCaseProvider);
-      approveAuthOfflineViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideApproveAuthOfflineViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
-      approveAuthWebViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideApproveAuthWebViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
-      credentialsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCredentialsOverviewViewModelFactory.create(viewModelModuleParam, changeCredentialsUseCaseProvider, insuranceRepositoryProvider);
-      passwordChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvidePasswordChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, accountRepositoryProvider);
-      emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideEmailChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
-      mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideMtanChangeViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
-      editDataViewModelProvider = ViewModelModule_ProvideEditDataViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      registerMtanViewModelProvider = ViewModelModule_ProvideRegisterMtanViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      fileUploadViewModelProvider = ViewModelModule_ProvideFileUploadViewModelFactory.create(viewModelModuleParam, uploadDocumentsUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
+      editDeviceViewModelProvider = CheckoutViewModelFactory2.create(viewModelModuleParam, accountRepositoryProvider, sessionManagerProvider, authenticatorManagerProvider, settingsRepositoryProvider, biometricHelperFactory, changeCredentialsUseCaseProvider);
+      approveAuthOfflineViewModelProvider = ch.kpt.kptapp.di.modules.LogoutViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
+      approveAuthWebViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory2.create(viewModelModuleParam, authenticatorManagerProvider);
+      credentialsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithAuthFactory.create(viewModelModuleParam, changeCredentialsUseCaseProvider, insuranceRepositoryProvider);
+      passwordChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelProviderFactory5.create(viewModelModuleParam, trackEventUseCaseProvider, accountRepositoryProvider);
+      emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5b.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
+      mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5c.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
+      editDataViewModelProvider = LoginViewModelFactory2.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      registerMtanViewModelProvider = ViewModelFactoryFour.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
+      fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, uploadDocumentsUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
-      viewModelFactoryProvider = DoubleCheck.provider(ViewModelModule_ProvideViewModelFactoryFactory.create(viewModelModuleParam,
+      viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
           mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(63).put(ch.kpt.kptapp.features.home.HomeViewModel.class, homeViewModelProvider).put(dashboard.DashboardViewModel.class, dashboardViewModelProvider)
           .put(news.NewsViewModel.class, newsViewModelProvider).put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferViewModel.class, standardOfferViewModelProvider)
           .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferDetailsViewModel.class, standardOfferDetailsViewModelProvider)
@@ -2004,7 +1996,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment fileUploadFragment) {
 			BaseFragmentInjector.injectViewModelFactory(fileUploadFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(fileUploadFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(fileUploadFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(fileUploadFragment, appComponentImpl.mainRouterProvider.get());
 			return fileUploadFragment;
 		}
 
@@ -2028,7 +2020,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
 			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(importCertificateFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouterProvider.get());
 			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragmentInjector.injectCertificateStore(importCertificateFragment,
 					appComponentImpl.certificateStoreProvider.get());
 			return importCertificateFragment;
@@ -2055,7 +2047,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment editFamilyHeadWizardFragment) {
 			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(editFamilyHeadWizardFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardFragment, appComponentImpl.mainRouterProvider.get());
 			return editFamilyHeadWizardFragment;
 		}
 
@@ -2079,7 +2071,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment familyHeadAddressStepTwoFragment) {
 			BaseFragmentInjector.injectViewModelFactory(familyHeadAddressStepTwoFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(familyHeadAddressStepTwoFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(familyHeadAddressStepTwoFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(familyHeadAddressStepTwoFragment, appComponentImpl.mainRouterProvider.get());
 			return familyHeadAddressStepTwoFragment;
 		}
 
@@ -2103,7 +2095,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment editFamilyHeadWizardStepOneFragment) {
 			BaseFragmentInjector.injectViewModelFactory(editFamilyHeadWizardStepOneFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(editFamilyHeadWizardStepOneFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(editFamilyHeadWizardStepOneFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(editFamilyHeadWizardStepOneFragment, appComponentImpl.mainRouterProvider.get());
 			return editFamilyHeadWizardStepOneFragment;
 		}
 
@@ -2127,7 +2119,7 @@ public final class DaggerAppComponent {
 				ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment emailOtpFragment) {
 			BaseFragmentInjector.injectViewModelFactory(emailOtpFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(emailOtpFragment, appComponentImpl.loginInteractorProvider.get());
-			BaseFragmentInjector.injectMainRouter(emailOtpFragment, appComponentImpl.mainRouterProvider.get());
+			BaseFragmentInjector.injectRootCoordinator(emailOtpFragment, appComponentImpl.mainRouterProvider.get());
 			BiometricHelperFragmentMembersInjector.injectBiometricsRepo(emailOtpFragment, appComponentImpl.createSecurityHelper());
 			return emailOtpFragment;
 		}
@@ -2161,8 +2153,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private DocumentScanCheckFragment injectFields(DocumentScanCheckFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2174,8 +2166,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private AdditionalCoverageFragment injectMembers(AdditionalCoverageFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -2279,8 +2271,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EmailEntryFragment injectFields(EmailEntryFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2304,8 +2296,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IakTokenFragment injectFields(IakTokenFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2329,8 +2321,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private RegisterMtanOtpFragment injectFields(RegisterMtanOtpFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2354,8 +2346,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private RegisterMtanFragment injectFields(RegisterMtanFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2378,8 +2370,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EditDataFragment injectFields(EditDataFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2402,8 +2394,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChildFeatureFragment injectFields(ChildFeatureFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2426,8 +2418,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private MtanChangeFragment injectFields(MtanChangeFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2450,8 +2442,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChangeMtanFragment injectFields(ChangeMtanFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2474,8 +2466,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EmailChangeOtpFragment injectFields(EmailChangeOtpFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2498,8 +2490,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChangeEmailFragment injectFields(ChangeEmailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2522,8 +2514,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChangePasswordFragment injectFields(ChangePasswordFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2546,8 +2538,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CredentialsOverviewFragment inject(CredentialsOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       return instance;
     }
   }
@@ -2570,8 +2562,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ApproveAuthWebFragment injectFields(ApproveAuthWebFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2595,8 +2587,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EditDeviceFragment injectFields(EditDeviceFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2620,8 +2612,8 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EnrollResultFragment injectFields(EnrollResultFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginInteractor(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectMainRouter(instance, appComponentImpl.mainRouter.get());
+      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, appComponentImpl.createSecurityHelper());
       return instance;
     }
@@ -2705,8 +2697,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private DirectScanCheckFragment injectMembers(DirectScanCheckFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2728,8 +2720,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private GegenofferteScanWrapperFragment injectMembers(GegenofferteScanWrapperFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2751,8 +2743,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private CheckMtanOtpFragment injectMembers(CheckMtanOtpFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2775,8 +2767,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private CheckAccessFragment injectMembers(CheckAccessFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2799,8 +2791,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PasswordLoginFragment injectMembers(PasswordLoginFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2823,8 +2815,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PasswordChangeAcknowledgeFragment injectMembers(PasswordChangeAcknowledgeFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2847,8 +2839,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PasswordChangeFragment injectMembers(PasswordChangeFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2871,8 +2863,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private VirtualInsuranceCardSplashFragment injectMembers(VirtualInsuranceCardSplashFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2894,8 +2886,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private FilePreviewFragment injectMembers(FilePreviewFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2917,8 +2909,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private LoginHelpFragment injectMembers(LoginHelpFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -2940,8 +2932,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private LoginAuthenticatedFragment injectMembers(LoginAuthenticatedFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2964,8 +2956,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private TermsOfServiceFragment injectMembers(TermsOfServiceFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -2988,8 +2980,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private EnrollQrScanFragment injectMembers(EnrollQrScanFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -3011,8 +3003,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private FeedbackActivity injectMembers(FeedbackActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseActivityInjector.injectAndroidInjector(instance, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(instance, component.userActivityListener.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.createDispatchingInjector());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
             return instance;
         }
 
@@ -3034,8 +3026,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private ApproveAuthOfflineFragment injectMembers(ApproveAuthOfflineFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
             return instance;
         }
@@ -3058,8 +3050,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private AdditionalCoverageFragment injectMembers(AdditionalCoverageFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(instance, component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -3093,7 +3085,7 @@ public final class DaggerAppComponent {
     private BenefitsInvoiceFragment injectBenefitsInvoiceFragment(BenefitsInvoiceFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3118,7 +3110,7 @@ public final class DaggerAppComponent {
         CostParticipationFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3144,7 +3136,7 @@ public final class DaggerAppComponent {
         BenefitsOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3168,7 +3160,7 @@ public final class DaggerAppComponent {
     private ChatFragment injectChatFragment(ChatFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       ChatFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       ChatFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
       return instance;
@@ -3182,8 +3174,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private AdditionalCoverageFragment injectAdditionalCoverageFragment(AdditionalCoverageFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, component.loginInteractorProvider.get());
-            BaseFragmentInjector.injectMainRouter(fragment, component.mainRouterProvider.get());
+            BaseFragmentInjector.injectLoginService(fragment, component.loginInteractorProvider.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouterProvider.get());
             return fragment;
         }
 
@@ -3216,7 +3208,7 @@ public final class DaggerAppComponent {
     private BasicCoverageFragment injectBasicCoverageFragment(BasicCoverageFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       BasicCoverageFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3229,8 +3221,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private DirectScanActivity injectDirectScanActivity(DirectScanActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       DirectScanActivity_MembersInjector.injectScanService(activity, appComponentImpl.scanServiceProvider.get());
       DirectScanActivity_MembersInjector.injectDirectScanDependency(activity, appComponentImpl.directScanDependency());
       return activity;
@@ -3281,7 +3273,7 @@ public final class DaggerAppComponent {
     private DocumentScanFragment injectDocumentScanFragment(DocumentScanFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3319,7 +3311,7 @@ public final class DaggerAppComponent {
     private NewMessageFragment injectNewMessageFragment(NewMessageFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       NewMessageFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
       return instance;
     }
@@ -3346,7 +3338,7 @@ public final class DaggerAppComponent {
         PaymentInfoWizardCreditFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       PaymentInfoWizardCreditFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3372,7 +3364,7 @@ public final class DaggerAppComponent {
     private DebitAccountFragment injectDebitAccountFragment(DebitAccountFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       DebitAccountFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3399,7 +3391,7 @@ public final class DaggerAppComponent {
         PaymentInfoWizardFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3425,7 +3417,7 @@ public final class DaggerAppComponent {
         PaymentInfoWizardFragment2 instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       PaymentInfoWizardFragment2MembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3452,7 +3444,7 @@ public final class DaggerAppComponent {
         PaymentInfoDetailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3478,7 +3470,7 @@ public final class DaggerAppComponent {
         AttachmentWebPreviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3527,7 +3519,7 @@ public final class DaggerAppComponent {
         TravelInsuranceDetailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3552,7 +3544,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceActions injectTravelInsuranceActions(TravelInsuranceActions instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRouter(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3574,7 +3566,7 @@ public final class DaggerAppComponent {
     private AttachmentWebPreviewFragment injectPreviewWeb(AttachmentWebPreviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3587,7 +3579,7 @@ public final class DaggerAppComponent {
         private FilePreviewActivity injectMembers(FilePreviewActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -3696,7 +3688,7 @@ public final class DaggerAppComponent {
     private ThreadOverviewFragment injectMembers(ThreadOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       ThreadOverviewFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
@@ -3720,7 +3712,7 @@ public final class DaggerAppComponent {
     private FilterFragment injectMembers(FilterFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3743,7 +3735,7 @@ public final class DaggerAppComponent {
     private DocumentManagementFilterFragment injectMembers(DocumentManagementFilterFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3767,7 +3759,7 @@ public final class DaggerAppComponent {
     private DocumentManagementDetailMiscFragment injectMembers(DocumentManagementDetailMiscFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3790,7 +3782,7 @@ public final class DaggerAppComponent {
     private DocumentManagementOverviewFragment injectMembers(DocumentManagementOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3812,7 +3804,7 @@ public final class DaggerAppComponent {
     private ProfileDetailFragment injectMembers(ProfileDetailFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3834,7 +3826,7 @@ public final class DaggerAppComponent {
     private ProfileOverviewFragment injectMembers(ProfileOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.createSecurityHelper());
       return instance;
     }
@@ -3858,7 +3850,7 @@ public final class DaggerAppComponent {
     private DocumentManagementDetailSubmittedFragment injectMembers(DocumentManagementDetailSubmittedFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3881,7 +3873,7 @@ public final class DaggerAppComponent {
     private PostfinancePaymentFragment injectMembers(PostfinancePaymentFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3903,7 +3895,7 @@ public final class DaggerAppComponent {
     private StandaloneFragment injectMembers(StandaloneFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3926,7 +3918,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceFinalOverviewFragment injectMembers(TravelInsuranceFinalOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3949,7 +3941,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceNonCustomerDataFragment injectMembers(TravelInsuranceNonCustomerDataFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3972,7 +3964,7 @@ public final class DaggerAppComponent {
     private TravelInsurancePlansFragment injectMembers(TravelInsurancePlansFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -3995,7 +3987,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceJourneyDatesFragment injectMembers(TravelInsuranceJourneyDatesFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -4017,7 +4009,7 @@ public final class DaggerAppComponent {
     private TravelInsuranceInsuredFragment injectMembers(TravelInsuranceInsuredFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectResumeTracker(instance, component.mainRouter.get());
+      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       return instance;
     }
   }
@@ -4145,8 +4137,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private CompletePraemienofferteFragment injectMembers(CompletePraemienofferteFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -4167,8 +4159,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private PersonalDataFragment injectMembers(PersonalDataFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -4189,8 +4181,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private OfferRequestFragment injectMembers(OfferRequestFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             return fragment;
         }
 
@@ -4211,8 +4203,8 @@ public final class DaggerAppComponent {
         @com.google.errorprone.annotations.CanIgnoreReturnValue
         private HomeFragment injectMembers(HomeFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, (LoginInteractor) component.loginInteractor.get());
-            BaseFragmentInjector.injectMainRouter(fragment, (MainRouter) component.mainRouter.get());
+            BaseFragmentInjector.injectLoginService(fragment, (LoginInteractor) component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, (MainRouter) component.mainRouter.get());
             BiometricHelperFragmentMembersInjector.injectBiometricsRepo(fragment, component.createSecurityHelper());
             HomeFragmentMembersInjector.injectAlrenixSdk(fragment, (AlrenixAuthRepository) component.loginRepository.get());
             HomeFragmentMembersInjector.injectPicasso(fragment, (com.squareup.picasso.Picasso) component.picasso.get());
@@ -4237,7 +4229,7 @@ public final class DaggerAppComponent {
         private FileUploadActivity injectMembers(FileUploadActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4259,7 +4251,7 @@ public final class DaggerAppComponent {
         private OverlayContainerActivity injectMembers(OverlayContainerActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4281,7 +4273,7 @@ public final class DaggerAppComponent {
         private ChangeMtanOtpActivity injectMembers(ChangeMtanOtpActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4303,7 +4295,7 @@ public final class DaggerAppComponent {
         private ChangeEmailOtpActivity injectMembers(ChangeEmailOtpActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4325,7 +4317,7 @@ public final class DaggerAppComponent {
         private EnrollWithQrActivity injectMembers(EnrollWithQrActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4347,7 +4339,7 @@ public final class DaggerAppComponent {
         private LoginActivity injectMembers(LoginActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             LoginActivityMembersInjector.injectBiometricsRepo(activity, component.createSecurityHelper());
             return activity;
         }
@@ -4370,7 +4362,7 @@ public final class DaggerAppComponent {
         private VirtualInsuranceCardActivity injectMembers(VirtualInsuranceCardActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             VirtualInsuranceCardActivity_MembersInjector.injectInsuranceRepository(activity, (InsuranceRepository) component.insuranceRepository.get());
             return activity;
         }
@@ -4393,7 +4385,7 @@ public final class DaggerAppComponent {
         private ReportAccidentActivity injectMembers(ReportAccidentActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4440,7 +4432,7 @@ public final class DaggerAppComponent {
         private MessageActivity injectMembers(MessageActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4462,7 +4454,7 @@ public final class DaggerAppComponent {
         private DocumentManagementActivity injectMembers(DocumentManagementActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4484,7 +4476,7 @@ public final class DaggerAppComponent {
         private ProfileActivity injectMembers(ProfileActivity activity) {
             BaseActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
             BaseActivityInjector.injectDispatchingAndroidInjector(activity, component.createDispatchingInjector());
-            BaseActivityInjector.injectUserActivityListener(activity, (UserActivityListener) component.appSettings.get());
+            BaseActivityInjector.injectUserActivityWatcher(activity, (UserActivityListener) component.appSettings.get());
             return activity;
         }
 
@@ -4503,19 +4495,19 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @CanIgnoreReturnValue
-    private PreviewWebFragment injectPreviewWebFragment(PreviewWebFragment fragment) {
+    private AttachmentWebPreviewFragment injectPreviewWebFragment(AttachmentWebPreviewFragment fragment) {
       BaseFragmentInjector.injectViewModelFactory(fragment, appComponentImpl.viewModelFactoryProvider.get());
       BaseFragmentInjector.injectLoginService(fragment, appComponentImpl.loginUseCaseProvider.get());
-      BaseFragmentInjector.injectMainRouter(fragment, appComponentImpl.fragmentSupportProvider.get());
+      BaseFragmentInjector.injectRootCoordinator(fragment, appComponentImpl.fragmentSupportProvider.get());
       return fragment;
     }
 
-    private PreviewWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PreviewWebFragment fragment) {
+    private PreviewWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AttachmentWebPreviewFragment fragment) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public void inject(PreviewWebFragment fragment) {
+    public void inject(AttachmentWebPreviewFragment fragment) {
       injectPreviewWebFragment(fragment);
     }
   }
@@ -4538,7 +4530,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent create(SubmittedDocumentDetailFragment fragment) {
+    public SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent create(DocumentManagementDetailSubmittedFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SubmittedDocumentDetailFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4597,8 +4589,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private HelpAndSupportActivity injectHelpAndSupportActivity(HelpAndSupportActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4619,8 +4611,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private EmergencyInfoActivity injectEmergencyInfoActivity(EmergencyInfoActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4641,8 +4633,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private TravelInsuranceActivity injectTravelInsuranceActivity(TravelInsuranceActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       TravelInsuranceActivity_MembersInjector.injectTravelInsuranceRepository(activity, appComponentImpl.travelInsuranceRepositoryProvider.get());
       TravelInsuranceActivity_MembersInjector.injectLoginUseCase(activity, appComponentImpl.loginUseCaseProvider.get());
       TravelInsuranceActivity_MembersInjector.injectAccountRepository(activity, appComponentImpl.accountRepositoryProvider.get());
@@ -4666,8 +4658,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private PraemienofferteActivity injectPraemienofferteActivity(PraemienofferteActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4688,8 +4680,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4710,8 +4702,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity activity) {
       BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
-      BaseActivityInjector.injectUserActivityListener(activity, appComponentImpl.activityServiceProvider.get());
+      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjector());
+      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.activityServiceProvider.get());
       return activity;
     }
 
@@ -4743,7 +4735,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent create(CertificateAuthFragment fragment) {
+    public CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent create(ImportCertificateFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CertificateAuthFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4799,7 +4791,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent create(EditEmailVerificationFragment fragment) {
+    public EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent create(EmailOtpFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new EditEmailVerificationFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4813,7 +4805,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent create(EditEmailFragment fragment) {
+    public EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent create(EmailEntryFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new EditEmailFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4827,7 +4819,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent create(RegisterMtanCodeFragment fragment) {
+    public RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent create(RegisterMtanOtpFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegisterMtanCodeFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4939,7 +4931,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent create(EmailChangeFragment fragment) {
+    public EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent create(ChangeEmailFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new EmailChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -4953,7 +4945,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent create(PasswordChangeFragment fragment) {
+    public PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent create(ChangePasswordFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new PasswordChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -5023,7 +5015,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     @Override
-    public QrScanFragmentInjectorModule.QrScanFragmentSubcomponent create(QrScanFragment fragment) {
+    public QrScanFragmentInjectorModule.QrScanFragmentSubcomponent create(EnrollQrScanFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new QrScanFragmentSubcomponentImpl(appComponentImpl, fragment);
     }
@@ -5100,7 +5092,7 @@ public final class DaggerAppComponent {
         private ui.loginhelp.LoginHelpFragment injectLoginHelpFragment(ui.loginhelp.LoginHelpFragment instance) {
             ch.kpt.kptapp.base.BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, component.loginService.get());
-            ch.kpt.kptapp.base.BaseFragmentInjector.injectResumeTracker(instance, component.resumeTracker.get());
+            ch.kpt.kptapp.base.BaseFragmentInjector.injectRootCoordinator(instance, component.resumeTracker.get());
             return instance;
         }
 
@@ -5639,8 +5631,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private InjectableFragment injectInjectableFragment(InjectableFragment fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginInteractor(fragment, component.loginInteractorProvider.get());
-            BaseFragmentInjector.injectMainRouter(fragment, component.mainRouterProvider.get());
+            BaseFragmentInjector.injectLoginService(fragment, component.loginInteractorProvider.get());
+            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouterProvider.get());
             return fragment;
         }
 

@@ -24,11 +24,11 @@ class CheckMtanOtpPresenter(
     }
 
     private fun applyLogin(events: Observable<AuthEvent.CheckMtanOtpEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> loginRequest(event) }
+        return events.flatMap { event -> loginRequest(event) }
     }
 
     private fun loginRequest(event: AuthEvent.CheckMtanOtpEvent): ObservableSource<LoginState> {
-        return loginService.verifyOtp(event.otpValue).observeOn(AndroidSchedulers.mainThread()).toObservable().map { mapLoginResponse(it) }.onErrorReturn { loginError(it) }.startWith(LoginState.FinishedState)
+        return loginService.verifyOtp(event.otp).observeOn(AndroidSchedulers.mainThread()).toObservable().map { mapLoginResponse(it) }.onErrorReturn { loginError(it) }.startWith(LoginState.FinishedState)
     }
 
     private fun mapLoginResponse(successResponse: IAMPublicSuccessResponse): LoginState {
@@ -44,7 +44,7 @@ class CheckMtanOtpPresenter(
     }
 
     private fun applyEvents(events: Observable<AuthEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> routeEvent(event) }
+        return events.flatMap { event -> routeEvent(event) }
     }
 
     private fun routeEvent(event: AuthEvent): ObservableSource<LoginState> {
@@ -61,7 +61,7 @@ class CheckMtanOtpPresenter(
     }
 
     private fun applyResendOtp(events: Observable<AuthEvent.ResendOtpEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> resendOtpRequest(event) }
+        return events.flatMap { event -> resendOtpRequest(event) }
     }
 
     private fun resendOtpRequest(event: AuthEvent.ResendOtpEvent): ObservableSource<LoginState> {
@@ -84,7 +84,7 @@ class CheckMtanOtpPresenter(
     }
 
     private fun applyCallOtp(events: Observable<AuthEvent.CallOtpEvent>): ObservableSource<LoginState> {
-        return events.k2 { event -> callOtpRequest(event) }
+        return events.flatMap { event -> callOtpRequest(event) }
     }
 
     private fun callOtpRequest(event: AuthEvent.CallOtpEvent): ObservableSource<LoginState> {

@@ -32,7 +32,7 @@ class PasswordChangeAcknowledgeFragment : IamLoginBaseFragment() {
             }
             is LoginState.DataState -> {
                 btNext.showSuccessWithDelay {
-                    vm.nextStep.onNext(state.nextAuthStep)
+                    vm.nextStep(state.nextAuthStep)
                 }
             }
             else -> {
@@ -62,7 +62,7 @@ class PasswordChangeAcknowledgeFragment : IamLoginBaseFragment() {
     }
 
     private fun onNextClicked(view: View) {
-        vm.sendEvent(AuthEvent.PasswordChangeAcknowledgedEvent)
+        vm.sendEvent(AuthEvent.NoDataEvent)
     }
 
     companion object {
