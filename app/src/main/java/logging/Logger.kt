@@ -23,8 +23,8 @@ open class Logger {
         Log.e(tag, message)
     }
 
-    open fun logException(throwable: Throwable) {
-        Log.e(TAG, throwable.message, throwable)
+    open fun logException(throwable: Throwable?) {
+        Log.e(TAG, throwable?.message, throwable)
     }
 
     companion object {

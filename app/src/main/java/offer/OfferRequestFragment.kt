@@ -52,8 +52,8 @@ class OfferRequestFragment : BaseFragment() {
         }
 
         val supportActionBar: ActionBar? = getAppCompatActivity(this).supportActionBar
-        supportActionBar?.k0(R.drawable.nav_back_button)
-        supportActionBar?.C0()
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.nav_back_button)
+        supportActionBar?.show()
     }
 
     override fun getLayoutId(): Int = R.layout.layout_praemienofferte

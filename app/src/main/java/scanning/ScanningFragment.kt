@@ -34,11 +34,11 @@ import ch.kpt.kptapp.extensions.show
 
 import io.gallero.sdk.GalleroSDK
 import io.gallero.sdk.SdkLicenseError
-import io.gallero.sdk.camera.AutoSnappingController
-import io.gallero.sdk.camera.FrameHandlerResult
-import io.gallero.sdk.camera.PictureCallback
+import io.gallero.sdk.camera.ContourAutoSnapper
+import io.gallero.sdk.camera.FrameCallback
+import io.gallero.sdk.camera.Result2
 import io.gallero.sdk.camera.GalleroCameraView
-import io.gallero.sdk.contourdetector.ContourDetectorFrameHandler
+import io.gallero.sdk.contourdetector.ContourDetectorFrameProcessor
 import io.gallero.sdk.core.contourdetector.ContourDetector
 import io.gallero.sdk.core.contourdetector.DetectionResult
 import io.gallero.sdk.ui.PolygonView
@@ -47,8 +47,8 @@ import java.io.ByteArrayOutputStream
 
 import timber.log.Timber
 
-class ScanningFragment : BaseFragment(), PictureCallback,
-    ContourDetectorFrameHandler.ResultHandler {
+class ScanningFragment : BaseFragment(), FrameCallback,
+    ContourDetectorFrameProcessor.DetectedFrameHandler {
 
     companion object {
         private const val KEY_NUMBER_OF_SCAN = "number_of_scan"
@@ -89,7 +89,7 @@ class ScanningFragment : BaseFragment(), PictureCallback,
     }
 
     private fun setUpGalleroView() {
-        Timber.a("Initialize GalleroView...")
+        Timber.d("Initialize GalleroView...")
         // Lock the orientation of the scanner to portrait:
         galleroCameraView.lockToPortrait(true)
 
@@ -113,27 +113,27 @@ class ScanningFragment : BaseFragment(), PictureCallback,
         contourDetector = GalleroSDK(requireActivity()).createContourDetector();
 
         // Create a customized ContourDetectorFrameHandler, by using some additional options to restrict detection:
-        val handler = ContourDetectorFrameHandler.attach(galleroCameraView, contourDetector)
-        handler.addResultHandler(polygonView.contourDetectorResultHandler)
-        handler.addResultHandler(this) // attach this ScanningFragment as callback
+        val handler = ContourDetectorFrameProcessor.create(galleroCameraView, contourDetector)
+        handler.addFrameHandler(polygonView.contourDetectorResultHandler)
+        handler.addFrameHandler(this) // attach this ScanningFragment as callback
         handler.setAcceptedAngleScore(75.0) // use small allowed angles
         handler.setAcceptedSizeScore(75.0) // require big enough area
         galleroCameraView.previewBuffer.addFrameHandler(handler)
 
         // "Autosnap" will automatically take a picture, as soon as a document is detected.
-        AutoSnappingController.attach(galleroCameraView, handler).setSensitivity(1.0f)
+        ContourAutoSnapper.create(galleroCameraView, handler).setSensitivity(1.0f)
 
-        Timber.a("GalleroView Initialization Done")
+        Timber.d("GalleroView Initialization Done")
     }
 
-    override fun handle(result: FrameHandlerResult<ContourDetectorFrameHandler.DetectedFrame, SdkLicenseError>): Boolean {
+    override fun handle(result: Result2<ContourDetectorFrameProcessor.DetectedFrame, SdkLicenseError>): Boolean {
         if (!isResumed) {
-            Timber.x("DetectionResult arriving after OnPause is called -> too late")
+            Timber.w("DetectionResult arriving after OnPause is called -> too late")
             return true
         }
-        return if (result is FrameHandlerResult.Success) {
+        return if (result is Result2.Success) {
             val detectedFrame = result.value
-            Timber.u("handleResult called. With result ${detectedFrame.detectionResult.name} detected frame of score ${detectedFrame.f}")
+            Timber.i("handleResult called. With result ${detectedFrame.detectionResult.name} detected frame of score ${detectedFrame.detectionScore}")
             val detectionResult: DetectionResult = detectedFrame.detectionResult
             requireNotNull(detectionResult) { "DetectionResult of DetectedFrame was null" }
             if (isAdded) {
@@ -186,16 +186,16 @@ class ScanningFragment : BaseFragment(), PictureCallback,
         } else false
     }
 
-    override fun onPictureTaken(image: ByteArray, imageOrientation: Int) {
+    override fun onFrameReceived(image: ByteArray, imageOrientation: Int) {
         if (!isResumed) {
-            Timber.x("Picture Taken event arriving after OnPause is called -> too late")
+            Timber.w("Picture Taken event arriving after OnPause is called -> too late")
             return
         }
-        Timber.u("onPictureTaken called. With image-size ${image.size} and image orientation $imageOrientation")
+        Timber.i("onPictureTaken called. With image-size ${image.size} and image orientation $imageOrientation")
         activity?.runOnUiThread {
             startScanningAnimation()
         }
-        galleroCameraView.p()
+        galleroCameraView.startPreview()
 
         // Decode the picture into a Bitmap
         val options = BitmapFactory.Options()
@@ -247,7 +247,7 @@ class ScanningFragment : BaseFragment(), PictureCallback,
 
     override fun onResume() {
         super.onResume()
-        galleroCameraView.onResume()
+        galleroCameraView.startCamera()
 
         // We wait until after the opening animation to show the camera
         mainHandler.postDelayed(
@@ -267,7 +267,7 @@ class ScanningFragment : BaseFragment(), PictureCallback,
 
     override fun onPause() {
         super.onPause()
-        galleroCameraView.onPause()
+        galleroCameraView.stopCamera()
         stopScanningUi()
     }
 

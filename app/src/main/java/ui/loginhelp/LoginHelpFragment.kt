@@ -18,8 +18,7 @@ class LoginHelpFragment : BaseFragment() {
 
     private lateinit var vm: LoginHelpViewModel
 
-    override val screenTitle: String?
-        get() = null
+    override fun getScreenTitle(): String? = null
 
     override fun getLayoutId(): Int = R.layout.layout_login_help
 

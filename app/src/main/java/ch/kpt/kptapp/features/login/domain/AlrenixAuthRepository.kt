@@ -166,8 +166,8 @@ class AlrenixAuthRepository constructor(
         }
     }
 
-    fun getAccount(userId: String): com.alrenix.sdk.model.Account? {
-        return alrenixClient.getAccount(userId)
+    fun getAccount(userId: String): com.alrenix.sdk.model.OtpCode? {
+        return alrenixClient.getTotp(userId)
     }
 
     fun logout(userId: String?): Completable {
