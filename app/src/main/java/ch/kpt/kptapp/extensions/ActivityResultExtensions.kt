@@ -26,6 +26,7 @@ fun Fragment.registerOpenDocumentLauncher(onPicture: (Uri) -> Unit, onCancelled:
         if (uri != null) onPicture(uri) else onCancelled()
     }
 
+@JvmName("registerOpenDocumentLauncherOf")
 fun registerOpenDocumentLauncher(fragment: Fragment, body: (Uri) -> Unit, userCancelledBody: () -> Unit): ActivityResultLauncher<Array<String>> =
     fragment.registerOpenDocumentLauncher(body, userCancelledBody)
 

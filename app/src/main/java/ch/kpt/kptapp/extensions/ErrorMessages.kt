@@ -101,6 +101,7 @@ fun Throwable.errorMessage(ctx: Context): String {
     }
 }
 
+@JvmName("errorMessageOf")
 fun errorMessage(throwable: Throwable, ctx: Context): String = throwable.errorMessage(ctx)
 
 /** Java-style access to the functions of this file, as ErrorMessages.errorMessage(t, ctx). */
