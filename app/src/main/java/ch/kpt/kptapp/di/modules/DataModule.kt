@@ -100,7 +100,7 @@ class DataModule {
     @Singleton
     @Provides
     internal fun provideEncryptedRepository(
-        encryptedSharedPreferences: MessageDraftStore,
+        encryptedSharedPreferences: SharedPreferences,
         keyStoreManager: KeyStoreManager
     ) = CertificateStore(
         encryptedSharedPreferences,

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
 import ch.kpt.kptapp.common.security.KeyStoreManager;
-import ch.kpt.kptapp.common.security.MessageDraftStore;
+import android.content.SharedPreferences;
 import ch.kpt.kptapp.data.CertificateStore;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class RepositoryFactory2 implements Factory<CertificateStore> {
   private final DataModule module;
 
-  private final Provider<MessageDraftStore> messageDraftStoreProvider;
+  private final Provider<SharedPreferences> messageDraftStoreProvider;
 
   private final Provider<KeyStoreManager> keyStoreManagerProvider;
 
   public RepositoryFactory2(
       DataModule module,
-      Provider<MessageDraftStore> messageDraftStoreProvider,
+      Provider<SharedPreferences> messageDraftStoreProvider,
       Provider<KeyStoreManager> keyStoreManagerProvider) {
     this.module = module;
     this.messageDraftStoreProvider = messageDraftStoreProvider;
@@ -37,14 +37,14 @@ public final class RepositoryFactory2 implements Factory<CertificateStore> {
 
   public static RepositoryFactory2 create(
       DataModule module,
-      Provider<MessageDraftStore> messageDraftStoreProvider,
+      Provider<SharedPreferences> messageDraftStoreProvider,
       Provider<KeyStoreManager> keyStoreManagerProvider) {
     return new RepositoryFactory2(module, messageDraftStoreProvider, keyStoreManagerProvider);
   }
 
   public static CertificateStore proxyProvideEncryptedRepository(
       DataModule instance,
-      MessageDraftStore messageDraftStore,
+      SharedPreferences messageDraftStore,
       KeyStoreManager keyStoreManager) {
     return Preconditions.checkNotNullFromProvides(
         instance.provideEncryptedRepository$app(messageDraftStore, keyStoreManager));
