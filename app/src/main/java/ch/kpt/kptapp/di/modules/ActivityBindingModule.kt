@@ -88,12 +88,12 @@ import ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailFragme
 import ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment
-import enroll.EnrollWithQrInstructionFragment
+import enrollhelp.EnrollHelpFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 import ui.loginhelp.LoginHelpFragment
 import offer.OfferRequestFragment
-import card.CardFragment
+import ch.ti8m.vk.vicsdk.MyCardsFragment
 
 @Module
 abstract class ActivityBindingModule {
@@ -225,7 +225,7 @@ abstract class ActivityBindingModule {
   abstract fun bindDocumentOverviewSubcomponent(): DocumentManagementOverviewFragment
 
   @ContributesAndroidInjector
-  abstract fun bindCardSubcomponent(): CardFragment
+  abstract fun bindCardSubcomponent(): MyCardsFragment
 
   @ContributesAndroidInjector
   abstract fun bindCoverageSubcomponent(): AdditionalCoverageFragment
@@ -336,7 +336,7 @@ abstract class ActivityBindingModule {
   abstract fun bindFilterFragment(): FilterFragment
 
   @ContributesAndroidInjector()
-  abstract fun bindEnrollWithQrInstructionSubcomponent(): EnrollWithQrInstructionFragment
+  abstract fun bindEnrollWithQrInstructionSubcomponent(): EnrollHelpFragment
 
   @ContributesAndroidInjector()
   abstract fun bindQrScanSubcomponent(): EnrollQrScanFragment
