@@ -89,10 +89,10 @@ import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.Postfin
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment
 import app.credentials.CredentialsOverviewFragment
-import scaninstruction.DocumentScanInstructionFragment
+import scanhelp.DocumentScanHelpFragment as DocumentScanInstructionFragment
 import enrollhelp.EnrollHelpFragment
 import offer.OfferRequestFragment
-import paymentsuccess.TravelInsurancePaymentSuccessFragment
+import ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.TravelInsuranceFinalOverviewFragment as TravelInsurancePaymentSuccessFragment
 import ui.loginhelp.LoginHelpFragment
 import javax.inject.Singleton as Bean
 import com.google.firebase.analytics.FirebaseAnalytics
