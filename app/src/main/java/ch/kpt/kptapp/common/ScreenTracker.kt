@@ -92,7 +92,7 @@ import app.credentials.CredentialsOverviewFragment
 import scanhelp.DocumentScanHelpFragment as DocumentScanInstructionFragment
 import enrollhelp.EnrollHelpFragment
 import offer.OfferRequestFragment
-import ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.TravelInsuranceFinalOverviewFragment as TravelInsurancePaymentSuccessFragment
+import paymentsuccess.TravelInsurancePaymentSuccessFragment
 import ui.loginhelp.LoginHelpFragment
 import javax.inject.Singleton as Bean
 import com.google.firebase.analytics.FirebaseAnalytics
