@@ -2,6 +2,7 @@ package ch.kpt.kptapp.di.modules
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import api.FeedbackApi
 import app.cache.Base64Queue
 import app.credentials.CredentialsViewModel
 import app.download.FileDownloadViewModel
@@ -39,6 +40,7 @@ import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentSubmit
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel
 import ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel
+import ch.kpt.kptapp.features.feedback.FeedbackViewModel
 import ch.kpt.kptapp.features.home.HomeViewModel
 import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflinePresenter
 import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel
@@ -55,6 +57,8 @@ import ch.kpt.kptapp.features.login.edit_data.EditDataViewModel
 import ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel
 import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel
 import ch.kpt.kptapp.features.message.chat.ChatPresenter
+import ch.kpt.kptapp.features.message.previewweb.PreviewViewModel
+import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewViewModel
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel
 import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel
 import ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel
@@ -367,8 +371,8 @@ internal class ViewModelModule {
     @Provides
     @IntoMap
     @ViewModelKey(EnrollResultViewModel::class)
-    fun provideEnrollResultViewModel(enrollNavigationHelper: EnrollNavigationHelper, profileNavigator: ProfileNavigator, alrenixSDK: AlrenixAuthRepository): ViewModel =
-        EnrollResultViewModel(enrollNavigationHelper::enrollWithQr, enrollNavigationHelper::openEnrollHelp, profileNavigator::handleBack, alrenixSDK)
+    fun provideEnrollResultViewModel(enrollNavigationHelper: EnrollNavigationHelper, alrenixSDK: AlrenixAuthRepository): ViewModel =
+        EnrollResultViewModel(enrollNavigationHelper::enrollWithQr, enrollNavigationHelper::openEnrollHelp, enrollNavigationHelper::canNavigateBack, alrenixSDK)
 
     @Provides
     @IntoMap
@@ -379,19 +383,19 @@ internal class ViewModelModule {
     @Provides
     @IntoMap
     @ViewModelKey(TravelInsuranceDetailViewModel::class)
-    fun provideTravelInsuranceDetailViewModel(mainRouter: MainRouter, userRepository: InsuranceRepository, travelInsuranceService: TravelInsuranceUseCase): ViewModel =
+    fun provideTravelInsuranceDetailViewModel(travelInsuranceService: TravelInsuranceUseCase, userRepository: InsuranceRepository, mainRouter: MainRouter): ViewModel =
         TravelInsuranceDetailViewModel(mainRouter::openTravelInsuranceExtension, userRepository, travelInsuranceService)
 
     @Provides
     @IntoMap
     @ViewModelKey(TravelInsuranceExtendViewModel::class)
-    fun provideTravelInsuranceExtendViewModel(travelInsuranceExtendFlow: TravelInsuranceExtendFlow, userRepository: InsuranceRepository, travelInsuranceRepository: TravelInsuranceRepo, travelInsuranceService: TravelInsuranceUseCase): ViewModel =
+    fun provideTravelInsuranceExtendViewModel(userRepository: InsuranceRepository, travelInsuranceRepository: TravelInsuranceRepo, travelInsuranceExtendFlow: TravelInsuranceExtendFlow, travelInsuranceService: TravelInsuranceUseCase): ViewModel =
         TravelInsuranceExtendViewModel(travelInsuranceExtendFlow::openPostFinancePayment, travelInsuranceExtendFlow::openHomeFromExtend, userRepository, travelInsuranceRepository, travelInsuranceService)
 
     @Provides
     @IntoMap
     @ViewModelKey(BasicCoverageViewModel::class)
-    fun provideProfileCoverageViewModel(messageNavigationHelper: MessageNavigationHelper, profileNavigator: ProfileNavigator, mainRouter: MainRouter, userRepository: InsuranceRepository, coverageRepository: CoverageRepository): ViewModel =
+    fun provideCoverageDetailViewModel(messageNavigationHelper: MessageNavigationHelper, profileNavigator: ProfileNavigator, mainRouter: MainRouter, userRepository: InsuranceRepository, coverageRepository: CoverageRepository): ViewModel =
         BasicCoverageViewModel(profileNavigator::handleBack, messageNavigationHelper::openNewMessage, { it?.let(mainRouter::callPhoneNumber) }, userRepository, coverageRepository)
 
     @Provides
@@ -451,5 +455,30 @@ internal class ViewModelModule {
     @ViewModelKey(VirtualInsuranceCardPresenter::class)
     fun provideVirtualInsuranceCardViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter, backNavigationHandler: BackNavigationHandler, loginService: LoginInteractor, userRepository: InsuranceRepository, statusRepository: AppPreferences): ViewModel =
         VirtualInsuranceCardPresenter(mainRouter::openLogout, authStepRouter::showPasswordCheck, mainRouter::openMyCards, backNavigationHandler::navigateBackOrStay, backNavigationHandler::handleBack, loginService, userRepository, statusRepository)
-}
 
+    @Provides
+    @IntoMap
+    @ViewModelKey(FeedbackViewModel::class)
+    fun provideFeedbackViewModel(feedbackAPI: FeedbackApi, mainRouter: MainRouter): ViewModel = FeedbackViewModel(feedbackAPI, mainRouter::showConfirmation)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PreviewViewModel::class)
+    fun provideMessagePreviewWebViewModel(messageNavigationHelper: MessageNavigationHelper): ViewModel = PreviewViewModel(messageNavigationHelper::canNavigateBack)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ThreadOverviewViewModel::class)
+    fun provideThreadOverviewViewModel(mainRouter: MainRouter, messageNavigationHelper: MessageNavigationHelper, messageRepository: MessageRepository, userRepository: InsuranceRepository, loginService: LoginInteractor): ViewModel =
+        ThreadOverviewViewModel(
+            mainRouter::openHome,
+            messageNavigationHelper::openChatViewModel,
+            messageNavigationHelper::openChatWithDraft,
+            messageNavigationHelper::openNewMessage,
+            messageNavigationHelper::openNewMessageWithDraft,
+            mainRouter::callPhoneNumber,
+            messageRepository,
+            userRepository,
+            loginService,
+        )
+}
