@@ -57,6 +57,7 @@ import ch.kpt.kptapp.features.login.edit_data.EditDataViewModel
 import ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel
 import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel
 import ch.kpt.kptapp.features.message.chat.ChatPresenter
+import ch.kpt.kptapp.features.message.newmessage.NewMessageViewModel
 import ch.kpt.kptapp.features.message.previewweb.PreviewViewModel
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewViewModel
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel
@@ -481,4 +482,10 @@ internal class ViewModelModule {
             userRepository,
             loginService,
         )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(NewMessageViewModel::class)
+    fun provideMessageOverviewViewModel(mainRouter: MainRouter, messageNavigationHelper: MessageNavigationHelper, userRepository: InsuranceRepository, messageRepository: MessageRepository): ViewModel =
+        NewMessageViewModel(mainRouter::callPhoneNumber, messageNavigationHelper::canNavigateBack, messageNavigationHelper::openChat, userRepository, messageRepository)
 }
