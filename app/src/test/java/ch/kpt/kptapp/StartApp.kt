@@ -1,0 +1,119 @@
+package ch.kpt.kptapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The host (README's start command): boots the app as the launcher does, starts the activities it asks for,
+ * prints the screen as text and reads `tap <id>`, `type <id> <text>`, `back`, `screen`, `quit` from stdin.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private var lastToast: CharSequence? = null
+
+    @Test
+    fun run() {
+        launch()
+        print(screen())
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            val parts = line.split(" ", limit = 3)
+            when (parts[0]) {
+                "quit" -> break
+                "screen" -> {}
+                "back" -> top()?.onBackPressed()
+                "tap" -> find(parts.getOrNull(1))?.performClick() ?: println("no view ${parts.getOrNull(1)}")
+                "type" -> (find(parts.getOrNull(1)) as? TextView)?.setText(parts.getOrElse(2) { "" })
+                    ?: println("no text view ${parts.getOrNull(1)}")
+                "" -> continue
+                else -> println("commands: tap <id>, type <id> <text>, back, screen, quit")
+            }
+            settle()
+            print(screen())
+        }
+    }
+
+    /** Sends the LAUNCHER intent and lets the app start. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(intent)
+        settle()
+        return top()!!
+    }
+
+    fun top(): Activity? = stack.lastOrNull()?.get()
+
+    private fun start(intent: android.content.Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        top()?.let { stack.last().pause().stop() }
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Runs the main looper and the background work until the app is quiet; follows started and finished activities. */
+    fun settle() {
+        var quiet = 0
+        while (quiet < 5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+            when {
+                next?.component != null && next.component!!.packageName == app.packageName -> { start(next); quiet = 0 }
+                stack.isNotEmpty() && top()!!.isFinishing -> {
+                    stack.removeLast().pause().stop().destroy()
+                    stack.lastOrNull()?.restart()?.resume()
+                    quiet = 0
+                }
+                else -> { Thread.sleep(60); quiet++ }
+            }
+        }
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun find(idName: String?): View? {
+        val id = app.resources.getIdentifier(idName ?: return null, "id", app.packageName)
+        if (id == 0) return null
+        return dialog()?.window?.decorView?.findViewById(id) ?: top()?.window?.decorView?.findViewById(id)
+    }
+
+    fun screen(): String {
+        val out = StringBuilder("== ${top()?.javaClass?.simpleName}\n")
+        ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; out.append("toast: $it\n") }
+        top()?.window?.decorView?.let { dump(it, out, 0) }
+        dialog()?.window?.decorView?.let { out.append("== dialog\n"); dump(it, out, 0) }
+        return out.toString()
+    }
+
+    private fun dump(view: View, out: StringBuilder, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.let { if (it is EditText) it.text else it.text?.takeIf { t -> t.isNotEmpty() } }
+        if (name != null || text != null) {
+            out.append("  ".repeat(depth)).append(name ?: "-").append(' ').append(view.javaClass.simpleName)
+            if (text != null) out.append(" \"").append(text).append('"')
+            if (!view.isEnabled) out.append(" disabled")
+            if (view is CompoundButton && view.isChecked) out.append(" checked")
+            out.append('\n')
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out, depth + 1)
+    }
+}
