@@ -2,6 +2,8 @@ package ch.kpt.kptapp
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +56,11 @@ class StartApp {
 
     /** Sends the LAUNCHER intent and lets the app start. */
     fun launch(): Activity {
+        // Android creates the manifest's content providers as the process starts; Robolectric only on first use
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         settle()
