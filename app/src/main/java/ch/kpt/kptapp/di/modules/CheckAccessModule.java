@@ -17,7 +17,7 @@ public abstract class CheckAccessModule {
     public interface CheckAccessSubcomponent extends AndroidInjector<CheckAccessFragment> {
 
         @Subcomponent.Factory
-        interface SubcomponentBuilder extends AndroidInjector.Factory<CheckAccessFragment> {
+        interface Factory extends AndroidInjector.Factory<CheckAccessFragment> {
         }
     }
 
@@ -25,6 +25,6 @@ public abstract class CheckAccessModule {
     @ClassValue(CheckAccessFragment.class)
     @MethodTag
     abstract AndroidInjector.Factory<?> bindCheckAccessInjector(
-            CheckAccessSubcomponent.SubcomponentBuilder builder);
+            CheckAccessSubcomponent.Factory builder);
 
 }

@@ -13,8 +13,8 @@ public abstract class CheckPasswordModule {
 
   @dagger.Subcomponent
   public interface CheckPasswordSubcomponent extends AndroidInjector<PasswordLoginFragment> {
-    @dagger.Subcomponent.Builder
-    interface Builder extends AndroidInjector.Factory<PasswordLoginFragment> {
+    @dagger.Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<PasswordLoginFragment> {
 
     }
   }
@@ -22,5 +22,5 @@ public abstract class CheckPasswordModule {
   @dagger.Binds
   @ClassValue(PasswordLoginFragment.class)
   @MethodTag
-  abstract AndroidInjector.Factory<?> bindInjectorFactory(CheckPasswordSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(CheckPasswordSubcomponent.Factory builder);
 }

@@ -16,12 +16,12 @@ public abstract class DirectScanningActivityModule {
     @Subcomponent
     public interface DirectScanningSubcomponent extends AndroidInjector<DirectScanCheckFragment> {
         @Subcomponent.Factory
-        interface DirectScanningSubcomponentBuilder extends AndroidInjector.Factory<DirectScanCheckFragment> {
+        interface Factory extends AndroidInjector.Factory<DirectScanCheckFragment> {
         }
     }
 
     @Binds
     @ClassKey(DirectScanCheckFragment.class)
     @IntoMap
-    abstract AndroidInjector.Factory<?> bindInjectorBuilder(DirectScanningSubcomponent.DirectScanningSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorBuilder(DirectScanningSubcomponent.Factory builder);
 }

@@ -17,13 +17,13 @@ public abstract class DocumentScanActivityModule {
     @ClassKey(DocumentScanFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindFactory(
-            DocumentScanActivitySubcomponent.DocumentScanActivitySubcomponentBuilder builder);
+            DocumentScanActivitySubcomponent.Factory builder);
 
     @Subcomponent
     public interface DocumentScanActivitySubcomponent extends AndroidInjector<DocumentScanFragment> {
 
         @Subcomponent.Factory
-        interface DocumentScanActivitySubcomponentBuilder extends
+        interface Factory extends
                 AndroidInjector.Factory<DocumentScanFragment> {
 
         }

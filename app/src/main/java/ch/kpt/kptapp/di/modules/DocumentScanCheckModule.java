@@ -22,13 +22,13 @@ public abstract class DocumentScanCheckModule {
     @Subcomponent
     public interface DocumentScanCheckSubcomponent extends AndroidInjector<DocumentScanCheckFragment> {
         @Subcomponent.Factory
-        interface DocumentScanCheckSubcomponentBuilder extends AndroidInjector.Factory<DocumentScanCheckFragment> {
+        interface Factory extends AndroidInjector.Factory<DocumentScanCheckFragment> {
         }
     }
 
     @Binds
     @ClassKey(DocumentScanCheckFragment.class)
     @IntoMap
-    abstract AndroidInjector.Factory<?> bindDocumentScanCheckInjectorFactory(DocumentScanCheckSubcomponent.DocumentScanCheckSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindDocumentScanCheckInjectorFactory(DocumentScanCheckSubcomponent.Factory builder);
 
 }

@@ -15,11 +15,11 @@ public abstract class EditFamilyHeadWizardBindingModule {
     @Subcomponent
     public interface EditFamilyHeadWizardSubcomponent extends AndroidInjector<EditFamilyHeadWizardFragment> {
         @Subcomponent.Factory
-        public interface Builder extends AndroidInjector.Factory<EditFamilyHeadWizardFragment> {}
+        public interface Factory extends AndroidInjector.Factory<EditFamilyHeadWizardFragment> {}
     }
 
     @Binds
     @ClassKey(EditFamilyHeadWizardFragment.class)
     @IntoMap
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(EditFamilyHeadWizardSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(EditFamilyHeadWizardSubcomponent.Factory builder);
 }

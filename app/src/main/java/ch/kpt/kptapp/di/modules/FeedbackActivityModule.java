@@ -14,12 +14,12 @@ public abstract class FeedbackActivityModule {
   @dagger.multibindings.ClassKey(FeedbackActivity.class)
   @dagger.multibindings.IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(
-      FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder builder);
+      FeedbackActivitySubcomponent.Factory builder);
 
   @dagger.Subcomponent
   public interface FeedbackActivitySubcomponent extends AndroidInjector<FeedbackActivity> {
     @dagger.Subcomponent.Factory
-    interface FeedbackActivitySubcomponentBuilder extends AndroidInjector.Factory<FeedbackActivity> {
+    interface Factory extends AndroidInjector.Factory<FeedbackActivity> {
     }
   }
 }

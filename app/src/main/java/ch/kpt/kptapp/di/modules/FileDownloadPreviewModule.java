@@ -16,12 +16,12 @@ public abstract class FileDownloadPreviewModule {
     @Subcomponent
     public interface FileDownloadPreviewSubcomponent extends AndroidInjector<FilePreviewFragment> {
         @Subcomponent.Factory
-        interface FileDownloadPreviewSubcomponentBuilder extends AndroidInjector.Factory<FilePreviewFragment> {
+        interface Factory extends AndroidInjector.Factory<FilePreviewFragment> {
         }
     }
 
     @Binds
     @ClassKey(FilePreviewFragment.class)
     @IntoMap
-    abstract AndroidInjector.Factory<?> bindInjectorBuilder(FileDownloadPreviewSubcomponent.FileDownloadPreviewSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorBuilder(FileDownloadPreviewSubcomponent.Factory builder);
 }

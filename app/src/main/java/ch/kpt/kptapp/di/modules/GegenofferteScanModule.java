@@ -20,12 +20,12 @@ public abstract class GegenofferteScanModule {
   )
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(
-      GegenofferteScanSubcomponent.GegenofferteScanSubcomponentBuilder builder);
+      GegenofferteScanSubcomponent.Factory builder);
 
   @Subcomponent
   public interface GegenofferteScanSubcomponent extends AndroidInjector<GegenofferteScanWrapperFragment> {
     @Subcomponent.Factory
-    public interface GegenofferteScanSubcomponentBuilder extends AndroidInjector.Factory<GegenofferteScanWrapperFragment> {
+    public interface Factory extends AndroidInjector.Factory<GegenofferteScanWrapperFragment> {
     }
   }
 }

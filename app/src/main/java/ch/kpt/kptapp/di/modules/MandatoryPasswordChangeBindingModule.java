@@ -15,11 +15,11 @@ public abstract class MandatoryPasswordChangeBindingModule {
     @Subcomponent
     public interface MandatoryPasswordChangeSubcomponent extends AndroidInjector<PasswordChangeAcknowledgeFragment> {
         @Subcomponent.Factory
-        public interface Builder extends AndroidInjector.Factory<PasswordChangeAcknowledgeFragment> {}
+        public interface Factory extends AndroidInjector.Factory<PasswordChangeAcknowledgeFragment> {}
     }
 
     @Binds
     @ClassKey(PasswordChangeAcknowledgeFragment.class)
     @IntoMap
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(MandatoryPasswordChangeSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(MandatoryPasswordChangeSubcomponent.Factory builder);
 }

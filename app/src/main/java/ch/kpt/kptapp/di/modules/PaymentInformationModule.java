@@ -13,8 +13,8 @@ public abstract class PaymentInformationModule {
 
   @dagger.Subcomponent
   public interface PaymentInformationSubcomponent extends AndroidInjector<PaymentInfoDetailFragment> {
-    @dagger.Subcomponent.Builder
-    interface Builder extends AndroidInjector.Factory<PaymentInfoDetailFragment> {
+    @dagger.Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<PaymentInfoDetailFragment> {
 
     }
   }
@@ -22,5 +22,5 @@ public abstract class PaymentInformationModule {
   @dagger.Binds
   @ClassValue(PaymentInfoDetailFragment.class)
   @MethodTag
-  abstract AndroidInjector.Factory<?> bindInjectorFactory(PaymentInformationSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(PaymentInformationSubcomponent.Factory builder);
 }

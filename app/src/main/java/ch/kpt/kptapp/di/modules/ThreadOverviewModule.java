@@ -17,12 +17,12 @@ public abstract class ThreadOverviewModule {
     @Subcomponent
     public interface ThreadOverviewSubcomponent extends AndroidInjector<ThreadOverviewFragment> {
         @Subcomponent.Factory
-        interface SubcomponentBuilder extends AndroidInjector.Factory<ThreadOverviewFragment> {}
+        interface Factory extends AndroidInjector.Factory<ThreadOverviewFragment> {}
     }
 
     @Binds
     @ClassValue(ThreadOverviewFragment.class)
     @MethodTag
     abstract AndroidInjector.Factory<?> bindThreadOverviewInjector(
-            ThreadOverviewSubcomponent.SubcomponentBuilder builder);
+            ThreadOverviewSubcomponent.Factory builder);
 }

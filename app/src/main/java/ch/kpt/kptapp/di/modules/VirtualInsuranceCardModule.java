@@ -18,7 +18,7 @@ public abstract class VirtualInsuranceCardModule {
     public interface VirtualInsuranceCardSubcomponent extends AndroidInjector<VirtualInsuranceCardSplashFragment> {
 
         @Subcomponent.Factory
-        interface SubcomponentBuilder extends AndroidInjector.Factory<VirtualInsuranceCardSplashFragment> {
+        interface Factory extends AndroidInjector.Factory<VirtualInsuranceCardSplashFragment> {
         }
     }
 
@@ -26,5 +26,5 @@ public abstract class VirtualInsuranceCardModule {
     @ClassValue(VirtualInsuranceCardSplashFragment.class)
     @MethodTag
     abstract AndroidInjector.Factory<?> bindVirtualInsuranceCardInjector(
-            VirtualInsuranceCardSubcomponent.SubcomponentBuilder builder);
+            VirtualInsuranceCardSubcomponent.Factory builder);
 }

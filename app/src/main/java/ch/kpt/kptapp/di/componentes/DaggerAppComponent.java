@@ -490,7 +490,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ApproveAuthOfflineSubcomponentBuilder implements ch.kpt.kptapp.di.modules.ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Factory {
+    private static final class ApproveAuthOfflineSubcomponentBuilder implements ch.kpt.kptapp.di.modules.ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder {
         private final AppComponentImpl component;
 
         private ApproveAuthOfflineSubcomponentBuilder(
@@ -510,13 +510,11 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl self = this;
 
-    private Provider<ch.kpt.kptapp.di.modules.RegisterMtanModule.RegisterMtanSubcomponent.Builder> registerMtanSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.Builder> benefitDetailsActivitySubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder> registerMtanSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder> benefitDetailsActivitySubcomponentBuilderProvider;
     private Provider<api.DocumentApi> documentApiProvider;
     private Provider<ViewModel> travelInsuranceDetailViewModelProvider;
     private Provider<ViewModel> certificateSettingsViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.RegisterMtanActivityModule.RegisterMtanActivitySubcomponent.Builder> registerMtanActivitySubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.BenefitDetailsModule.BenefitDetailsSubcomponent.Builder> benefitDetailsSubcomponentBuilderProvider;
     private Provider<Retrofit> messageRetrofitProvider;
     private Provider<ViewModel> travelInsuranceExtendViewModelProvider;
     private Provider<ViewModel> checkAccessViewModelProvider;
@@ -525,171 +523,105 @@ public final class DaggerAppComponent {
     private Provider<api.ConversationApi> conversationApiProvider;
     private Provider<ViewModel> travelInsuranceCustomerViewModelProvider;
     private Provider<ViewModel> editFamilyHeadViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.TravelInsuranceCustomerModule.TravelInsuranceCustomerSubcomponent.Builder> travelInsuranceCustomerSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DocumentScanActivityModule.DocumentScanActivitySubcomponent.Builder> documentScanActivitySubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.features.login.domain.TokenRefresher> tokenRefresherProvider;
+    private Provider<ch.kpt.kptapp.di.modules.DocumentScanActivityModule.DocumentScanActivitySubcomponent.Factory> documentScanActivitySubcomponentBuilderProvider;
     private Provider<ViewModel> travelInsuranceNoncustomerViewModelProvider;
     private Provider<ViewModel> termsOfServiceViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.TravelInsuranceNoncustomerModule.TravelInsuranceNoncustomerSubcomponent.Builder> travelInsuranceNoncustomerSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DocumentScanCheckModule.DocumentScanCheckSubcomponent.Builder> documentScanCheckSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.DocumentScanCheckModule.DocumentScanCheckSubcomponent.Factory> documentScanCheckSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.data.MessageRepository> messageRepositoryProvider;
     private Provider<ViewModel> deliveryMethodsViewModelProvider;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryMap;
-    private Provider<ch.kpt.kptapp.di.modules.TravelInsuranceDetailModule.TravelInsuranceDetailSubcomponent.Builder> travelInsuranceDetailSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.HintHelperModule.HintHelperSubcomponent.Builder> hintHelperSubcomponentBuilderProvider;
     private Provider<api.DirectScanApi> directScanApiProvider;
     private Provider<ViewModel> finalOverviewViewModelProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactory;
-    private Provider<ch.kpt.kptapp.di.modules.TravelInsuranceExtendModule.TravelInsuranceExtendSubcomponent.Builder> travelInsuranceExtendSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.HelpModule.HelpSubcomponent.Builder> helpSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.data.DirectScanRepository> directScanRepositoryProvider;
     private Provider<ViewModel> completeOfferViewModelProvider;
-    private Provider<ch.kpt.kptapp.common.ErrorHandler> errorHandlerProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ChildFeatureModule.ChildFeatureSubcomponent.Builder> childFeatureSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.TermsOfServiceModule.TermsOfServiceSubcomponent.Builder> termsOfServiceSubcomponentBuilderProvider;
     private Provider<api.FeedbackApi> feedbackApiProvider;
     private Provider<ViewModel> standardOfferStepViewModelProvider;
     private Provider<Picasso> picasso;
-    private Provider<ch.kpt.kptapp.di.modules.VirtualInsuranceCardActivityModule.VirtualInsuranceCardActivitySubcomponent.Builder> virtualInsuranceCardActivitySubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.CertificateAuthModule.CertificateAuthSubcomponent.Builder> certificateAuthSubcomponentBuilderProvider;
     private Provider<api.VirtualInsuranceCardApi> virtualInsuranceCardApiProvider;
     private Provider<ViewModel> illnessViewModelProvider;
     private Provider<ch.kpt.kptapp.common.security.MessageDraftStore> messageDraftStore;
-    private Provider<ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent.Builder> virtualInsuranceCardSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent.Builder> approveAuthWebSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent.Factory> virtualInsuranceCardSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder> approveAuthWebSubcomponentBuilderProvider;
     private Provider<api.IamProtectedApi> selfServiceApiProvider;
     private Provider<ViewModel> childFeatureViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ReportAccidentModule.ReportAccidentSubcomponent.Builder> reportAccidentSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.CertificateSettingsModule.CertificateSettingsSubcomponent.Builder> certificateSettingsSubcomponentBuilderProvider;
-    private Provider<api.TravelContractApi> travelContractApiProvider;
+    private Provider<ch.kpt.kptapp.di.modules.ReportAccidentModule.ReportAccidentSubcomponent.ReportAccidentSubcomponentBuilder> reportAccidentSubcomponentBuilderProvider;
     private Provider<ViewModel> documentOverviewViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DocumentOverviewModule.DocumentOverviewSubcomponent.Builder> documentOverviewSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.CoverageActivityModule.CoverageActivitySubcomponent.Builder> coverageActivitySubcomponentBuilderProvider;
-    private Provider<services.FileUploadService> fileUploadServiceProvider;
+    private Provider<ch.kpt.kptapp.di.modules.DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder> documentOverviewSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder> coverageActivitySubcomponentBuilderProvider;
     private Provider<ViewModel> documentFilterViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DocumentFilterModule.DocumentFilterSubcomponent.Builder> documentFilterSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ApproveAuthPinModule.ApproveAuthPinSubcomponent.Builder> approveAuthPinSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.data.SelfServiceRepository> selfServiceRepositoryProvider;
     private Provider<ViewModel> fileUploadViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.FileUploadModule.FileUploadSubcomponent.Builder> fileUploadSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder> fileUploadSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.di.modules.EnrollWithQrModule.EnrollWithQrSubcomponent.Builder> enrollWithQrSubcomponentBuilderProvider;
-    private Provider<services.ImageCompressor> imageCompressorProvider;
-    private Provider<usecases.GetContractsUseCase> getContractsUseCaseProvider;
-    private Provider<ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent.Builder> newMessageSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EnrollResultModule.EnrollResultSubcomponent.Builder> enrollResultSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.AppSchedulers> appSchedulersProvider;
+    private Provider<ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder> newMessageSubcomponentBuilderProvider;
     private Provider<ViewModel> contractsViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.Builder> miscellaneousDetailSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder> miscellaneousDetailSubcomponentBuilderProvider;
     private Provider<Application> applicationProvider;
     private Provider<usecases.GetProfileUseCase> getProfileUseCaseProvider;
     private Provider<ViewModel> coverageViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.SubmittedDetailModule.SubmittedDetailSubcomponent.Builder> submittedDetailSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder> submittedDetailSubcomponentBuilderProvider;
     private Provider<Context> contextProvider;
-    private Provider<usecases.GetInsurantsUseCase> getInsurantsUseCaseProvider;
     private Provider<ViewModel> coverageDetailViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.FileUploadActivityModule.FileUploadActivitySubcomponent.Builder> fileUploadActivitySubcomponentBuilderProvider;
     private Provider<Moshi> moshi;
-    private Provider<usecases.GetDocumentsUseCase> getDocumentsUseCaseProvider;
     private Provider<ViewModel> benefitsViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.FilterModule.FilterSubcomponent.Builder> filterSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.FilterModule.FilterSubcomponent.FilterSubcomponentBuilder> filterSubcomponentBuilderProvider;
     private Provider<ConnectivityManager> connectivityManager;
-    private Provider<usecases.GetCoveragesUseCase> getCoveragesUseCaseProvider;
     private Provider<ViewModel> benefitsOverviewViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent.Builder> chatSubcomponentBuilderProvider;
-    private Provider<services.ConnectivityChecker> connectivityCheckerProvider;
-    private Provider<usecases.GetBenefitsUseCase> getBenefitsUseCaseProvider;
+    private Provider<ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent.SubcomponentBuilder> chatSubcomponentBuilderProvider;
     private Provider<ViewModel> benefitDetailsViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ThreadOverviewModule.ThreadOverviewSubcomponent.Builder> threadOverviewSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.ThreadOverviewModule.ThreadOverviewSubcomponent.Factory> threadOverviewSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.data.AppPreferences> appPreferencesProvider;
-    private Provider<usecases.GetMessagesUseCase> getMessagesUseCaseProvider;
     private Provider<ViewModel> holidayInsuranceViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.MessageActivityModule.MessageActivitySubcomponent.Builder> messageActivitySubcomponentBuilderProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<ViewModel> homeViewModelProvider;
-    private Provider<usecases.ChangeEmailUseCase> changeEmailUseCaseProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DashboardModule.DashboardSubcomponent.Builder> dashboardSubcomponentBuilderProvider;
         private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
-    private Provider<ch.kpt.kptapp.data.FeedbackRepository> feedbackRepositoryProvider;
-    private Provider<usecases.ChangePasswordUseCase> changePasswordUseCaseProvider;
-    private Provider<ch.kpt.kptapp.di.modules.FeaturesActivityModule.FeaturesActivitySubcomponent.Builder> featuresActivitySubcomponentBuilderProvider;
     private Provider<Retrofit> authRetrofitProvider;
     private Provider<Integer> integerProvider;
     private Provider<ViewModel> emailChangeViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.FeatureListModule.FeatureListSubcomponent.Builder> featureListSubcomponentBuilderProvider;
-    private Provider<api.AuthApi> authApiProvider;
-    private Provider<usecases.SendFeedbackUseCase> sendFeedbackUseCaseProvider;
     private Provider<ViewModel> editEmailViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.FeatureOneModule.FeatureOneSubcomponent.Builder> featureOneSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.data.AuthRepository> authRepositoryProvider;
     private Provider<ViewModel> feedbackViewModelProvider;
     private Provider<ViewModel> mandatoryPasswordChangeViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.CheckAccessModule.CheckAccessSubcomponent.Builder> checkAccessSubcomponentBuilderProvider;
-    private Provider<storage.TokenStore> tokenStoreProvider;
-    private Provider<api.PaymentInfoApi> paymentInfoApiProvider;
-    private Provider<usecases.RegisterMtanUseCase> registerMtanUseCaseProvider;
-    private Provider<ch.kpt.kptapp.di.modules.HomeModule.HomeSubcomponent.Builder> homeSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DirectScanningModule.DirectScanningSubcomponent.Builder> directScanningSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.CheckAccessModule.CheckAccessSubcomponent.Factory> checkAccessSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.HomeModule.HomeSubcomponent.HomeSubcomponentBuilder> homeSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.features.login.domain.LoginInteractor> loginInteractorProvider;
     private Provider<ViewModel> paymentInfoViewModelProvider;
-    private Provider<usecases.ChangeMtanUseCase> changeMtanUseCaseProvider;
-    private Provider<ch.kpt.kptapp.di.modules.FeedbackModule.FeedbackSubcomponent.Builder> feedbackSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ProfileActivityModule.ProfileActivitySubcomponent.Builder> profileActivitySubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.ProfileActivityModule.ProfileActivitySubcomponent.ProfileActivitySubcomponentBuilder> profileActivitySubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.features.login.domain.SessionManager> sessionManagerProvider;
-    private Provider<api.EmergencyInfoApi> emergencyInfoApiProvider;
     private Provider<ViewModel> registerMtanViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.OnboardingModule.OnboardingSubcomponent.Builder> onboardingSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent.Builder> profileOverviewSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder> profileOverviewSubcomponentBuilderProvider;
     private Provider<PackageManager> packageManagerProvider;
-    private Provider<utils.QrCodeGenerator> qrCodeGeneratorProvider;
     private Provider<ViewModel> mtanChangeViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.SettingsModule.SettingsSubcomponent.Builder> settingsSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ProfileDetailModule.ProfileDetailSubcomponent.Builder> profileDetailSubcomponentBuilderProvider;
-    private Provider<usecases.AppVersionUseCase> appVersionUseCaseProvider;
+    private Provider<ch.kpt.kptapp.di.modules.ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder> profileDetailSubcomponentBuilderProvider;
     private Provider<ViewModel> emergencyInfoViewModelProvider;
-    private Provider<usecases.GetVirtualInsuranceCardUseCase> getVirtualInsuranceCardUseCaseProvider;
-    private Provider<ch.kpt.kptapp.di.modules.WelcomeModule.WelcomeSubcomponent.Builder> welcomeSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.InsuredModule.InsuredSubcomponent.Builder> insuredSubcomponentBuilderProvider;
-    private Provider<usecases.DeviceInfoUseCase> deviceInfoUseCaseProvider;
     private Provider<ViewModel> qrCodeViewModelProvider;
     private Provider<ViewModel> virtualInsuranceCardViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.LoginModule.LoginSubcomponent.Builder> loginSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EditDataActivityModule.EditDataActivitySubcomponent.Builder> editDataActivitySubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder> editDataActivitySubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.common.security.KeyStoreManager> keyStoreManagerProvider;
-    private Provider<api.ProfileApi> profileApiProvider;
     private Provider<ViewModel> reportAccidentViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.FileDownloadPreviewModule.FileDownloadPreviewSubcomponent.Builder> fileDownloadPreviewSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EditEmailActivityModule.EditEmailActivitySubcomponent.Builder> editEmailActivitySubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.FileDownloadPreviewModule.FileDownloadPreviewSubcomponent.Factory> fileDownloadPreviewSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.common.security.Encryptor> encryptorProvider;
     private Provider<ViewModel> profileViewModelProvider;
     private Provider<ViewModel> newMessageViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.MainModule.MainSubcomponent.Builder> mainSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.di.modules.EditEmailModule.EditEmailSubcomponent.Builder> editEmailSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.data.CertificateStore> certificateStoreProvider;
     private Provider<Retrofit> paymentRetrofitProvider;
     private Provider<ViewModel> chatViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.AuthenticatedModule.AuthenticatedSubcomponent.Builder> authenticatedSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Builder> mandatoryPasswordChangeStepSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.data.CertificateRepository> certificateRepositoryProvider;
     private Provider<api.PaymentApi> paymentApiProvider;
     private Provider<ViewModel> threadOverviewViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.HelpAndSupportModule.HelpAndSupportSubcomponent.Builder> helpAndSupportSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.MandatoryPasswordChangeModule.MandatoryPasswordChangeSubcomponent.Builder> mandatoryPasswordChangeSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.features.certificateauth.CertificateAuthManager> certificateAuthManagerProvider;
-    private Provider<ch.kpt.kptapp.data.PaymentRepository> paymentRepositoryProvider;
+    private Provider<ch.kpt.kptapp.di.modules.HelpAndSupportModule.HelpAndSupportSubcomponent.HelpAndSupportSubcomponentBuilder> helpAndSupportSubcomponentBuilderProvider;
     private Provider<ViewModel> miscellaneousDetailViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.PaymentInformationModule.PaymentInformationSubcomponent.Builder> paymentInformationSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.PaymentInformationModule.PaymentInformationSubcomponent.Factory> paymentInformationSubcomponentBuilderProvider;
     private Provider<ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder> approveAuthOfflineSubcomponentBuilderProvider;
     private Provider<Retrofit> insurantRetrofitProvider;
-    private Provider<usecases.GetPaymentInfoUseCase> getPaymentInfoUseCaseProvider;
     private Provider<ViewModel> submittedDetailViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.PostfinancePaymentModule.PostfinancePaymentSubcomponent.Builder> postfinancePaymentSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EditDeviceModule.EditDeviceSubcomponent.Builder> editDeviceSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder> postfinancePaymentSubcomponentBuilderProvider;
     private Provider<api.InsurantApi> insurantApiProvider;
     private Provider<ViewModel> paymentViewModelProvider;
     private Provider<ViewModel> directScanningViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.FinalOverviewModule.FinalOverviewSubcomponent.Builder> finalOverviewSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EmergencyInfoModule.EmergencyInfoSubcomponent.Builder> emergencyInfoSubcomponentBuilderProvider;
-    private Provider<services.InsurantService> insurantServiceProvider;
+    private Provider<ch.kpt.kptapp.di.modules.EmergencyInfoModule.EmergencyInfoSubcomponent.SubcomponentBuilder> emergencyInfoSubcomponentBuilderProvider;
     private Provider<ViewModel> paymentWizardViewModelProvider;
     private Provider<ViewModel> documentScanViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.CompleteOfferModule.CompleteOfferSubcomponent.Builder> completeOfferSubcomponentBuilderProvider;
@@ -697,58 +629,37 @@ public final class DaggerAppComponent {
     private Provider<ch.kpt.kptapp.data.PersonalDataHolder> personalDataHolderProvider;
     private Provider<ViewModel> onlinePaymentViewModelProvider;
     private Provider<ViewModel> documentScanCheckViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.StandardOfferStepModule.StandardOfferStepSubcomponent.Builder> standardOfferStepSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.StandardOfferStepModule.StandardOfferStepSubcomponent.StandardOfferStepSubcomponentBuilder> standardOfferStepSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.di.modules.EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder> editFamilyHeadWizardStepSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.data.InsurantRepository> insurantRepositoryProvider;
     private Provider<ViewModel> paymentOverviewViewModelProvider;
     private Provider<ViewModel> profileOverviewViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.OfferOverviewModule.OfferOverviewSubcomponent.Builder> offerOverviewSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EditFamilyHeadWizardModule.EditFamilyHeadWizardSubcomponent.Builder> editFamilyHeadWizardSubcomponentBuilderProvider;
     private Provider<api.CityApi> cityApiProvider;
-    private Provider<tools.DateFormatter> dateFormatterProvider;
     private Provider<ViewModel> profileDetailViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.PreviewWebModule.PreviewWebSubcomponent.Builder> previewWebSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DocumentUploadModule.DocumentUploadSubcomponent.Builder> documentUploadSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.data.CityRepository> cityRepositoryProvider;
+    private Provider<ch.kpt.kptapp.di.modules.PreviewWebModule.PreviewWebSubcomponent.PreviewWebSubcomponentBuilder> previewWebSubcomponentBuilderProvider;
     private Provider<ViewModel> settingsViewModelProvider;
-    private Provider<usecases.GetDevicesUseCase> getDevicesUseCaseProvider;
-    private Provider<ch.kpt.kptapp.di.modules.OfferSummaryModule.OfferSummarySubcomponent.Builder> offerSummarySubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DirectScanActivityModule.DirectScanActivitySubcomponent.Builder> directScanActivitySubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.DirectScanActivityModule.DirectScanActivitySubcomponent.DirectScanActivitySubcomponentBuilder> directScanActivitySubcomponentBuilderProvider;
     private Provider<api.CoveragesApi> coveragesApiProvider;
     private Provider<ViewModel> loginViewModelProvider;
     private Provider<ViewModel> editDeviceViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.IllnessModule.IllnessSubcomponent.Builder> illnessSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.ReportAccidentActivityModule.ReportAccidentActivitySubcomponent.Builder> reportAccidentActivitySubcomponentBuilderProvider;
     private Provider<api.BenefitsApi> benefitsApiProvider;
-    private Provider<usecases.GetTravelInsuranceUseCase> getTravelInsuranceUseCaseProvider;
-    private Provider<ch.kpt.kptapp.common.security.BiometricAuthenticator> biometricAuthenticatorProvider;
     private Provider<ch.kpt.kptapp.di.modules.JourneyDatesModule.JourneyDatesSubcomponent.Builder> journeyDatesSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.IllnessDocumentActivityModule.IllnessDocumentActivitySubcomponent.Builder> illnessDocumentActivitySubcomponentBuilderProvider;
     private Provider<app.cache.BenefitPageCache> benefitPageCacheProvider;
     private Provider<ViewModel> travelInsuranceViewModelProvider;
     private Provider<ViewModel> certificateAuthViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.DeliveryMethodsModule.DeliveryMethodsSubcomponent.Builder> deliveryMethodsSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.HolidayInsuranceModule.HolidayInsuranceSubcomponent.Builder> holidayInsuranceSubcomponentBuilderProvider;
     private Provider<ch.kpt.kptapp.data.CoverageRepository> coverageRepositoryProvider;
     private Provider<ViewModel> travelInsurancePlansViewModelProvider;
     private Provider<ViewModel> approveAuthWebViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EmailChangeModule.EmailChangeSubcomponent.Builder> emailChangeSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.CoverageModule.CoverageSubcomponent.Builder> coverageSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder> coverageSubcomponentBuilderProvider;
     private Provider<api.DocumentDownloadApi> documentDownloadApiProvider;
     private Provider<ViewModel> journeyDatesViewModelProvider;
     private Provider<ViewModel> approveAuthPinViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.EmailMtanChangeModule.EmailMtanChangeSubcomponent.Builder> emailMtanChangeSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.CoverageDetailModule.CoverageDetailSubcomponent.Builder> coverageDetailSubcomponentBuilderProvider;
     private Provider<app.cache.CachedFileManager> cachedFileManagerProvider;
     private Provider<Retrofit> travelInsuranceRetrofitProvider;
     private Provider<ViewModel> approveAuthOfflineViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.MtanChangeModule.MtanChangeSubcomponent.Builder> mtanChangeSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.BenefitsActivityModule.BenefitsActivitySubcomponent.Builder> benefitsActivitySubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.data.DocumentDownloadRepository> documentDownloadRepositoryProvider;
+    private Provider<ch.kpt.kptapp.di.modules.BenefitsActivityModule.BenefitsActivitySubcomponent.BenefitsActivitySubcomponentBuilder> benefitsActivitySubcomponentBuilderProvider;
     private Provider<api.TravelInsuranceApi> travelInsuranceApiProvider;
     private Provider<ViewModel> enrollWithQrViewModelProvider;
-    private Provider<ch.kpt.kptapp.di.modules.RegisterMtanStepModule.RegisterMtanStepSubcomponent.Builder> registerMtanStepSubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.di.modules.BenefitsOverviewModule.BenefitsOverviewSubcomponent.Builder> benefitsOverviewSubcomponentBuilderProvider;
+    private Provider<ch.kpt.kptapp.di.modules.RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder> registerMtanStepSubcomponentBuilderProvider;
     private Provider<Retrofit> documentRetrofitProvider;
     private Provider<ch.kpt.kptapp.data.TravelInsuranceRepository> travelInsuranceRepositoryProvider;
     private Provider<ViewModel> enrollResultViewModelProvider;
@@ -758,7 +669,7 @@ public final class DaggerAppComponent {
         private Provider<TravelInsurancePlansModule.PlansSubcomponent.Factory> plansInjector;
 
 		private Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Builder> mtanChangeInjector;
-        private Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Factory>
+        private Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Builder>
                 nonCustomerInjector;
 
 		private Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Builder> mtanChangeOtherInjector;
@@ -766,38 +677,38 @@ public final class DaggerAppComponent {
 		private Provider<FinalOverviewModule.FinalOverviewSubcomponent.Builder> finalOverviewInjector;
         private Provider<ChildFeatureModule.ChildFeatureSubcomponent.Factory> profileDataInjector;
         private Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.Factory> baseInjector;
-        private Provider<EditDataActivityModule.EditDataActivitySubcomponent.Factory> editDataInjector;
+        private Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder> editDataInjector;
 
 		private Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder> postFinancePaymentInjector;
-        private Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Factory> registerMtanCodeInjector;
-        private Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.Factory> submittedDetailInjector;
-        private Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.Factory> registerMtanFormInjector;
+        private Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Builder> registerMtanCodeInjector;
+        private Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder> submittedDetailInjector;
+        private Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder> registerMtanFormInjector;
 
 		private Provider<ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder> profileOverviewInjector;
-        private Provider<RegisterMtanModule.RegisterMtanSubcomponent.Factory> registerMtanInjector;
+        private Provider<RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder> registerMtanInjector;
 
 		private Provider<ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder> profileDetailInjector;
         private Provider<EditEmailBindingModule.EditEmailBindingSubcomponent.Factory> editDataEmailFormInjector;
 
 		private Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder> documentOverviewInjector;
-        private Provider<EditEmailModule.EditEmailSubcomponent.Factory> editDataEmailInjector;
+        private Provider<EditEmailModule.EditEmailSubcomponent.Builder> editDataEmailInjector;
 
 		private Provider<MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder> miscellaneousDocumentInjector;
-        private Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Factory> editFamilyHeadFormInjector;
+        private Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Builder> editFamilyHeadFormInjector;
 
 		private Provider<FilterModule.FilterSubcomponent.FilterSubcomponentBuilder> documentFilterInjector;
-        private Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Factory>
+        private Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder>
                 editFamilyHeadWizardInjector;
 
 		private Provider<FilterFragmentModule.FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder> filterFragmentInjector;
         private Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory>
                 editFamilyHeadInjector;
         private Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.Factory> threadOverviewInjector;
-        private Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.Factory>
+        private Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder>
                 certificateAuthInjector;
 
 		private Provider<ChatModule.ChatSubcomponent.SubcomponentBuilder> chatInjector;
-        private Provider<FileUploadModule.FileUploadSubcomponent.Factory> fileUploadInjector;
+        private Provider<FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder> fileUploadInjector;
 
 		private Provider<NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder> newMessageInjector;
 
@@ -834,9 +745,9 @@ public final class DaggerAppComponent {
                                 final DataModule dataModuleParam,
                                 Application applicationParam) {
             this.mainActivityInjector =
-                    new javax.inject.Provider<MainModule.MainActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<MainModule.MainActivitySubcomponent.Builder>() {
                         @Override
-                        public MainModule.MainActivitySubcomponent.Factory get() {
+                        public MainModule.MainActivitySubcomponent.Builder get() {
                             return new MainSubcomponentBuilder(self);
                         }
                     };
@@ -848,79 +759,79 @@ public final class DaggerAppComponent {
                         }
                     };
             this.praemienofferteInjector =
-                    new javax.inject.Provider<PraemienofferteActivityModule.PraemienofferteSubcomponent.Factory>() {
+                    new javax.inject.Provider<PraemienofferteActivityModule.PraemienofferteSubcomponent.PraemienofferteSubcomponentBuilder>() {
                         @Override
-                        public PraemienofferteActivityModule.PraemienofferteSubcomponent.Factory get() {
+                        public PraemienofferteActivityModule.PraemienofferteSubcomponent.PraemienofferteSubcomponentBuilder get() {
                             return new PraemienofferteSubcomponentBuilder(self);
                         }
                     };
             this.directScanActivityInjector =
-                    new javax.inject.Provider<DirectScanActivityModule.DirectScanActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<DirectScanActivityModule.DirectScanActivitySubcomponent.DirectScanActivitySubcomponentBuilder>() {
                         @Override
-                        public DirectScanActivityModule.DirectScanActivitySubcomponent.Factory get() {
+                        public DirectScanActivityModule.DirectScanActivitySubcomponent.DirectScanActivitySubcomponentBuilder get() {
                             return new DirectScanActivityBuilder(self);
                         }
                     };
             this.travelInsuranceActivityInjector =
-                    new javax.inject.Provider<TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.TravelInsuranceActivitySubcomponentBuilder>() {
                         @Override
-                        public TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.Factory get() {
+                        public TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.TravelInsuranceActivitySubcomponentBuilder get() {
                             return new TravelInsuranceSubcomponentBuilder(self);
                         }
                     };
             this.emergencyInfoInjector =
-                    new javax.inject.Provider<EmergencyInfoModule.EmergencyInfoSubcomponent.Factory>() {
+                    new javax.inject.Provider<EmergencyInfoModule.EmergencyInfoSubcomponent.SubcomponentBuilder>() {
                         @Override
-                        public EmergencyInfoModule.EmergencyInfoSubcomponent.Factory get() {
+                        public EmergencyInfoModule.EmergencyInfoSubcomponent.SubcomponentBuilder get() {
                             return new EmergencyInfoBuilder(self);
                         }
                     };
             this.helpAndSupportInjector =
-                    new javax.inject.Provider<HelpAndSupportModule.HelpAndSupportSubcomponent.Factory>() {
+                    new javax.inject.Provider<HelpAndSupportModule.HelpAndSupportSubcomponent.HelpAndSupportSubcomponentBuilder>() {
                         @Override
-                        public HelpAndSupportModule.HelpAndSupportSubcomponent.Factory get() {
+                        public HelpAndSupportModule.HelpAndSupportSubcomponent.HelpAndSupportSubcomponentBuilder get() {
                             return new HelpAndSupportActivityBuilder(self);
                         }
                     };
             this.profileActivityInjector =
-                    new javax.inject.Provider<ProfileActivityModule.ProfileActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<ProfileActivityModule.ProfileActivitySubcomponent.ProfileActivitySubcomponentBuilder>() {
                         @Override
-                        public ProfileActivityModule.ProfileActivitySubcomponent.Factory get() {
+                        public ProfileActivityModule.ProfileActivitySubcomponent.ProfileActivitySubcomponentBuilder get() {
                             return new ProfileSubcomponentBuilder(self);
                         }
                     };
             this.documentManagementInjector =
-                    new javax.inject.Provider<DocumentManagementActivityModule.DocumentManagementSubcomponent.Factory>() {
+                    new javax.inject.Provider<DocumentManagementActivityModule.DocumentManagementSubcomponent.DocumentManagementSubcomponentBuilder>() {
                         @Override
-                        public DocumentManagementActivityModule.DocumentManagementSubcomponent.Factory get() {
+                        public DocumentManagementActivityModule.DocumentManagementSubcomponent.DocumentManagementSubcomponentBuilder get() {
                             return new DocumentManagementSubcomponentBuilder(self);
                         }
                     };
             this.messageActivityInjector =
-                    new javax.inject.Provider<MessageActivityBindingModule.MessageActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<MessageActivityBindingModule.MessageActivitySubcomponent.Builder>() {
                         @Override
-                        public MessageActivityBindingModule.MessageActivitySubcomponent.Factory get() {
+                        public MessageActivityBindingModule.MessageActivitySubcomponent.Builder get() {
                             return new MessageSubcomponentBuilder(self);
                         }
                     };
             this.benefitsActivityInjector =
-                    new javax.inject.Provider<BenefitsActivityModule.BenefitsActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<BenefitsActivityModule.BenefitsActivitySubcomponent.BenefitsActivitySubcomponentBuilder>() {
                         @Override
-                        public BenefitsActivityModule.BenefitsActivitySubcomponent.Factory get() {
+                        public BenefitsActivityModule.BenefitsActivitySubcomponent.BenefitsActivitySubcomponentBuilder get() {
                             return new BenefitsActivitySubcomponentBuilder(self);
                         }
                     };
             this.reportAccidentInjector =
-                    new javax.inject.Provider<ReportAccidentModule.ReportAccidentSubcomponent.Factory>() {
+                    new javax.inject.Provider<ReportAccidentModule.ReportAccidentSubcomponent.ReportAccidentSubcomponentBuilder>() {
                         @Override
-                        public ReportAccidentModule.ReportAccidentSubcomponent.Factory get() {
+                        public ReportAccidentModule.ReportAccidentSubcomponent.ReportAccidentSubcomponentBuilder get() {
                             return new ReportAccidentSubcomponentBuilder(self);
                         }
                     };
             this.virtualInsuranceCardBindingInjector =
-                    new javax.inject.Provider<VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Factory>() {
+                    new javax.inject.Provider<VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Builder>() {
                         @Override
-                        public VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Factory get() {
+                        public VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Builder get() {
                             return new VirtualInsuranceCardSubcomponentBuilder(self);
                         }
                     };
@@ -932,37 +843,37 @@ public final class DaggerAppComponent {
                         }
                     };
             this.loginActivityInjector =
-                    new javax.inject.Provider<LoginActivityModule.LoginActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
                         @Override
-                        public LoginActivityModule.LoginActivitySubcomponent.Factory get() {
+                        public LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
                             return new LoginActivityBuilder(self);
                         }
                     };
             this.enrollWithQrInjector =
-                    new javax.inject.Provider<EnrollWithQrModule.EnrollWithQrSubcomponent.Factory>() {
+                    new javax.inject.Provider<EnrollWithQrModule.EnrollWithQrSubcomponent.Builder>() {
                         @Override
-                        public EnrollWithQrModule.EnrollWithQrSubcomponent.Factory get() {
+                        public EnrollWithQrModule.EnrollWithQrSubcomponent.Builder get() {
                             return new EnrollWithQrActivityBuilder(self);
                         }
                     };
             this.changeEmailOtpInjector =
-                    new javax.inject.Provider<ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Builder>() {
                         @Override
-                        public ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Factory get() {
+                        public ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Builder get() {
                             return new ChangeEmailOtpSubcomponentBuilder(self);
                         }
                     };
             this.changeMtanOtpInjector =
-                    new javax.inject.Provider<ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Builder>() {
                         @Override
-                        public ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Factory get() {
+                        public ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Builder get() {
                             return new ChangeMtanOtpSubcomponentBuilder(self);
                         }
                     };
             this.overlayContainerInjector =
-                    new javax.inject.Provider<OverlayContainerModule.OverlayContainerSubcomponent.Factory>() {
+                    new javax.inject.Provider<OverlayContainerModule.OverlayContainerSubcomponent.Builder>() {
                         @Override
-                        public OverlayContainerModule.OverlayContainerSubcomponent.Factory get() {
+                        public OverlayContainerModule.OverlayContainerSubcomponent.Builder get() {
                             return new OverlayContainerSubcomponentBuilder(self);
                         }
                     };
@@ -974,30 +885,30 @@ public final class DaggerAppComponent {
                         }
                     };
             this.homeInjector =
-                    new javax.inject.Provider<HomeModule.HomeSubcomponent.Factory>() {
+                    new javax.inject.Provider<HomeModule.HomeSubcomponent.HomeSubcomponentBuilder>() {
                         @Override
-                        public HomeModule.HomeSubcomponent.Factory get() {
+                        public HomeModule.HomeSubcomponent.HomeSubcomponentBuilder get() {
                             return new HomeSubcomponentBuilder(self);
                         }
                     };
             this.settingsInjector =
-                    new javax.inject.Provider<SettingsBindingModule.SettingsSubcomponent.Factory>() {
+                    new javax.inject.Provider<SettingsBindingModule.SettingsSubcomponent.SettingsSubcomponentBuilder>() {
                         @Override
-                        public SettingsBindingModule.SettingsSubcomponent.Factory get() {
+                        public SettingsBindingModule.SettingsSubcomponent.SettingsSubcomponentBuilder get() {
                             return new ChoiceSubcomponentBuilder(self);
                         }
                     };
             this.standardOfferStepInjector =
-                    new javax.inject.Provider<StandardOfferStepModule.StandardOfferStepSubcomponent.Factory>() {
+                    new javax.inject.Provider<StandardOfferStepModule.StandardOfferStepSubcomponent.StandardOfferStepSubcomponentBuilder>() {
                         @Override
-                        public StandardOfferStepModule.StandardOfferStepSubcomponent.Factory get() {
+                        public StandardOfferStepModule.StandardOfferStepSubcomponent.StandardOfferStepSubcomponentBuilder get() {
                             return new StandardOfferteInjectorBuilder(self);
                         }
                     };
             this.completeOfferInjector =
-                    new javax.inject.Provider<CompleteOfferModule.CompleteOfferSubcomponent.Factory>() {
+                    new javax.inject.Provider<CompleteOfferModule.CompleteOfferSubcomponent.Builder>() {
                         @Override
-                        public CompleteOfferModule.CompleteOfferSubcomponent.Factory get() {
+                        public CompleteOfferModule.CompleteOfferSubcomponent.Builder get() {
                             return new CompletePraemienofferteSubcomponentBuilder(self);
                         }
                     };
@@ -1009,9 +920,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.journeyDatesStepInjector =
-                    new javax.inject.Provider<JourneyDatesModule.JourneyDatesSubcomponent.Factory>() {
+                    new javax.inject.Provider<JourneyDatesModule.JourneyDatesSubcomponent.Builder>() {
                         @Override
-                        public JourneyDatesModule.JourneyDatesSubcomponent.Factory get() {
+                        public JourneyDatesModule.JourneyDatesSubcomponent.Builder get() {
                             return new JourneyDatesSubcomponentBuilder(self);
                         }
                     };
@@ -1023,16 +934,16 @@ public final class DaggerAppComponent {
                         }
                     };
             this.nonCustomerInjector =
-                    new javax.inject.Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Factory>() {
+                    new javax.inject.Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Builder>() {
                         @Override
-                        public TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Factory get() {
+                        public TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Builder get() {
                             return new NonCustomerSubcomponentBuilder(self);
                         }
                     };
             this.finalOverviewInjector =
-                    new javax.inject.Provider<FinalOverviewModule.FinalOverviewSubcomponent.Factory>() {
+                    new javax.inject.Provider<FinalOverviewModule.FinalOverviewSubcomponent.Builder>() {
                         @Override
-                        public FinalOverviewModule.FinalOverviewSubcomponent.Factory get() {
+                        public FinalOverviewModule.FinalOverviewSubcomponent.Builder get() {
                             return new FinalOverviewSubcomponentBuilder(self);
                         }
                     };
@@ -1044,58 +955,58 @@ public final class DaggerAppComponent {
                         }
                     };
             this.postFinancePaymentInjector =
-                    new javax.inject.Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.Factory>() {
+                    new javax.inject.Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder>() {
                         @Override
-                        public PostfinancePaymentModule.PostfinancePaymentSubcomponent.Factory get() {
+                        public PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder get() {
                             return new PostfinancePaymentSubcomponentBuilder(self);
                         }
                     };
             this.submittedDetailInjector =
-                    new javax.inject.Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.Factory>() {
+                    new javax.inject.Provider<SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder>() {
                         @Override
-                        public SubmittedDetailModule.SubmittedDetailSubcomponent.Factory get() {
+                        public SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder get() {
                             return new SubmittedDetailSubcomponentBuilder(self);
                         }
                     };
             this.profileOverviewInjector =
-                    new javax.inject.Provider<ProfileOverviewModule.ProfileOverviewSubcomponent.Factory>() {
+                    new javax.inject.Provider<ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder>() {
                         @Override
-                        public ProfileOverviewModule.ProfileOverviewSubcomponent.Factory get() {
+                        public ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder get() {
                             return new ProfileOverviewSubcomponentFactory(self);
                         }
                     };
             this.profileDetailInjector =
-                    new javax.inject.Provider<ProfileDetailModule.ProfileDetailSubcomponent.Factory>() {
+                    new javax.inject.Provider<ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder>() {
                         @Override
-                        public ProfileDetailModule.ProfileDetailSubcomponent.Factory get() {
+                        public ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder get() {
                             return new ProfileDetailSubcomponentFactory(self);
                         }
                     };
             this.documentOverviewInjector =
-                    new javax.inject.Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.Factory>() {
+                    new javax.inject.Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder>() {
                         @Override
-                        public DocumentOverviewModule.DocumentOverviewSubcomponent.Factory get() {
+                        public DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder get() {
                             return new DocumentOverviewSubcomponentBuilder(self);
                         }
                     };
             this.miscellaneousDocumentInjector =
-                    new javax.inject.Provider<MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.Factory>() {
+                    new javax.inject.Provider<MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder>() {
                         @Override
-                        public MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.Factory get() {
+                        public MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder get() {
                             return new DocumentMiscellaneousSubcomponentFactory(self);
                         }
                     };
             this.documentFilterInjector =
-                    new javax.inject.Provider<FilterModule.FilterSubcomponent.Factory>() {
+                    new javax.inject.Provider<FilterModule.FilterSubcomponent.FilterSubcomponentBuilder>() {
                         @Override
-                        public FilterModule.FilterSubcomponent.Factory get() {
+                        public FilterModule.FilterSubcomponent.FilterSubcomponentBuilder get() {
                             return new DocumentFilterSubcomponentFactory(self);
                         }
                     };
             this.filterFragmentInjector =
-                    new javax.inject.Provider<FilterFragmentModule.FilterFragmentSubcomponent.Factory>() {
+                    new javax.inject.Provider<FilterFragmentModule.FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder>() {
                         @Override
-                        public FilterFragmentModule.FilterFragmentSubcomponent.Factory get() {
+                        public FilterFragmentModule.FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder get() {
                             return new FilterFragmentSubcomponentFactory(self);
                         }
                     };
@@ -1107,23 +1018,23 @@ public final class DaggerAppComponent {
                         }
                     };
             this.chatInjector =
-                    new javax.inject.Provider<ChatModule.ChatSubcomponent.Factory>() {
+                    new javax.inject.Provider<ChatModule.ChatSubcomponent.SubcomponentBuilder>() {
                         @Override
-                        public ChatModule.ChatSubcomponent.Factory get() {
+                        public ChatModule.ChatSubcomponent.SubcomponentBuilder get() {
                             return new ChatSubcomponentFactory(self);
                         }
                     };
             this.newMessageInjector =
-                    new javax.inject.Provider<NewMessageModule.NewMessageSubcomponent.Factory>() {
+                    new javax.inject.Provider<NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder>() {
                         @Override
-                        public NewMessageModule.NewMessageSubcomponent.Factory get() {
+                        public NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder get() {
                             return new NewMessageSubcomponentFactory(self);
                         }
                     };
             this.previewWebInjector =
-                    new javax.inject.Provider<PreviewWebModule.PreviewWebSubcomponent.Factory>() {
+                    new javax.inject.Provider<PreviewWebModule.PreviewWebSubcomponent.PreviewWebSubcomponentBuilder>() {
                         @Override
-                        public PreviewWebModule.PreviewWebSubcomponent.Factory get() {
+                        public PreviewWebModule.PreviewWebSubcomponent.PreviewWebSubcomponentBuilder get() {
                             return new PreviewWebBuilder(self);
                         }
                     };
@@ -1135,51 +1046,51 @@ public final class DaggerAppComponent {
                         }
                     };
             this.paymentInfoWizardInjector =
-                    new javax.inject.Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.Factory>() {
+                    new javax.inject.Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder>() {
                         @Override
-                        public PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.Factory get() {
+                        public PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder get() {
                             return new PaymentInfoWizardSubcomponentFactory(self);
                         }
                     };
             this.paymentInfoWizardTwoInjector =
-                    new javax.inject.Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.Factory>() {
+                    new javax.inject.Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder>() {
                         @Override
-                        public PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.Factory get() {
+                        public PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder get() {
                             return new PaymentInfoWizardStepOneSubcomponentFactory(self);
                         }
                     };
             this.paymentInfoWizardThreeInjector =
-                    new javax.inject.Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.Factory>() {
+                    new javax.inject.Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder>() {
                         @Override
-                        public PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.Factory get() {
+                        public PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder get() {
                             return new PaymentInfoWizardStepTwoSubcomponentFactory(self);
                         }
                     };
             this.paymentInfoWizardFourInjector =
-                    new javax.inject.Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.Factory>() {
+                    new javax.inject.Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder>() {
                         @Override
-                        public PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.Factory get() {
+                        public PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder get() {
                             return new PaymentInfoWizardStepThreeSubcomponentFactory(self);
                         }
                     };
             this.coverageInjector =
-                    new javax.inject.Provider<CoverageActivityModule.CoverageActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder>() {
                         @Override
-                        public CoverageActivityModule.CoverageActivitySubcomponent.Factory get() {
+                        public CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder get() {
                             return new CoverageActivitySubcomponentFactory(self);
                         }
                     };
             this.coverageDetailInjector =
-                    new javax.inject.Provider<CoverageModule.CoverageSubcomponent.Factory>() {
+                    new javax.inject.Provider<CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder>() {
                         @Override
-                        public CoverageModule.CoverageSubcomponent.Factory get() {
+                        public CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder get() {
                             return new CoverageSubcomponentFactory(self);
                         }
                     };
             this.benefitsOverviewInjector =
-                    new javax.inject.Provider<BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.BenefitsOverviewActivitySubcomponentBuilder>() {
                         @Override
-                        public BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.Factory get() {
+                        public BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.BenefitsOverviewActivitySubcomponentBuilder get() {
                             return new BenefitsOverviewSubcomponentFactory(self);
                         }
                     };
@@ -1191,9 +1102,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.benefitDetailsOtherInjector =
-                    new javax.inject.Provider<BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder>() {
                         @Override
-                        public BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.Factory get() {
+                        public BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder get() {
                             return new BenefitDetailsSubcomponentFactory(self);
                         }
                     };
@@ -1268,9 +1179,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.approveAuthOfflineInjector =
-                    new javax.inject.Provider<ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Factory>() {
+                    new javax.inject.Provider<ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder>() {
                         @Override
-                        public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Factory get() {
+                        public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder get() {
                             return new ApproveAuthOfflineSubcomponentBuilder(self);
                         }
                     };
@@ -1282,16 +1193,16 @@ public final class DaggerAppComponent {
                         }
                     };
             this.featureOneInjector =
-                    new javax.inject.Provider<FeatureOneModule.FeatureOneSubcomponent.Factory>() {
+                    new javax.inject.Provider<FeatureOneModule.FeatureOneSubcomponent.Builder>() {
                         @Override
-                        public FeatureOneModule.FeatureOneSubcomponent.Factory get() {
+                        public FeatureOneModule.FeatureOneSubcomponent.Builder get() {
                             return new FragmentSubcomponentFactory(self);
                         }
                     };
             this.mandatoryPasswordChangeStepInjector =
-                    new javax.inject.Provider<MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Factory>() {
+                    new javax.inject.Provider<MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Builder>() {
                         @Override
-                        public MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Factory get() {
+                        public MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Builder get() {
                             return new MandatoryPasswordChangeStepSubcomponentFactory(self);
                         }
                     };
@@ -1310,30 +1221,30 @@ public final class DaggerAppComponent {
                         }
                     };
             this.checkMtanOtpInjector =
-                    new javax.inject.Provider<CheckMtanOtpModule.CheckMtanOtpSubcomponent.Factory>() {
+                    new javax.inject.Provider<CheckMtanOtpModule.CheckMtanOtpSubcomponent.Builder>() {
                         @Override
-                        public CheckMtanOtpModule.CheckMtanOtpSubcomponent.Factory get() {
+                        public CheckMtanOtpModule.CheckMtanOtpSubcomponent.Builder get() {
                             return new CheckMtanOtpBuilder(self);
                         }
                     };
             this.termsOfServiceInjector =
-                    new javax.inject.Provider<TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.TermsOfServiceActivitySubcomponentBuilder>() {
                         @Override
-                        public TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.Factory get() {
+                        public TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.TermsOfServiceActivitySubcomponentBuilder get() {
                             return new TermsOfServiceBuilder(self);
                         }
                     };
             this.qrScanInjector =
-                    new javax.inject.Provider<QrScanModule.QrScanSubcomponent.Factory>() {
+                    new javax.inject.Provider<QrScanModule.QrScanSubcomponent.Builder>() {
                         @Override
-                        public QrScanModule.QrScanSubcomponent.Factory get() {
+                        public QrScanModule.QrScanSubcomponent.Builder get() {
                             return new EnrollWithQrInjectorBuilder(self);
                         }
                     };
             this.enrollResultActivityInjector =
-                    new javax.inject.Provider<EnrollResultActivityModule.EnrollResultActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<EnrollResultActivityModule.EnrollResultActivitySubcomponent.EnrollResultActivitySubcomponentBuilder>() {
                         @Override
-                        public EnrollResultActivityModule.EnrollResultActivitySubcomponent.Factory get() {
+                        public EnrollResultActivityModule.EnrollResultActivitySubcomponent.EnrollResultActivitySubcomponentBuilder get() {
                             return new EnrollResultBuilder(self);
                         }
                     };
@@ -1345,23 +1256,23 @@ public final class DaggerAppComponent {
                         }
                     };
             this.approveAuthWebInjector =
-                    new javax.inject.Provider<ApproveAuthWebModule.ApproveAuthWebSubcomponent.Factory>() {
+                    new javax.inject.Provider<ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder>() {
                         @Override
-                        public ApproveAuthWebModule.ApproveAuthWebSubcomponent.Factory get() {
+                        public ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder get() {
                             return new ApproveAuthWebBuilder(self);
                         }
                     };
             this.activityBindingInjector1 =
-                    new javax.inject.Provider<ActivityBindingModule1.ActivityBindingModule1Subcomponent.Factory>() {
+                    new javax.inject.Provider<ActivityBindingModule1.ActivityBindingModule1Subcomponent.ActivityBindingModule1SubcomponentBuilder>() {
                         @Override
-                        public ActivityBindingModule1.ActivityBindingModule1Subcomponent.Factory get() {
+                        public ActivityBindingModule1.ActivityBindingModule1Subcomponent.ActivityBindingModule1SubcomponentBuilder get() {
                             return new ProfileCredentialsBuilder(self);
                         }
                     };
             this.passwordChangeInjector =
-                    new javax.inject.Provider<PasswordChangeModule.PasswordChangeSubcomponent.Factory>() {
+                    new javax.inject.Provider<PasswordChangeModule.PasswordChangeSubcomponent.SubcomponentBuilder>() {
                         @Override
-                        public PasswordChangeModule.PasswordChangeSubcomponent.Factory get() {
+                        public PasswordChangeModule.PasswordChangeSubcomponent.SubcomponentBuilder get() {
                             return new PasswordChangeBuilder(self);
                         }
                     };
@@ -1373,23 +1284,23 @@ public final class DaggerAppComponent {
                         }
                     };
             this.deliveryMethodsModuleFactory =
-                    new javax.inject.Provider<ChangeEmailModule.ChangeEmailSubcomponent.Factory>() {
+                    new javax.inject.Provider<ChangeEmailModule.ChangeEmailSubcomponent.Builder>() {
                         @Override
-                        public ChangeEmailModule.ChangeEmailSubcomponent.Factory get() {
+                        public ChangeEmailModule.ChangeEmailSubcomponent.Builder get() {
                             return new EmailChangeBuilder(self);
                         }
                     };
             this.mtanChangeInjector =
-                    new javax.inject.Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Factory>() {
+                    new javax.inject.Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Builder>() {
                         @Override
-                        public EmailMtanChangeModule.MtanChangeSubcomponent.Factory get() {
+                        public EmailMtanChangeModule.MtanChangeSubcomponent.Builder get() {
                             return new MtanChangeFormBuilder(self);
                         }
                     };
             this.mtanChangeOtherInjector =
-                    new javax.inject.Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Factory>() {
+                    new javax.inject.Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Builder>() {
                         @Override
-                        public MtanChangeBindingModule.MtanChangeSubcomponent.Factory get() {
+                        public MtanChangeBindingModule.MtanChangeSubcomponent.Builder get() {
                             return new MtanChangeBuilder(self);
                         }
                     };
@@ -1401,30 +1312,30 @@ public final class DaggerAppComponent {
                         }
                     };
             this.editDataInjector =
-                    new javax.inject.Provider<EditDataActivityModule.EditDataActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder>() {
                         @Override
-                        public EditDataActivityModule.EditDataActivitySubcomponent.Factory get() {
+                        public EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder get() {
                             return new EditDataBuilder(self);
                         }
                     };
             this.registerMtanCodeInjector =
-                    new javax.inject.Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Factory>() {
+                    new javax.inject.Provider<RegisterMtanBindingModule.RegisterMtanSubcomponent.Builder>() {
                         @Override
-                        public RegisterMtanBindingModule.RegisterMtanSubcomponent.Factory get() {
+                        public RegisterMtanBindingModule.RegisterMtanSubcomponent.Builder get() {
                             return new RegisterMtanCodeBuilder(self);
                         }
                     };
             this.registerMtanFormInjector =
-                    new javax.inject.Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.Factory>() {
+                    new javax.inject.Provider<RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder>() {
                         @Override
-                        public RegisterMtanStepModule.RegisterMtanStepSubcomponent.Factory get() {
+                        public RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder get() {
                             return new RegisterMtanFormBuilder(self);
                         }
                     };
             this.registerMtanInjector =
-                    new javax.inject.Provider<RegisterMtanModule.RegisterMtanSubcomponent.Factory>() {
+                    new javax.inject.Provider<RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder>() {
                         @Override
-                        public RegisterMtanModule.RegisterMtanSubcomponent.Factory get() {
+                        public RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder get() {
                             return new RegisterMtanBuilder(self);
                         }
                     };
@@ -1436,23 +1347,23 @@ public final class DaggerAppComponent {
                         }
                     };
             this.editDataEmailInjector =
-                    new javax.inject.Provider<EditEmailModule.EditEmailSubcomponent.Factory>() {
+                    new javax.inject.Provider<EditEmailModule.EditEmailSubcomponent.Builder>() {
                         @Override
-                        public EditEmailModule.EditEmailSubcomponent.Factory get() {
+                        public EditEmailModule.EditEmailSubcomponent.Builder get() {
                             return new EditDataEmailBuilder(self);
                         }
                     };
             this.editFamilyHeadFormInjector =
-                    new javax.inject.Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Factory>() {
+                    new javax.inject.Provider<EditFamilyHeadModule.EditFamilyHeadSubcomponent.Builder>() {
                         @Override
-                        public EditFamilyHeadModule.EditFamilyHeadSubcomponent.Factory get() {
+                        public EditFamilyHeadModule.EditFamilyHeadSubcomponent.Builder get() {
                             return new EditFamilyHeadFormBuilder(self);
                         }
                     };
             this.editFamilyHeadWizardInjector =
-                    new javax.inject.Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Factory>() {
+                    new javax.inject.Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder>() {
                         @Override
-                        public EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Factory get() {
+                        public EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder get() {
                             return new EditFamilyHeadWizardBuilder(self);
                         }
                     };
@@ -1464,16 +1375,16 @@ public final class DaggerAppComponent {
                         }
                     };
             this.certificateAuthInjector =
-                    new javax.inject.Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder>() {
                         @Override
-                        public CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.Factory get() {
+                        public CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder get() {
                             return new CertificateAuthBuilder(self);
                         }
                     };
             this.fileUploadInjector =
-                    new javax.inject.Provider<FileUploadModule.FileUploadSubcomponent.Factory>() {
+                    new javax.inject.Provider<FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder>() {
                         @Override
-                        public FileUploadModule.FileUploadSubcomponent.Factory get() {
+                        public FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder get() {
                             return new FileUploadBuilder(self);
                         }
                     };
@@ -1670,7 +1581,6 @@ public final class DaggerAppComponent {
     private Provider<ch.kpt.kptapp.data.SettingsRepository> settingsRepositoryProvider;
     private Provider<ViewModel> dashboardViewModelProvider;
     private Provider<ViewModel> documentCheckViewModelProvider;
-    private Provider<loader.ContentLoader> contentLoaderProvider;
     private Provider<usecase.UploadFileUseCase> uploadFileUseCaseProvider;
     private Provider<ViewModel> newsViewModelProvider;
     private Provider<usecase.UploadDocumentsUseCase> uploadDocumentsUseCaseProvider;
@@ -1684,9 +1594,7 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> homeActivityViewModelProvider;
     private Provider<ViewModel> filePreviewViewModelProvider;
     private Provider<ViewModel> fileDownloadViewModelProvider;
-    private Provider<loader.CustomerLoader> customerLoaderProvider;
     private Provider<ch.kpt.kptapp.data.PolicyRepository> policyRepositoryProvider;
-    private Provider<usecase.GetInsuredPersonsUseCase> getInsuredPersonsUseCaseProvider;
     private Provider<ViewModel> checkPasswordViewModelProvider;
     private Provider<ViewModel> kptInsuredViewModelProvider;
     private Provider<ViewModel> forgotPasswordViewModelProvider;
@@ -1856,9 +1764,9 @@ public final class DaggerAppComponent {
 
 		private Provider<EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder> provider24;
 
-		private Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Builder> provider26;
+		private Provider<EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory> provider26;
 
-		private Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.SubcomponentBuilder> provider27;
+		private Provider<ThreadOverviewModule.ThreadOverviewSubcomponent.Factory> provider27;
 
 		private Provider<CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder> provider28;
 
@@ -1866,7 +1774,7 @@ public final class DaggerAppComponent {
 
 		private Provider<TravelInsuranceDetailBindingModule.Subcomponent.Builder> travelDetailInjector;
 
-		private Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Builder> feedbackActivityInjector;
+		private Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Factory> feedbackActivityInjector;
 
 		private Provider<TravelInsuranceExtendBindingModule.Subcomponent.Builder> travelExtendInjector;
 
@@ -2149,7 +2057,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(DocumentScanCheckFragment arg0) {
+    public void inject(DocumentScanCheckFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2184,7 +2092,7 @@ public final class DaggerAppComponent {
         }
     }
 
-  private static final class EditDataBuilder implements EditDataActivityModule.EditDataActivitySubcomponent.Builder {
+  private static final class EditDataBuilder implements EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private EditDataBuilder(AppComponentImpl appComponentImpl) {
@@ -2267,7 +2175,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(EmailEntryFragment arg0) {
+    public void inject(EmailEntryFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2292,7 +2200,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(IakTokenFragment arg0) {
+    public void inject(IakTokenFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2317,7 +2225,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(RegisterMtanOtpFragment arg0) {
+    public void inject(RegisterMtanOtpFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2342,7 +2250,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(RegisterMtanFragment arg0) {
+    public void inject(RegisterMtanFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2366,7 +2274,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(EditDataFragment arg0) {
+    public void inject(EditDataFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2390,7 +2298,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(ChildFeatureFragment arg0) {
+    public void inject(ChildFeatureFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2414,7 +2322,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(MtanChangeFragment arg0) {
+    public void inject(MtanChangeFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2438,7 +2346,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(ChangeMtanFragment arg0) {
+    public void inject(ChangeMtanFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2462,7 +2370,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(EmailChangeOtpFragment arg0) {
+    public void inject(EmailChangeOtpFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2486,7 +2394,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(ChangeEmailFragment arg0) {
+    public void inject(ChangeEmailFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2510,7 +2418,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(ChangePasswordFragment arg0) {
+    public void inject(ChangePasswordFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2534,7 +2442,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(CredentialsOverviewFragment arg0) {
+    public void inject(CredentialsOverviewFragment arg0) {
       inject(arg0);
     }
 
@@ -2558,7 +2466,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(ApproveAuthWebFragment arg0) {
+    public void inject(ApproveAuthWebFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2583,7 +2491,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(EditDeviceFragment arg0) {
+    public void inject(EditDeviceFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2608,7 +2516,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(EnrollResultFragment arg0) {
+    public void inject(EnrollResultFragment arg0) {
       injectFields(arg0);
     }
 
@@ -2622,7 +2530,7 @@ public final class DaggerAppComponent {
     }
   }
 
-    private static final class FeedbackActivitySubcomponentBuilder implements FeedbackActivityModule.FeedbackActivitySubcomponent.Builder {
+    private static final class FeedbackActivitySubcomponentBuilder implements FeedbackActivityModule.FeedbackActivitySubcomponent.Factory {
         private final AppComponentImpl component;
 
         @Override
@@ -2636,7 +2544,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class StandardOfferStepSubcomponentBuilder implements StandardOfferStepModule.StandardOfferStepSubcomponent.Builder {
+    private static final class StandardOfferStepSubcomponentBuilder implements StandardOfferStepModule.StandardOfferStepSubcomponent.StandardOfferStepSubcomponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -3241,7 +3149,7 @@ public final class DaggerAppComponent {
     }
   }
 
-    private static final class DocumentOverviewSubcomponentBuilder implements ch.kpt.kptapp.di.modules.DocumentOverviewModule.DocumentOverviewSubcomponent.Factory {
+    private static final class DocumentOverviewSubcomponentBuilder implements ch.kpt.kptapp.di.modules.DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private DocumentOverviewSubcomponentBuilder(
@@ -3289,7 +3197,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FeatureOneModule.FeatureOneSubcomponent createSubcomponent(LoginHelpFragment arg0) {
+    public FeatureOneModule.FeatureOneSubcomponent create(LoginHelpFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new FragmentInjectorImpl(component, arg0);
     }
@@ -3597,7 +3505,7 @@ public final class DaggerAppComponent {
     }
 
   private static final class ApproveAuthOfflineSubcomponentFactory
-      implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.ApproveAuthOfflineSubcomponentBuilder {
+      implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder {
     private final AppComponentImpl component;
 
     private ApproveAuthOfflineSubcomponentFactory(AppComponentImpl component) {
@@ -3611,7 +3519,7 @@ public final class DaggerAppComponent {
     }
   }
 
-    private static final class DocumentMiscellaneousSubcomponentFactory implements ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.Factory {
+    private static final class DocumentMiscellaneousSubcomponentFactory implements ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private DocumentMiscellaneousSubcomponentFactory(
@@ -4021,7 +3929,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl component;
 
         @Override
-        public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent createSubcomponent(ApproveAuthOfflineFragment fragment) {
+        public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent create(ApproveAuthOfflineFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ApproveAuthOfflineInjector(component, fragment);
         }
@@ -4062,7 +3970,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class PreviewWebBuilder implements ch.kpt.kptapp.di.modules.PreviewWebModule.PreviewWebSubcomponent.Factory {
+    private static final class PreviewWebBuilder implements ch.kpt.kptapp.di.modules.PreviewWebModule.PreviewWebSubcomponent.PreviewWebSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private PreviewWebBuilder(AppComponentImpl component) {
@@ -5121,7 +5029,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ApproveAuthWebSubcomponentFactory implements ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent.Factory {
+    private static final class ApproveAuthWebSubcomponentFactory implements ch.kpt.kptapp.di.modules.ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private ApproveAuthWebSubcomponentFactory(
@@ -5137,7 +5045,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class QrScanSubcomponentFactory implements ch.kpt.kptapp.di.modules.QrScanModule.QrScanSubcomponent.Factory {
+    private static final class QrScanSubcomponentFactory implements ch.kpt.kptapp.di.modules.QrScanModule.QrScanSubcomponent.Builder {
         private final AppComponentImpl component;
 
         private QrScanSubcomponentFactory(
@@ -5168,7 +5076,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class AuthenticatedSubcomponentFactory implements ch.kpt.kptapp.di.modules.AuthenticatedBindingModule.Subcomponent.Factory {
+    private static final class AuthenticatedSubcomponentFactory implements ch.kpt.kptapp.di.modules.AuthenticatedBindingModule.Subcomponent.Builder {
         private final AppComponentImpl component;
 
         private AuthenticatedSubcomponentFactory(
@@ -5200,7 +5108,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MandatoryPasswordChangeStepSubcomponentFactory implements ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Factory {
+    private static final class MandatoryPasswordChangeStepSubcomponentFactory implements ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Builder {
         private final AppComponentImpl component;
 
         private MandatoryPasswordChangeStepSubcomponentFactory(
@@ -5324,7 +5232,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ExtendInsuranceSubcomponentFactory implements ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule.Subcomponent.Factory {
+    private static final class ExtendInsuranceSubcomponentFactory implements ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule.Subcomponent.Builder {
         private final AppComponentImpl component;
 
         private ExtendInsuranceSubcomponentFactory(
@@ -5340,7 +5248,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class InsuranceDetailSubcomponentFactory implements ch.kpt.kptapp.di.modules.TravelInsuranceDetailBindingModule.Subcomponent.Factory {
+    private static final class InsuranceDetailSubcomponentFactory implements ch.kpt.kptapp.di.modules.TravelInsuranceDetailBindingModule.Subcomponent.Builder {
         private final AppComponentImpl component;
 
         private InsuranceDetailSubcomponentFactory(
@@ -5356,7 +5264,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class BenefitDetailsSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.Factory {
+    private static final class BenefitDetailsSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder {
         private final AppComponentImpl component;
 
         private BenefitDetailsSubcomponentFactory(
@@ -5372,7 +5280,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class BenefitInvoiceSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule.Subcomponent.Factory {
+    private static final class BenefitInvoiceSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule.Subcomponent.Builder {
         private final AppComponentImpl component;
 
         private BenefitInvoiceSubcomponentFactory(
@@ -5388,7 +5296,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class BenefitsOverviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.Factory {
+    private static final class BenefitsOverviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.BenefitsOverviewActivitySubcomponentBuilder {
         private final AppComponentImpl component;
 
         private BenefitsOverviewSubcomponentFactory(
@@ -5404,7 +5312,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class CoverageSubcomponentFactory implements ch.kpt.kptapp.di.modules.CoverageModule.CoverageSubcomponent.Factory {
+    private static final class CoverageSubcomponentFactory implements ch.kpt.kptapp.di.modules.CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private CoverageSubcomponentFactory(
@@ -5420,7 +5328,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class BasicCoverageSubcomponentFactory implements ch.kpt.kptapp.di.modules.CoverageActivityModule.CoverageActivitySubcomponent.Factory {
+    private static final class BasicCoverageSubcomponentFactory implements ch.kpt.kptapp.di.modules.CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder {
         private final AppComponentImpl component;
 
         private BasicCoverageSubcomponentFactory(
@@ -5436,7 +5344,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class PaymentInfoWizardStepThreeSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.Factory {
+    private static final class PaymentInfoWizardStepThreeSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private PaymentInfoWizardStepThreeSubcomponentFactory(
@@ -5452,7 +5360,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class PaymentInfoWizardStepTwoSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.Factory {
+    private static final class PaymentInfoWizardStepTwoSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private PaymentInfoWizardStepTwoSubcomponentFactory(
@@ -5468,7 +5376,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class PaymentInfoWizardStepOneSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.Factory {
+    private static final class PaymentInfoWizardStepOneSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private PaymentInfoWizardStepOneSubcomponentFactory(
@@ -5484,7 +5392,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class PaymentInfoWizardCreditSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.Factory {
+    private static final class PaymentInfoWizardCreditSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private PaymentInfoWizardCreditSubcomponentFactory(
@@ -5516,7 +5424,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class NewMessageSubcomponentFactory implements ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent.Factory {
+    private static final class NewMessageSubcomponentFactory implements ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder {
         private final AppComponentImpl component;
 
         private NewMessageSubcomponentFactory(
@@ -5532,7 +5440,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ChatSubcomponentFactory implements ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent.Factory {
+    private static final class ChatSubcomponentFactory implements ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent.SubcomponentBuilder {
         private final AppComponentImpl component;
 
         private ChatSubcomponentFactory(
@@ -5564,7 +5472,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FilterFragmentSubcomponentFactory implements ch.kpt.kptapp.di.modules.FilterFragmentModule.FilterFragmentSubcomponent.Factory {
+    private static final class FilterFragmentSubcomponentFactory implements ch.kpt.kptapp.di.modules.FilterFragmentModule.FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private FilterFragmentSubcomponentFactory(
@@ -5579,7 +5487,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class DocumentFilterSubcomponentFactory implements ch.kpt.kptapp.di.modules.FilterModule.FilterSubcomponent.Factory {
+    private static final class DocumentFilterSubcomponentFactory implements ch.kpt.kptapp.di.modules.FilterModule.FilterSubcomponent.FilterSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private DocumentFilterSubcomponentFactory(
@@ -5595,7 +5503,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ProfileDetailSubcomponentFactory implements ch.kpt.kptapp.di.modules.ProfileDetailModule.ProfileDetailSubcomponent.Factory {
+    private static final class ProfileDetailSubcomponentFactory implements ch.kpt.kptapp.di.modules.ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private ProfileDetailSubcomponentFactory(
@@ -5611,7 +5519,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ProfileOverviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent.Factory {
+    private static final class ProfileOverviewSubcomponentFactory implements ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder {
         private final AppComponentImpl component;
 
         private ProfileOverviewSubcomponentFactory(
