@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import api.AgbService;
 import api.AirlockApi;
-import api.ApiProvider;
 import api.BenefitsApi;
 import api.CityApi;
 import api.ConversationApi;
@@ -85,7 +84,6 @@ import ch.kpt.kptapp.di.modules.CertificateAuthFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.RepositoryFactory2;
 import ch.kpt.kptapp.di.modules.ChangeEmailModule;
 import ch.kpt.kptapp.di.modules.ChangeEmailOtpModule;
-import ch.kpt.kptapp.di.modules.ChangeMtanModule;
 import ch.kpt.kptapp.di.modules.ChangeMtanOtpActivityModule;
 import ch.kpt.kptapp.di.modules.ChatModule;
 import ch.kpt.kptapp.di.modules.CheckAccessModule;
@@ -93,7 +91,6 @@ import ch.kpt.kptapp.di.modules.CheckMtanOtpFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.CheckMtanOtpModule;
 import ch.kpt.kptapp.di.modules.CheckPasswordModule;
 import ch.kpt.kptapp.di.modules.CheckoutViewModelFactory;
-import ch.kpt.kptapp.di.modules.ChildFeatureModule;
 import ch.kpt.kptapp.di.modules.ApiServiceFactory5;
 import ch.kpt.kptapp.di.modules.ClaimViewModelFactory;
 import ch.kpt.kptapp.di.modules.ClaimsStoreFactory;
@@ -115,10 +112,8 @@ import ch.kpt.kptapp.di.modules.DirectScanActivityModule;
 import ch.kpt.kptapp.di.modules.RetrofitServiceFactory2;
 import ch.kpt.kptapp.di.modules.DirectScanningActivityModule;
 import ch.kpt.kptapp.di.modules.RetrofitService2_Factory;
-import ch.kpt.kptapp.di.modules.DocumentFilterModule;
 import ch.kpt.kptapp.di.modules.DocumentManagementActivityInjectorModule;
 import ch.kpt.kptapp.di.modules.DocumentManagementActivityModule;
-import ch.kpt.kptapp.di.modules.DocumentManagementModule;
 import ch.kpt.kptapp.di.modules.DocumentOverviewModule;
 import ch.kpt.kptapp.di.modules.DocumentSubmittedViewModelFactory;
 import ch.kpt.kptapp.di.modules.DocumentScanActivityModule;
@@ -144,11 +139,6 @@ import ch.kpt.kptapp.di.modules.EmergencyInfoModule;
 import ch.kpt.kptapp.di.modules.EnrollResultActivityModule;
 import ch.kpt.kptapp.di.modules.EnrollResultFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.EnrollWithQrModule;
-import ch.kpt.kptapp.di.modules.FamilyHeadDataFragmentInjectorModule;
-import ch.kpt.kptapp.di.modules.FamilyHeadSelectionFragmentInjectorModule;
-import ch.kpt.kptapp.di.modules.FamilyHeadSummaryFragmentInjectorModule;
-import ch.kpt.kptapp.di.modules.FeatureActivityModule2;
-import ch.kpt.kptapp.di.modules.FeatureActivityModule;
 import ch.kpt.kptapp.di.modules.FeatureOneModule;
 import ch.kpt.kptapp.di.modules.FeedbackActivityInjectorModule;
 import ch.kpt.kptapp.di.modules.FeedbackActivityModule;
@@ -169,7 +159,6 @@ import ch.kpt.kptapp.di.modules.HomeModule;
 import ch.kpt.kptapp.di.modules.HttpClientFactory;
 import ch.kpt.kptapp.di.modules.ApiServiceFactory3;
 import ch.kpt.kptapp.di.modules.ViewModelProviderFactory1;
-import ch.kpt.kptapp.di.modules.InsuredModule;
 import ch.kpt.kptapp.di.modules.JourneyDatesModule;
 import ch.kpt.kptapp.di.modules.KptInsuredBindingModule;
 import ch.kpt.kptapp.di.modules.LargeViewModelProvidesFactory;
@@ -194,7 +183,6 @@ import ch.kpt.kptapp.di.modules.MiscellaneousDetailModule;
 import ch.kpt.kptapp.di.modules.MoshiFactory;
 import ch.kpt.kptapp.di.modules.MtanChangeBindingModule;
 import ch.kpt.kptapp.di.modules.MtanChangeFragmentInjectorModule;
-import ch.kpt.kptapp.di.modules.MtanChangeOtpFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.MultiRepoViewModelFactory;
 import ch.kpt.kptapp.di.modules.NamedRetrofitJsonServiceFactory;
 import ch.kpt.kptapp.di.modules.NamedRetrofitProviderFactory;
@@ -203,25 +191,20 @@ import ch.kpt.kptapp.di.modules.NetworkFactory;
 import ch.kpt.kptapp.di.modules.NetworkModule;
 import ch.kpt.kptapp.di.modules.NetworkRetrofitFactory;
 import ch.kpt.kptapp.di.modules.NewMessageModule;
-import ch.kpt.kptapp.di.modules.NoncustomerModule;
 import ch.kpt.kptapp.di.modules.OkHttpBindingFactory;
 import ch.kpt.kptapp.di.modules.OkHttpServiceFactory;
 import ch.kpt.kptapp.di.modules.OverlayContainerModule;
 import ch.kpt.kptapp.di.modules.PackageManagerFactory;
-import ch.kpt.kptapp.di.modules.PageFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.ApiServiceFactory4;
-import ch.kpt.kptapp.di.modules.PanelFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.PasswordChangeFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.PasswordChangeModule;
 import ch.kpt.kptapp.di.modules.NamedRetrofitServiceFactory2;
-import ch.kpt.kptapp.di.modules.PaymentInfoWizardFragment2Module;
 import ch.kpt.kptapp.di.modules.PaymentInfoWizardModule;
 import ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule;
 import ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule;
 import ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule;
 import ch.kpt.kptapp.di.modules.PaymentInformationModule;
 import ch.kpt.kptapp.di.modules.RepositoryFactory3;
-import ch.kpt.kptapp.di.modules.PlansModule;
 import ch.kpt.kptapp.di.modules.PostfinancePaymentModule;
 import ch.kpt.kptapp.di.modules.PraemienofferteActivityInjectorModule;
 import ch.kpt.kptapp.di.modules.PraemienofferteActivityModule;
@@ -241,7 +224,6 @@ import ch.kpt.kptapp.di.modules.RegisterMtanBindingModule;
 import ch.kpt.kptapp.di.modules.RegisterMtanCodeFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.RegisterMtanFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.RegisterMtanModule;
-import ch.kpt.kptapp.di.modules.RegisterMtanResultFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.RegisterMtanStepModule;
 import ch.kpt.kptapp.di.modules.ReportAccidentModule;
 import ch.kpt.kptapp.di.modules.RepositoryFactory;
@@ -262,7 +244,6 @@ import ch.kpt.kptapp.di.modules.ServiceProviderFactory;
 import ch.kpt.kptapp.di.modules.SettingsBindingModule;
 import ch.kpt.kptapp.di.modules.SettingsViewModelFactory;
 import ch.kpt.kptapp.di.modules.SharedPreferencesFactory;
-import ch.kpt.kptapp.di.modules.StandaloneFragmentModule;
 import ch.kpt.kptapp.di.modules.StandardOfferStepModule;
 import ch.kpt.kptapp.di.modules.StorageFactory;
 import ch.kpt.kptapp.di.modules.SubmittedDetailModule;
@@ -324,7 +305,6 @@ import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragmen
 import ch.kpt.kptapp.features.container.overlay_container.OverlayContainerActivity;
 import ch.kpt.kptapp.features.directscanning.DirectScanActivity;
 import ch.kpt.kptapp.features.directscanning.DirectScanActivityMembersInjector;
-import ch.kpt.kptapp.features.directscanning.DirectScanActivity_MembersInjector;
 import ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment;
 import ch.kpt.kptapp.features.documentmanagement.DocumentManagementActivity;
 import ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentManagementDetailMiscFragment;
@@ -364,7 +344,6 @@ import ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFrag
 import ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment;
 import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment;
-import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanResultFragment;
 import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceFragment;
 import ch.kpt.kptapp.features.message.MessageActivity;
 import ch.kpt.kptapp.features.message.chat.ChatFragment;
@@ -382,19 +361,14 @@ import ch.kpt.kptapp.features.profile.ProfileActivity;
 import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageFragment;
 import ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragment;
 import ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragmentMembersInjector;
-import ch.kpt.kptapp.features.profile.coverage.CoverageFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailOtpActivity;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanOtpActivity;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeFragment;
-import ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeOtpFragment;
 import ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment;
 import ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment;
-import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadDataFragment;
-import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadSelectionFragment;
-import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadSummaryFragment;
 import ch.kpt.kptapp.features.profile.editdevice.EditDeviceFragment;
 import ch.kpt.kptapp.features.profile.overview.ProfileOverviewFragment;
 import ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment;
@@ -409,7 +383,6 @@ import ch.kpt.kptapp.features.travelinsurance.TravelInsuranceActivity;
 import ch.kpt.kptapp.features.travelinsurance.TravelInsuranceActivity_MembersInjector;
 import ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailFragment;
 import ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions;
-import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceInsuredFragment;
 import ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredFragment;
 import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesFragment;
 import ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansFragment;
@@ -419,11 +392,9 @@ import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.Postfin
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity;
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity_MembersInjector;
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment;
-import childfeature.ChildFeatureFragment;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
-import config.AppConfig;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -434,8 +405,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import fragment.InjectableFragment;
-import fragments.StandaloneFragment;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
@@ -453,11 +422,7 @@ import app.navigation.TravelInsuranceExtendFlowFactory;
 import app.navigation.TravelInsuranceFlowFactory;
 import offer.OfferRequestFragment;
 import okhttp3.OkHttpClient;
-import pages.PageFragment;
-import panels.PanelFragment;
 import retrofit2.Retrofit;
-import scanresult.ScanResultActivity;
-import scanresult.ScanResultActivityMembersInjector;
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 import ui.loginhelp.LoginHelpFragment;
@@ -666,7 +631,7 @@ public final class DaggerAppComponent {
 		private Provider<JourneyDatesModule.JourneyDatesSubcomponent.Builder> journeyDatesStepInjector;
 
 		private Provider<ChangeEmailModule.ChangeEmailSubcomponent.Builder> deliveryMethodsModuleFactory;
-        private Provider<TravelInsurancePlansModule.PlansSubcomponent.Factory> plansInjector;
+        private Provider<TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder> plansInjector;
 
 		private Provider<EmailMtanChangeModule.MtanChangeSubcomponent.Builder> mtanChangeInjector;
         private Provider<TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent.Builder>
@@ -675,8 +640,6 @@ public final class DaggerAppComponent {
 		private Provider<MtanChangeBindingModule.MtanChangeSubcomponent.Builder> mtanChangeOtherInjector;
 
 		private Provider<FinalOverviewModule.FinalOverviewSubcomponent.Builder> finalOverviewInjector;
-        private Provider<ChildFeatureModule.ChildFeatureSubcomponent.Factory> profileDataInjector;
-        private Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.Factory> baseInjector;
         private Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder> editDataInjector;
 
 		private Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder> postFinancePaymentInjector;
@@ -688,7 +651,7 @@ public final class DaggerAppComponent {
         private Provider<RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder> registerMtanInjector;
 
 		private Provider<ProfileDetailModule.ProfileDetailSubcomponent.ProfileDetailSubcomponentBuilder> profileDetailInjector;
-        private Provider<EditEmailBindingModule.EditEmailBindingSubcomponent.Factory> editDataEmailFormInjector;
+        private Provider<EditEmailBindingModule.Subcomponent.Builder> editDataEmailFormInjector;
 
 		private Provider<DocumentOverviewModule.DocumentOverviewSubcomponent.DocumentOverviewSubcomponentBuilder> documentOverviewInjector;
         private Provider<EditEmailModule.EditEmailSubcomponent.Builder> editDataEmailInjector;
@@ -719,10 +682,10 @@ public final class DaggerAppComponent {
 		private Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder> paymentInfoWizardInjector;
 
 		private Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder> paymentInfoWizardTwoInjector;
-        private Provider<AppConfig> appConfigProvider;
+        private Provider<app.cache.SessionCookies> appConfigProvider;
 
 		private Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder> paymentInfoWizardThreeInjector;
-        private Provider<ApiProvider> apiProvider;
+        private Provider<IamHeaderInterceptor> apiProvider;
 
 		private Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder> paymentInfoWizardFourInjector;
 
@@ -731,11 +694,57 @@ public final class DaggerAppComponent {
 		private Provider<CoverageModule.CoverageSubcomponent.CoverageSubcomponentBuilder> coverageDetailInjector;
 
 		private Provider<BenefitsOverviewActivityModule.BenefitsOverviewActivitySubcomponent.BenefitsOverviewActivitySubcomponentBuilder> benefitsOverviewInjector;
-        private Provider<BenefitDetailsBindingModule.BenefitDetailsSubcomponent.Factory> benefitDetailsInjector;
+        private Provider<BenefitDetailsBindingModule.Subcomponent.Builder> benefitDetailsInjector;
 
 		private Provider<BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent.BenefitDetailsActivitySubcomponentBuilder> benefitDetailsOtherInjector;
 
 		private Provider<MainModule.MainActivitySubcomponent.Builder> mainActivityInjector;
+
+    private Provider<PraemienofferteActivityModule.PraemienofferteSubcomponent.PraemienofferteSubcomponentBuilder> praemienofferteInjector;
+    private Provider<DirectScanActivityModule.DirectScanActivitySubcomponent.DirectScanActivitySubcomponentBuilder> directScanActivityInjector;
+    private Provider<TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent.TravelInsuranceActivitySubcomponentBuilder> travelInsuranceActivityInjector;
+    private Provider<EmergencyInfoModule.EmergencyInfoSubcomponent.SubcomponentBuilder> emergencyInfoInjector;
+    private Provider<HelpAndSupportModule.HelpAndSupportSubcomponent.HelpAndSupportSubcomponentBuilder> helpAndSupportInjector;
+    private Provider<ProfileActivityModule.ProfileActivitySubcomponent.ProfileActivitySubcomponentBuilder> profileActivityInjector;
+    private Provider<DocumentManagementActivityModule.DocumentManagementSubcomponent.DocumentManagementSubcomponentBuilder> documentManagementInjector;
+    private Provider<MessageActivityBindingModule.MessageActivitySubcomponent.Builder> messageActivityInjector;
+    private Provider<BenefitsActivityModule.BenefitsActivitySubcomponent.BenefitsActivitySubcomponentBuilder> benefitsActivityInjector;
+    private Provider<ReportAccidentModule.ReportAccidentSubcomponent.ReportAccidentSubcomponentBuilder> reportAccidentInjector;
+    private Provider<VirtualInsuranceCardBindingModule.VirtualInsuranceCardSubcomponent.Builder> virtualInsuranceCardBindingInjector;
+    private Provider<FilePreviewActivityModule.FilePreviewActivitySubcomponent.FilePreviewActivitySubcomponentBuilder> filePreviewActivityInjector;
+    private Provider<LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivityInjector;
+    private Provider<EnrollWithQrModule.EnrollWithQrSubcomponent.Builder> enrollWithQrInjector;
+    private Provider<ChangeEmailOtpModule.ChangeEmailOtpActivitySubcomponent.Builder> changeEmailOtpInjector;
+    private Provider<ChangeMtanOtpActivityModule.ChangeMtanOtpActivitySubcomponent.Builder> changeMtanOtpInjector;
+    private Provider<OverlayContainerModule.OverlayContainerSubcomponent.Builder> overlayContainerInjector;
+    private Provider<FileUploadActivityModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder> fileUploadActivityInjector;
+    private Provider<HomeModule.HomeSubcomponent.HomeSubcomponentBuilder> homeInjector;
+    private Provider<SettingsBindingModule.SettingsSubcomponent.SettingsSubcomponentBuilder> settingsInjector;
+    private Provider<StandardOfferStepModule.StandardOfferStepSubcomponent.StandardOfferStepSubcomponentBuilder> standardOfferStepInjector;
+    private Provider<CompleteOfferModule.CompleteOfferSubcomponent.Builder> completeOfferInjector;
+    private Provider<KptInsuredBindingModule.Subcomponent.Builder> kptInsuredInjector;
+    private Provider<DocumentScanActivityModule.DocumentScanActivitySubcomponent.Factory> documentScanActivityInjector;
+    private Provider<DirectScanningActivityModule.DirectScanningSubcomponent.Factory> directScanningInjector;
+    private Provider<DocumentScanCheckModule.DocumentScanCheckSubcomponent.Factory> documentScanCheckInjector;
+    private Provider<GegenofferteScanModule.GegenofferteScanSubcomponent.Factory> gegenofferteScanInjector;
+    private Provider<VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent.Factory> virtualInsuranceCardModuleInjector;
+    private Provider<FileDownloadPreviewModule.FileDownloadPreviewSubcomponent.Factory> fileDownloadPreviewInjector;
+    private Provider<CheckAccessModule.CheckAccessSubcomponent.Factory> checkAccessInjector;
+    private Provider<ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder> approveAuthOfflineInjector;
+    private Provider<CheckPasswordModule.CheckPasswordSubcomponent.Factory> checkPasswordInjector;
+    private Provider<FeatureOneModule.FeatureOneSubcomponent.Builder> featureOneInjector;
+    private Provider<MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent.Builder> mandatoryPasswordChangeStepInjector;
+    private Provider<MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent.Factory> mandatoryPasswordChangeInjector;
+    private Provider<AuthenticatedBindingModule.Subcomponent.Builder> authenticatedInjector;
+    private Provider<CheckMtanOtpModule.CheckMtanOtpSubcomponent.Builder> checkMtanOtpInjector;
+    private Provider<TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.TermsOfServiceActivitySubcomponentBuilder> termsOfServiceInjector;
+    private Provider<QrScanModule.QrScanSubcomponent.Builder> qrScanInjector;
+    private Provider<EnrollResultActivityModule.EnrollResultActivitySubcomponent.EnrollResultActivitySubcomponentBuilder> enrollResultActivityInjector;
+    private Provider<EditDeviceBindingModule.Subcomponent.Builder> editDeviceInjector;
+    private Provider<ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder> approveAuthWebInjector;
+    private Provider<ActivityBindingModule1.ActivityBindingModule1Subcomponent.ActivityBindingModule1SubcomponentBuilder> activityBindingInjector1;
+    private Provider<PasswordChangeModule.PasswordChangeSubcomponent.SubcomponentBuilder> passwordChangeInjector;
+    private Provider<EmailChangeBindingModule.Subcomponent.Builder> emailChangeInjector;
 
         // Wires the subcomponent factories and the application-wide singletons.
         private void initialize(final AppModule appModuleParam,
@@ -825,7 +834,7 @@ public final class DaggerAppComponent {
                     new javax.inject.Provider<ReportAccidentModule.ReportAccidentSubcomponent.ReportAccidentSubcomponentBuilder>() {
                         @Override
                         public ReportAccidentModule.ReportAccidentSubcomponent.ReportAccidentSubcomponentBuilder get() {
-                            return new ReportAccidentSubcomponentBuilder(self);
+                            return new ReportAccidentActivityBuilder(self);
                         }
                     };
             this.virtualInsuranceCardBindingInjector =
@@ -836,9 +845,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.filePreviewActivityInjector =
-                    new javax.inject.Provider<FilePreviewActivityModule.FilePreviewSubcomponent.Factory>() {
+                    new javax.inject.Provider<FilePreviewActivityModule.FilePreviewActivitySubcomponent.FilePreviewActivitySubcomponentBuilder>() {
                         @Override
-                        public FilePreviewActivityModule.FilePreviewSubcomponent.Factory get() {
+                        public FilePreviewActivityModule.FilePreviewActivitySubcomponent.FilePreviewActivitySubcomponentBuilder get() {
                             return new FilePreviewSubcomponentBuilder(self);
                         }
                     };
@@ -846,7 +855,7 @@ public final class DaggerAppComponent {
                     new javax.inject.Provider<LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
                         @Override
                         public LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
-                            return new LoginActivityBuilder(self);
+                            return new LoginActivitySubcomponentBuilder(self);
                         }
                     };
             this.enrollWithQrInjector =
@@ -878,9 +887,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.fileUploadActivityInjector =
-                    new javax.inject.Provider<FileUploadActivityModule.FileUploadActivitySubcomponent.Factory>() {
+                    new javax.inject.Provider<FileUploadActivityModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder>() {
                         @Override
-                        public FileUploadActivityModule.FileUploadActivitySubcomponent.Factory get() {
+                        public FileUploadActivityModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder get() {
                             return new FileUploadActivityBuilder(self);
                         }
                     };
@@ -913,9 +922,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.kptInsuredInjector =
-                    new javax.inject.Provider<KptInsuredBindingModule.KptInsuredSubcomponent.Factory>() {
+                    new javax.inject.Provider<KptInsuredBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public KptInsuredBindingModule.KptInsuredSubcomponent.Factory get() {
+                        public KptInsuredBindingModule.Subcomponent.Builder get() {
                             return new KptInsuredSubcomponentBuilder(self);
                         }
                     };
@@ -927,10 +936,10 @@ public final class DaggerAppComponent {
                         }
                     };
             this.plansInjector =
-                    new javax.inject.Provider<TravelInsurancePlansModule.PlansSubcomponent.Factory>() {
+                    new javax.inject.Provider<TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder>() {
                         @Override
-                        public TravelInsurancePlansModule.PlansSubcomponent.Factory get() {
-                            return new PlansSubcomponentBuilder(self);
+                        public TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder get() {
+                            return new TravelInsurancePlansSubcomponentBuilder(self);
                         }
                     };
             this.nonCustomerInjector =
@@ -946,14 +955,7 @@ public final class DaggerAppComponent {
                         public FinalOverviewModule.FinalOverviewSubcomponent.Builder get() {
                             return new FinalOverviewSubcomponentBuilder(self);
                         }
-                    };
-            this.baseInjector =
-                    new javax.inject.Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.Factory>() {
-                        @Override
-                        public FeatureActivityModule2.FeatureActivitySubcomponent2.Factory get() {
-                            return new BaseSubcomponentBuilder(self);
-                        }
-                    };
+                    }; 
             this.postFinancePaymentInjector =
                     new javax.inject.Provider<PostfinancePaymentModule.PostfinancePaymentSubcomponent.PostfinancePaymentSubcomponentBuilder>() {
                         @Override
@@ -1095,9 +1097,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.benefitDetailsInjector =
-                    new javax.inject.Provider<BenefitDetailsBindingModule.BenefitDetailsSubcomponent.Factory>() {
+                    new javax.inject.Provider<BenefitDetailsBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public BenefitDetailsBindingModule.BenefitDetailsSubcomponent.Factory get() {
+                        public BenefitDetailsBindingModule.Subcomponent.Builder get() {
                             return new BenefitDetailsBindingSubcomponentFactory(self);
                         }
                     };
@@ -1109,26 +1111,19 @@ public final class DaggerAppComponent {
                         }
                     };
             this.travelDetailInjector =
-                    new javax.inject.Provider<TravelInsuranceDetailBindingModule.TravelInsuranceDetailSubcomponent.Factory>() {
+                    new javax.inject.Provider<TravelInsuranceDetailBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public TravelInsuranceDetailBindingModule.TravelInsuranceDetailSubcomponent.Factory get() {
+                        public TravelInsuranceDetailBindingModule.Subcomponent.Builder get() {
                             return new InsuranceDetailSubcomponentFactory(self);
                         }
                     };
             this.travelExtendInjector =
-                    new javax.inject.Provider<TravelInsuranceExtendBindingModule.TravelInsuranceExtendSubcomponent.Factory>() {
+                    new javax.inject.Provider<TravelInsuranceExtendBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public TravelInsuranceExtendBindingModule.TravelInsuranceExtendSubcomponent.Factory get() {
+                        public TravelInsuranceExtendBindingModule.Subcomponent.Builder get() {
                             return new ExtendInsuranceSubcomponentFactory(self);
                         }
-                    };
-            this.featureActivityInjector =
-                    new javax.inject.Provider<FeatureActivityModule.FeatureActivitySubcomponent.Factory>() {
-                        @Override
-                        public FeatureActivityModule.FeatureActivitySubcomponent.Factory get() {
-                            return new FeatureActivitySubcomponentFactory(self);
-                        }
-                    };
+                    }; 
             this.documentScanActivityInjector =
                     new javax.inject.Provider<DocumentScanActivityModule.DocumentScanActivitySubcomponent.Factory>() {
                         @Override
@@ -1214,9 +1209,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.authenticatedInjector =
-                    new javax.inject.Provider<AuthenticatedBindingModule.AuthenticatedSubcomponent.Factory>() {
+                    new javax.inject.Provider<AuthenticatedBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public AuthenticatedBindingModule.AuthenticatedSubcomponent.Factory get() {
+                        public AuthenticatedBindingModule.Subcomponent.Builder get() {
                             return new AuthenticatedSubcomponentFactory(self);
                         }
                     };
@@ -1238,7 +1233,7 @@ public final class DaggerAppComponent {
                     new javax.inject.Provider<QrScanModule.QrScanSubcomponent.Builder>() {
                         @Override
                         public QrScanModule.QrScanSubcomponent.Builder get() {
-                            return new EnrollWithQrInjectorBuilder(self);
+                            return new EnrollQrScanSubcomponentBuilder(self);
                         }
                     };
             this.enrollResultActivityInjector =
@@ -1249,9 +1244,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.editDeviceInjector =
-                    new javax.inject.Provider<EditDeviceBindingModule.EditDeviceSubcomponent.Factory>() {
+                    new javax.inject.Provider<EditDeviceBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public EditDeviceBindingModule.EditDeviceSubcomponent.Factory get() {
+                        public EditDeviceBindingModule.Subcomponent.Builder get() {
                             return new EditDeviceBuilder(self);
                         }
                     };
@@ -1259,7 +1254,7 @@ public final class DaggerAppComponent {
                     new javax.inject.Provider<ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder>() {
                         @Override
                         public ApproveAuthWebModule.ApproveAuthWebSubcomponent.ApproveAuthWebSubcomponentBuilder get() {
-                            return new ApproveAuthWebBuilder(self);
+                            return new ApproveAuthWebSubcomponentBuilder(self);
                         }
                     };
             this.activityBindingInjector1 =
@@ -1277,9 +1272,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.emailChangeInjector =
-                    new javax.inject.Provider<EmailChangeBindingModule.EmailChangeSubcomponent.Factory>() {
+                    new javax.inject.Provider<EmailChangeBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public EmailChangeBindingModule.EmailChangeSubcomponent.Factory get() {
+                        public EmailChangeBindingModule.Subcomponent.Builder get() {
                             return new EmailChangeFormBuilder(self);
                         }
                     };
@@ -1303,14 +1298,7 @@ public final class DaggerAppComponent {
                         public MtanChangeBindingModule.MtanChangeSubcomponent.Builder get() {
                             return new MtanChangeBuilder(self);
                         }
-                    };
-            this.profileDataInjector =
-                    new javax.inject.Provider<ChildFeatureModule.ChildFeatureSubcomponent.Factory>() {
-                        @Override
-                        public ChildFeatureModule.ChildFeatureSubcomponent.Factory get() {
-                            return new ProfileDataBuilder(self);
-                        }
-                    };
+                    }; 
             this.editDataInjector =
                     new javax.inject.Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder>() {
                         @Override
@@ -1340,9 +1328,9 @@ public final class DaggerAppComponent {
                         }
                     };
             this.editDataEmailFormInjector =
-                    new javax.inject.Provider<EditEmailBindingModule.EditEmailBindingSubcomponent.Factory>() {
+                    new javax.inject.Provider<EditEmailBindingModule.Subcomponent.Builder>() {
                         @Override
-                        public EditEmailBindingModule.EditEmailBindingSubcomponent.Factory get() {
+                        public EditEmailBindingModule.Subcomponent.Builder get() {
                             return new EditDataEmailFormBuilder(self);
                         }
                     };
@@ -1350,7 +1338,7 @@ public final class DaggerAppComponent {
                     new javax.inject.Provider<EditEmailModule.EditEmailSubcomponent.Builder>() {
                         @Override
                         public EditEmailModule.EditEmailSubcomponent.Builder get() {
-                            return new EditDataEmailBuilder(self);
+                            return new EmailOtpSubcomponentBuilder(self);
                         }
                     };
             this.editFamilyHeadFormInjector =
@@ -1722,29 +1710,23 @@ public final class DaggerAppComponent {
       initialize(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
       initialize2(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
       initialize3(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
+      keepAliveHelper = DoubleCheck.provider(MessageRepositoryFactory.create(appModuleParam, selfServiceRepository, contextProvider));
+      flagNavigator = DoubleCheck.provider(app.navigation.ChatStateFactory.create(app.navigation.ForwardingNavigator2Factory.create(navigator)));
     }
 
+    private Provider<ch.kpt.kptapp.features.message.KeepAliveHelper> keepAliveHelper;
+    private Provider<app.navigation.FlagNavigator> flagNavigator;
+
     private ch.kpt.kptapp.common.security.BiometricHelper biometricHelper() {
-      return new ch.kpt.kptapp.common.security.BiometricHelper(sharedPreferencesProvider.get(), sessionManagerProvider.get());
+      return new ch.kpt.kptapp.common.security.BiometricHelper(sharedPreferencesProvider.get(), loginInteractor.get());
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactoryMap(), Collections.emptyMap());
     }
 
-    private usecase.UploadDocumentsUseCase uploadDocumentsUseCase() {
-      return new usecase.UploadDocumentsUseCase(uploadFileUseCase());
-    }
-
-    private usecase.UploadFileUseCase uploadFileUseCase() {
-      return new usecase.UploadFileUseCase(schedulerProviderProvider.get());
-    }
 
 		private Provider<TravelInsurancePlansModule.TravelInsurancePlansSubcomponent.Builder> provider3;
-
-		private Provider<ChildFeatureModule.ChildActivitySubcomponent.Builder> provider8;
-
-		private Provider<FeatureActivityModule2.FeatureActivitySubcomponent2.FeatureActivitySubcomponentBuilder> provider9;
 
 		private Provider<EditDataActivityModule.EditDataActivitySubcomponent.EditDataActivitySubcomponentBuilder> provider10;
 
@@ -1783,43 +1765,42 @@ public final class DaggerAppComponent {
 		private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactoryMap() {
 			return (Map) MapBuilder.newMapBuilder(92).put(MainActivity.class, mainActivityInjector)
 					.put(FeedbackActivity.class, feedbackActivityInjector)
-					.put(PraemienofferteActivity.class, praemienofferteBuilder)
-					.put(DirectScanActivity.class, directScanBuilder)
-					.put(TravelInsuranceActivity.class, travelInsuranceBuilder)
-					.put(EmergencyInfoActivity.class, emergencyInfoBuilder)
-					.put(HelpAndSupportActivity.class, helpAndSupportBuilder)
-					.put(ProfileActivity.class, profileBuilder)
-					.put(DocumentManagementActivity.class, documentManagementBuilder)
-					.put(MessageActivity.class, messageBuilder)
-					.put(BenefitsActivity.class, benefitsBuilder)
-					.put(ReportAccidentActivity.class, reportAccidentBuilder)
-					.put(VirtualInsuranceCardActivity.class, virtualInsuranceCardBuilder)
-					.put(FilePreviewActivity.class, filePreviewBuilder)
-					.put(LoginActivity.class, loginBuilder)
-					.put(EnrollWithQrActivity.class, enrollWithQrBuilder)
-					.put(ChangeEmailOtpActivity.class, changeEmailOtpBuilder)
-					.put(ChangeMtanOtpActivity.class, changeMtanOtpBuilder)
-					.put(OverlayContainerActivity.class, overlayContainerBuilder)
-					.put(FileUploadActivity.class, fileUploadBuilder)
-					.put(ch.kpt.kptapp.features.home.HomeFragment.class, homeBuilder)
-					.put(offer.OfferRequestFragment.class, helpBuilder)
+					.put(PraemienofferteActivity.class, praemienofferteInjector)
+					.put(DirectScanActivity.class, directScanActivityInjector)
+					.put(TravelInsuranceActivity.class, travelInsuranceActivityInjector)
+					.put(EmergencyInfoActivity.class, emergencyInfoInjector)
+					.put(HelpAndSupportActivity.class, helpAndSupportInjector)
+					.put(ProfileActivity.class, profileActivityInjector)
+					.put(DocumentManagementActivity.class, documentManagementInjector)
+					.put(MessageActivity.class, messageActivityInjector)
+					.put(BenefitsActivity.class, benefitsActivityInjector)
+					.put(ReportAccidentActivity.class, reportAccidentInjector)
+					.put(VirtualInsuranceCardActivity.class, virtualInsuranceCardBindingInjector)
+					.put(FilePreviewActivity.class, filePreviewActivityInjector)
+					.put(LoginActivity.class, loginActivityInjector)
+					.put(EnrollWithQrActivity.class, enrollWithQrInjector)
+					.put(ChangeEmailOtpActivity.class, changeEmailOtpInjector)
+					.put(ChangeMtanOtpActivity.class, changeMtanOtpInjector)
+					.put(OverlayContainerActivity.class, overlayContainerInjector)
+					.put(FileUploadActivity.class, fileUploadActivityInjector)
+					.put(ch.kpt.kptapp.features.home.HomeFragment.class, homeInjector)
+					.put(offer.OfferRequestFragment.class, settingsInjector)
 					.put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PersonalDataFragment.class,
-							personal_dataBuilder)
+							standardOfferStepInjector)
 					.put(ch.kpt.kptapp.features.praemienofferte.step_03_complete_praemienofferte.CompletePraemienofferteFragment.class,
-							complete_praemie_narBuilder)
+							completeOfferInjector)
 					.put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.TravelInsuranceKPTInsuredFragment.class,
-							travel_insurance_KPTBuilder)
+							kptInsuredInjector)
 					.put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesFragment.class,
 							journeyDatesStepInjector)
-					.put(ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansFragment.class, provider3)
+					.put(ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansFragment.class, plansInjector)
 					.put(ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.TravelInsuranceNonCustomerDataFragment.class,
 							nonCustomerInjector)
 					.put(ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.TravelInsuranceFinalOverviewFragment.class,
 							finalOverviewInjector)
-					.put(feature.FeatureFragment.class, provider9)
 					.put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostfinancePaymentFragment.class,
 							postFinancePaymentInjector)
-					.put(ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentManagementDetailSubmittedFragment.class, provider13)
+					.put(ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentManagementDetailSubmittedFragment.class, submittedDetailInjector)
 					.put(ch.kpt.kptapp.features.profile.overview.ProfileOverviewFragment.class, profileOverviewInjector)
 					.put(ch.kpt.kptapp.features.profile.detail.ProfileDetailFragment.class, profileDetailInjector)
 					.put(ch.kpt.kptapp.features.documentmanagement.overview.DocumentManagementOverviewFragment.class,
@@ -1828,7 +1809,7 @@ public final class DaggerAppComponent {
 							miscellaneousDocumentInjector)
 					.put(ch.kpt.kptapp.features.documentmanagement.filter.DocumentManagementFilterFragment.class, documentFilterInjector)
 					.put(FilterFragment.class, filterFragmentInjector)
-					.put(ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment.class, provider27)
+					.put(ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewFragment.class, threadOverviewInjector)
 					.put(ch.kpt.kptapp.features.message.chat.ChatFragment.class, chatInjector)
 					.put(ch.kpt.kptapp.features.message.newmessage.NewMessageFragment.class, newMessageInjector)
 					.put(ch.kpt.kptapp.features.message.previewweb.AttachmentWebPreviewFragment.class, previewWebInjector)
@@ -1848,52 +1829,50 @@ public final class DaggerAppComponent {
 					.put(ch.kpt.kptapp.features.benefits.benefitdetails.CostParticipationFragment.class, benefitDetailsOtherInjector)
 					.put(ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailFragment.class, travelDetailInjector)
 					.put(ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions.class, travelExtendInjector)
-					.put(scan.ScanFragment.class, scanBuilder)
-					.put(ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanFragment.class, documentScanActivityBuilder)
+					.put(ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanFragment.class, documentScanActivityInjector)
 					.put(ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment.class,
-							directScanningBuilder)
-					.put(DocumentScanCheckFragment.class, documentScanCheckBuilder)
+							directScanningInjector)
+					.put(DocumentScanCheckFragment.class, documentScanCheckInjector)
 					.put(ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment.class,
-							gegenofferteScanBuilder)
-					.put(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment.class, virtualInsuranceSplashBuilder)
-					.put(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment.class, filePreviewFragmentBuilder)
-					.put(ch.kpt.kptapp.features.login.check_access.CheckAccessFragment.class, checkAccessBuilder)
-					.put(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment.class, approveAuthOfflineBuilder)
-					.put(ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment.class, passwordLoginBuilder)
-					.put(ui.loginhelp.LoginHelpFragment.class, checkPasswordBuilder)
-					.put(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment.class, passwordChangeBuilder)
+							gegenofferteScanInjector)
+					.put(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment.class, virtualInsuranceCardModuleInjector)
+					.put(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment.class, fileDownloadPreviewInjector)
+					.put(ch.kpt.kptapp.features.login.check_access.CheckAccessFragment.class, checkAccessInjector)
+					.put(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment.class, approveAuthOfflineInjector)
+					.put(ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment.class, checkPasswordInjector)
+					.put(ui.loginhelp.LoginHelpFragment.class, featureOneInjector)
+					.put(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment.class, mandatoryPasswordChangeStepInjector)
 					.put(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment.class,
-							passwordChangeAcknowledgeBuilder)
-					.put(ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment.class, loginAuthenticatedBuilder)
-					.put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpFragment.class, checkMtanOtpBuilder)
-					.put(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceFragment.class, termsOfServiceBuilder)
-					.put(ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment.class, enrollQrScanBuilder)
-					.put(ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultFragment.class, enrollResultBuilder)
-					.put(ch.kpt.kptapp.features.profile.editdevice.EditDeviceFragment.class, editDeviceBuilder)
-					.put(ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment.class, approveAuthWebBuilder)
-					.put(app.credentials.CredentialsOverviewFragment.class, credentialsOverviewBuilder)
-					.put(ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment.class, changePasswordBuilder)
-					.put(ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment.class, changeEmailBuilder)
+							mandatoryPasswordChangeInjector)
+					.put(ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment.class, authenticatedInjector)
+					.put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpFragment.class, checkMtanOtpInjector)
+					.put(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceFragment.class, termsOfServiceInjector)
+					.put(ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment.class, qrScanInjector)
+					.put(ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultFragment.class, enrollResultActivityInjector)
+					.put(ch.kpt.kptapp.features.profile.editdevice.EditDeviceFragment.class, editDeviceInjector)
+					.put(ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment.class, approveAuthWebInjector)
+					.put(app.credentials.CredentialsOverviewFragment.class, activityBindingInjector1)
+					.put(ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment.class, passwordChangeInjector)
+					.put(ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment.class, emailChangeInjector)
 					.put(ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment.class, deliveryMethodsModuleFactory)
 					.put(ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment.class, mtanChangeInjector)
 					.put(ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeFragment.class, mtanChangeOtherInjector)
-					.put(childfeature.ChildFeatureFragment.class, provider8)
-					.put(ch.kpt.kptapp.features.login.edit_data.EditDataFragment.class, provider10)
-					.put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment.class, provider12)
-					.put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment.class, provider14)
-					.put(ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment.class, provider16)
-					.put(ch.kpt.kptapp.features.login.edit_data.email.EmailEntryFragment.class, provider18)
-					.put(ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment.class, provider20)
-					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment.class, provider22)
-					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment.class, provider24)
-					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment.class, provider26)
-					.put(ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment.class, provider28)
-					.put(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment.class, provider30).build();
+					.put(ch.kpt.kptapp.features.login.edit_data.EditDataFragment.class, editDataInjector)
+					.put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment.class, registerMtanCodeInjector)
+					.put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment.class, registerMtanFormInjector)
+					.put(ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment.class, registerMtanInjector)
+					.put(ch.kpt.kptapp.features.login.edit_data.email.EmailEntryFragment.class, editDataEmailFormInjector)
+					.put(ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment.class, editDataEmailInjector)
+					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment.class, editFamilyHeadFormInjector)
+					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment.class, editFamilyHeadWizardInjector)
+					.put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment.class, editFamilyHeadInjector)
+					.put(ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment.class, certificateAuthInjector)
+					.put(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment.class, fileUploadInjector).build();
 		}
 
 		@Override
 		public void inject(KPTApplication application) {
-			injectApplication(application);
+			injectKPTApplication(application);
 		}
 
   }
@@ -1932,7 +1911,7 @@ public final class DaggerAppComponent {
 			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactoryProvider.get());
 			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
 			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouter.get());
-			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragmentInjector.injectCertificateStore(importCertificateFragment,
+			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment_MembersInjector.injectCertificateRepository(importCertificateFragment,
 					appComponentImpl.certificateStoreProvider.get());
 			return importCertificateFragment;
 		}
@@ -2106,7 +2085,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class EditDeviceBuilder implements EditDeviceBindingModule.EditDeviceSubcomponent.Builder {
+  private static final class EditDeviceBuilder implements EditDeviceBindingModule.Subcomponent.Builder {
     private final AppComponentImpl appComponentImpl;
 
     private EditDeviceBuilder(AppComponentImpl appComponentImpl) {
@@ -2114,7 +2093,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public EditDeviceBindingModule.EditDeviceSubcomponent create(EditDeviceFragment arg0) {
+    public EditDeviceBindingModule.Subcomponent create(EditDeviceFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new EditDeviceInjector(appComponentImpl, arg0);
     }
@@ -2164,7 +2143,7 @@ public final class DaggerAppComponent {
         }
     }
 
-  private static final class EditEmailInjector implements EditEmailBindingModule.EditEmailSubcomponent {
+  private static final class EditEmailInjector implements EditEmailBindingModule.Subcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final EditEmailInjector editEmailInjector = this;
@@ -2288,29 +2267,6 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ExternalViewInjector implements ChildFeatureModule.ChildFeatureSubcomponent {
-    private final AppComponentImpl appComponentImpl;
-
-    private final ExternalViewInjector externalViewInjector = this;
-
-    private ExternalViewInjector(AppComponentImpl appComponentImpl, ChildFeatureFragment fragment) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(ChildFeatureFragment arg0) {
-      injectFields(arg0);
-    }
-
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
-    private ChildFeatureFragment injectFields(ChildFeatureFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      return instance;
-    }
-  }
-
   private static final class MtanChangeInjector implements MtanChangeBindingModule.MtanChangeSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
@@ -2328,30 +2284,6 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private MtanChangeFragment injectFields(MtanChangeFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
-      return instance;
-    }
-  }
-
-  private static final class ChangeMtanInjector implements ChangeMtanModule.ChangeMtanSubcomponent {
-    private final AppComponentImpl appComponentImpl;
-
-    private final ChangeMtanInjector changeMtanInjector = this;
-
-    private ChangeMtanInjector(AppComponentImpl appComponentImpl,
-        ChangeMtanFragment fragment) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(ChangeMtanFragment arg0) {
-      injectFields(arg0);
-    }
-
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
-    private ChangeMtanFragment injectFields(ChangeMtanFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
@@ -2383,7 +2315,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ChangeEmailInjector implements EmailChangeBindingModule.EmailChangeSubcomponent {
+  private static final class ChangeEmailInjector implements EmailChangeBindingModule.Subcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ChangeEmailInjector changeEmailInjector = this;
@@ -2443,11 +2375,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(CredentialsOverviewFragment arg0) {
-      inject(arg0);
+      injectFields(arg0);
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    private CredentialsOverviewFragment inject(CredentialsOverviewFragment instance) {
+    private CredentialsOverviewFragment injectFields(CredentialsOverviewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, appComponentImpl.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, appComponentImpl.mainRouter.get());
@@ -2480,7 +2412,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class EditDeviceInjector implements EditDeviceBindingModule.EditDeviceSubcomponent {
+  private static final class EditDeviceInjector implements EditDeviceBindingModule.Subcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final EditDeviceInjector editDeviceInjector = this;
@@ -2540,20 +2472,6 @@ public final class DaggerAppComponent {
         }
 
         private FeedbackActivitySubcomponentBuilder(AppComponentImpl component) {
-            this.component = component;
-        }
-    }
-
-    private static final class StandardOfferStepSubcomponentBuilder implements StandardOfferStepModule.StandardOfferStepSubcomponent.StandardOfferStepSubcomponentBuilder {
-        private final AppComponentImpl component;
-
-        @Override
-        public StandardOfferStepModule.StandardOfferStepSubcomponent create(PersonalDataFragment instance) {
-            Preconditions.checkNotNull(instance);
-            return new PersonalDataSubcomponentImpl(component, instance);
-        }
-
-        private StandardOfferStepSubcomponentBuilder(AppComponentImpl component) {
             this.component = component;
         }
     }
@@ -2812,30 +2730,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class LoginHelpFragmentInjector implements PreviewWebModule.PreviewWebSubcomponent {
-        private final LoginHelpFragmentInjector self = this;
-
-        private final AppComponentImpl component;
-
-        @CanIgnoreReturnValue
-        private LoginHelpFragment injectMembers(LoginHelpFragment instance) {
-            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-            return instance;
-        }
-
-        private LoginHelpFragmentInjector(AppComponentImpl component, LoginHelpFragment instance) {
-            this.component = component;
-        }
-
-        @Override
-        public void inject(LoginHelpFragment instance) {
-            injectMembers(instance);
-        }
-    }
-
-    private static final class LoginAuthenticatedFragmentInjector implements AuthenticatedBindingModule.AuthenticatedSubcomponent {
+    private static final class LoginAuthenticatedFragmentInjector implements AuthenticatedBindingModule.Subcomponent {
         private final LoginAuthenticatedFragmentInjector self = this;
 
         private final AppComponentImpl component;
@@ -3052,32 +2947,6 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ChatSubcomponentImpl implements ChatModule.ChatSubcomponent {
-    private final AppComponentImpl component;
-
-    private final ChatSubcomponentImpl self = this;
-
-    private ChatSubcomponentImpl(AppComponentImpl component, ChatFragment instance) {
-      this.component = component;
-
-    }
-
-    @Override
-    public void inject(ChatFragment arg0) {
-      injectChatFragment(arg0);
-    }
-
-    @CanIgnoreReturnValue
-    private ChatFragment injectChatFragment(ChatFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      ChatFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
-      ChatFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
-      return instance;
-    }
-  }
-
     private static final class CoverageFragmentInjector implements CoverageModule.CoverageSubcomponent {
         private final CoverageFragmentInjector coverageFragmentInjector = this;
         private final AppComponentImpl component;
@@ -3122,30 +2991,6 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       BasicCoverageFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
-    }
-  }
-
-  private static final class DirectScanActivitySubcomponentImpl implements DirectScanActivityInjectorModule.DirectScanActivitySubcomponent {
-    private final DirectScanActivitySubcomponentImpl directScanActivitySubcomponentImpl = this;
-    private final AppComponentImpl appComponentImpl;
-
-    @CanIgnoreReturnValue
-    private DirectScanActivity injectDirectScanActivity(DirectScanActivity activity) {
-      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
-      DirectScanActivity_MembersInjector.injectScanService(activity, appComponentImpl.scanServiceProvider.get());
-      DirectScanActivity_MembersInjector.injectDirectScanDependency(activity, appComponentImpl.directScanDependency());
-      return activity;
-    }
-
-    private DirectScanActivitySubcomponentImpl(AppComponentImpl appComponentImpl, DirectScanActivity activity) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(DirectScanActivity activity) {
-      injectDirectScanActivity(activity);
     }
   }
 
@@ -3203,31 +3048,6 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class NewMessageSubcomponentImpl implements NewMessageModule.NewMessageSubcomponent {
-    private final AppComponentImpl component;
-
-    private final NewMessageSubcomponentImpl self = this;
-
-    private NewMessageSubcomponentImpl(AppComponentImpl component, NewMessageFragment instance) {
-      this.component = component;
-
-    }
-
-    @Override
-    public void inject(NewMessageFragment arg0) {
-      injectNewMessageFragment(arg0);
-    }
-
-    @CanIgnoreReturnValue
-    private NewMessageFragment injectNewMessageFragment(NewMessageFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      NewMessageFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
-      return instance;
-    }
-  }
-
   private static final class PaymentInfoWizardCreditSubcomponent implements PaymentInfoWizardModule.PaymentInfoWizardSubcomponent {
     private final AppComponentImpl component;
 
@@ -3251,85 +3071,6 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
       PaymentInfoWizardCreditFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
-      return instance;
-    }
-  }
-
-  private static final class DebitAccountSubcomponent implements PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent {
-    private final AppComponentImpl component;
-
-    private final DebitAccountSubcomponent self = this;
-
-    private DebitAccountSubcomponent(AppComponentImpl component,
-        DebitAccountFragment instance) {
-      this.component = component;
-
-    }
-
-    @Override
-    public void inject(DebitAccountFragment arg0) {
-      injectDebitAccountFragment(arg0);
-    }
-
-    @CanIgnoreReturnValue
-    private DebitAccountFragment injectDebitAccountFragment(DebitAccountFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      DebitAccountFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
-      return instance;
-    }
-  }
-
-  private static final class PaymentInfoWizardFragmentSubcomponent implements PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent {
-    private final AppComponentImpl component;
-
-    private final PaymentInfoWizardFragmentSubcomponent self = this;
-
-    private PaymentInfoWizardFragmentSubcomponent(AppComponentImpl component,
-        PaymentInfoWizardFragment instance) {
-      this.component = component;
-
-    }
-
-    @Override
-    public void inject(PaymentInfoWizardFragment arg0) {
-      injectPaymentInfoWizardFragment(arg0);
-    }
-
-    @CanIgnoreReturnValue
-    private PaymentInfoWizardFragment injectPaymentInfoWizardFragment(
-        PaymentInfoWizardFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      return instance;
-    }
-  }
-
-  private static final class PaymentInfoWizardFragment2Subcomponent implements PaymentInfoWizardFragment2Module.Subcomponent {
-    private final AppComponentImpl component;
-
-    private final PaymentInfoWizardFragment2Subcomponent self = this;
-
-    private PaymentInfoWizardFragment2Subcomponent(AppComponentImpl component,
-        PaymentInfoWizardFragment2 instance) {
-      this.component = component;
-
-    }
-
-    @Override
-    public void inject(PaymentInfoWizardFragment2 arg0) {
-      injectPaymentInfoWizardFragment2(arg0);
-    }
-
-    @CanIgnoreReturnValue
-    private PaymentInfoWizardFragment2 injectPaymentInfoWizardFragment2(
-        PaymentInfoWizardFragment2 instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      PaymentInfoWizardFragment2MembersInjector.injectPicasso(instance, component.picasso.get());
       return instance;
     }
   }
@@ -3382,29 +3123,6 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      return instance;
-    }
-  }
-
-  private static final class ScanResultSubcomponent implements FeatureActivityModule.FeatureActivitySubcomponent {
-    private final AppComponentImpl component;
-
-    private final ScanResultSubcomponent self = this;
-
-    private ScanResultSubcomponent(AppComponentImpl component, ScanResultActivity arg1) {
-      this.component = component;
-
-    }
-
-    @Override
-    public void inject(ScanResultActivity arg0) {
-      injectScanResultActivity(arg0);
-    }
-
-    @CanIgnoreReturnValue
-    private ScanResultActivity injectScanResultActivity(ScanResultActivity instance) {
-      ScanResultActivityMembersInjector.injectCacheStore(instance, component.cacheStore.get());
-      ScanResultActivityMembersInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       return instance;
     }
   }
@@ -3504,21 +3222,6 @@ public final class DaggerAppComponent {
         }
     }
 
-  private static final class ApproveAuthOfflineSubcomponentFactory
-      implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder {
-    private final AppComponentImpl component;
-
-    private ApproveAuthOfflineSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-
-    @Override
-    public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent create(ApproveAuthOfflineFragment approveAuthOfflineFragment) {
-      checkNotNull(approveAuthOfflineFragment);
-      return new ApproveAuthOfflineInjector(component, approveAuthOfflineFragment);
-    }
-  }
-
     private static final class DocumentMiscellaneousSubcomponentFactory implements ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder {
         private final AppComponentImpl component;
 
@@ -3563,22 +3266,6 @@ public final class DaggerAppComponent {
     public BenefitsActivityModule.BenefitsActivitySubcomponent create(BenefitsActivity benefitsActivity) {
       checkNotNull(benefitsActivity);
       return new BenefitsActivityInjector(component, benefitsActivity);
-    }
-  }
-
-  private static final class DocumentManagementSubcomponentFactory
-      implements DocumentManagementModule.DocumentManagementSubcomponent.DocumentManagementSubcomponentBuilder {
-    private final AppComponentImpl component;
-
-    private DocumentManagementSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-
-    @Override
-    public DocumentManagementModule.DocumentManagementSubcomponent create(
-        DocumentManagementActivity documentManagementActivity) {
-      checkNotNull(documentManagementActivity);
-      return new DocumentManagementActivityInjector(component, documentManagementActivity);
     }
   }
 
@@ -3628,7 +3315,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class DocumentFilterInjector implements DocumentFilterModule.FilterSubcomponent {
+  private static final class DocumentFilterInjector implements FilterModule.FilterSubcomponent {
     private final DocumentFilterInjector documentFilterInjector = this;
     private final AppComponentImpl component;
 
@@ -3789,28 +3476,6 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class BaseMembersInjector implements StandaloneFragmentModule.StandaloneFragmentSubcomponent {
-    private final BaseMembersInjector baseMembersInjector = this;
-    private final AppComponentImpl component;
-
-    private BaseMembersInjector(AppComponentImpl component, StandaloneFragment standaloneFragment) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(StandaloneFragment instance) {
-      injectMembers(instance);
-    }
-
-    @CanIgnoreReturnValue
-    private StandaloneFragment injectMembers(StandaloneFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      return instance;
-    }
-  }
-
   private static final class FinalOverviewInjector implements FinalOverviewModule.FinalOverviewSubcomponent {
     private final FinalOverviewInjector finalOverviewInjector = this;
     private final AppComponentImpl component;
@@ -3834,7 +3499,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class NonCustomerInjector implements NoncustomerModule.TravelInsuranceNoncustomerSubcomponent {
+  private static final class NonCustomerInjector implements TravelInsuranceNoncustomerBindingModule.TravelInsuranceNoncustomerSubcomponent {
     private final NonCustomerInjector nonCustomerInjector = this;
     private final AppComponentImpl component;
 
@@ -3850,29 +3515,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private TravelInsuranceNonCustomerDataFragment injectMembers(TravelInsuranceNonCustomerDataFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      return instance;
-    }
-  }
-
-  private static final class PlansInjector implements PlansModule.TravelInsurancePlansSubcomponent {
-    private final PlansInjector plansInjector = this;
-    private final AppComponentImpl component;
-
-    private PlansInjector(
-        AppComponentImpl component, TravelInsurancePlansFragment travelInsurancePlansFragment) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(TravelInsurancePlansFragment instance) {
-      injectMembers(instance);
-    }
-
-    @CanIgnoreReturnValue
-    private TravelInsurancePlansFragment injectMembers(TravelInsurancePlansFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
       BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
       BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
@@ -3902,42 +3544,6 @@ public final class DaggerAppComponent {
       return instance;
     }
   }
-
-  private static final class InsuredInjector implements InsuredModule.InsuredSubcomponent {
-    private final InsuredInjector insuredInjector = this;
-    private final AppComponentImpl component;
-
-    private InsuredInjector(AppComponentImpl component, TravelInsuranceInsuredFragment travelInsuranceFragment) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(TravelInsuranceInsuredFragment instance) {
-      injectMembers(instance);
-    }
-
-    @CanIgnoreReturnValue
-    private TravelInsuranceInsuredFragment injectMembers(TravelInsuranceInsuredFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-      BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
-      BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
-      return instance;
-    }
-  }
-
-    private static final class ApproveAuthOfflineBuilder implements ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent.Builder {
-        private final AppComponentImpl component;
-
-        @Override
-        public ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent create(ApproveAuthOfflineFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ApproveAuthOfflineInjector(component, fragment);
-        }
-
-        private ApproveAuthOfflineBuilder(AppComponentImpl impl) {
-            component = impl;
-        }
-    }
 
     private static final class CheckAccessBuilder implements ch.kpt.kptapp.di.modules.CheckAccessModule.CheckAccessSubcomponent.Factory {
         private final AppComponentImpl component;
@@ -4325,7 +3931,7 @@ public final class DaggerAppComponent {
             ch.kpt.kptapp.base.BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
             ch.kpt.kptapp.base.BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
             ch.kpt.kptapp.base.BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
-            ch.kpt.kptapp.features.benefits.BenefitsActivity_MembersInjector.injectUserRepository(instance, component.userRepository.get());
+            ch.kpt.kptapp.features.benefits.BenefitsActivity_MembersInjector.injectUserRepository(instance, component.insuranceRepository.get());
             return instance;
         }
 
@@ -4401,84 +4007,6 @@ public final class DaggerAppComponent {
         }
     }
 
-  private static final class PreviewWebFragmentSubcomponentImpl implements PreviewWebFragmentInjectorModule.PreviewWebFragmentSubcomponent {
-    private final PreviewWebFragmentSubcomponentImpl previewWebFragmentSubcomponentImpl = this;
-    private final AppComponentImpl appComponentImpl;
-
-    @CanIgnoreReturnValue
-    private AttachmentWebPreviewFragment injectPreviewWebFragment(AttachmentWebPreviewFragment fragment) {
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponentImpl.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectLoginService(fragment, appComponentImpl.loginUseCaseProvider.get());
-      BaseFragmentInjector.injectRootCoordinator(fragment, appComponentImpl.fragmentSupportProvider.get());
-      return fragment;
-    }
-
-    private PreviewWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AttachmentWebPreviewFragment fragment) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(AttachmentWebPreviewFragment fragment) {
-      injectPreviewWebFragment(fragment);
-    }
-  }
-
-  private static final class ApproveAuthOfflineFragmentSubcomponentFactory implements ApproveAuthOfflineFragmentInjectorModule.ApproveAuthOfflineFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public ApproveAuthOfflineFragmentInjectorModule.ApproveAuthOfflineFragmentSubcomponent create(ApproveAuthOfflineFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new ApproveAuthOfflineFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private ApproveAuthOfflineFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class SubmittedDocumentDetailFragmentSubcomponentFactory implements SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public SubmittedDocumentDetailFragmentInjectorModule.SubmittedDocumentDetailFragmentSubcomponent create(DocumentManagementDetailSubmittedFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new SubmittedDocumentDetailFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private SubmittedDocumentDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class LoginActivitySubcomponentFactory implements LoginActivityInjectorModule.LoginActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public LoginActivityInjectorModule.LoginActivitySubcomponent create(LoginActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new LoginActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-
-    private LoginActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class DocumentManagementActivitySubcomponentFactory implements DocumentManagementActivityInjectorModule.DocumentManagementActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public DocumentManagementActivityInjectorModule.DocumentManagementActivitySubcomponent create(DocumentManagementActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new DocumentManagementActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-
-    private DocumentManagementActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
   private static final class EmergencyInfoActivitySubcomponentFactory implements EmergencyInfoActivityInjectorModule.EmergencyInfoActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -4534,31 +4062,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(EmergencyInfoActivity activity) {
       injectEmergencyInfoActivity(activity);
-    }
-  }
-
-  private static final class TravelInsuranceActivitySubcomponentImpl implements TravelInsuranceActivityInjectorModule.TravelInsuranceActivitySubcomponent {
-    private final TravelInsuranceActivitySubcomponentImpl travelInsuranceActivitySubcomponentImpl = this;
-    private final AppComponentImpl appComponentImpl;
-
-    @CanIgnoreReturnValue
-    private TravelInsuranceActivity injectTravelInsuranceActivity(TravelInsuranceActivity activity) {
-      BaseActivityInjector.injectViewModelFactory(activity, appComponentImpl.viewModelFactoryProvider.get());
-      BaseActivityInjector.injectDispatchingAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseActivityInjector.injectUserActivityWatcher(activity, appComponentImpl.userActivityListener.get());
-      TravelInsuranceActivity_MembersInjector.injectTravelInsuranceRepository(activity, appComponentImpl.travelInsuranceRepositoryProvider.get());
-      TravelInsuranceActivity_MembersInjector.injectLoginUseCase(activity, appComponentImpl.loginUseCaseProvider.get());
-      TravelInsuranceActivity_MembersInjector.injectAccountRepository(activity, appComponentImpl.accountRepositoryProvider.get());
-      return activity;
-    }
-
-    private TravelInsuranceActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TravelInsuranceActivity activity) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(TravelInsuranceActivity activity) {
-      injectTravelInsuranceActivity(activity);
     }
   }
 
@@ -4628,342 +4131,6 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FileUploadFragmentSubcomponentFactory implements FileUploadFragmentInjectorModule.FileUploadFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public FileUploadFragmentInjectorModule.FileUploadFragmentSubcomponent create(FileUploadFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new FileUploadFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private FileUploadFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class CertificateAuthFragmentSubcomponentFactory implements CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public CertificateAuthFragmentInjectorModule.CertificateAuthFragmentSubcomponent create(ImportCertificateFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new CertificateAuthFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private CertificateAuthFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class FamilyHeadDataFragmentSubcomponentFactory implements FamilyHeadDataFragmentInjectorModule.FamilyHeadDataFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public FamilyHeadDataFragmentInjectorModule.FamilyHeadDataFragmentSubcomponent create(FamilyHeadDataFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new FamilyHeadDataFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private FamilyHeadDataFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class FamilyHeadSummaryFragmentSubcomponentFactory implements FamilyHeadSummaryFragmentInjectorModule.FamilyHeadSummaryFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public FamilyHeadSummaryFragmentInjectorModule.FamilyHeadSummaryFragmentSubcomponent create(FamilyHeadSummaryFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new FamilyHeadSummaryFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private FamilyHeadSummaryFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class FamilyHeadSelectionFragmentSubcomponentFactory implements FamilyHeadSelectionFragmentInjectorModule.FamilyHeadSelectionFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public FamilyHeadSelectionFragmentInjectorModule.FamilyHeadSelectionFragmentSubcomponent create(FamilyHeadSelectionFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new FamilyHeadSelectionFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private FamilyHeadSelectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class EditEmailVerificationFragmentSubcomponentFactory implements EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public EditEmailVerificationFragmentInjectorModule.EditEmailVerificationFragmentSubcomponent create(EmailOtpFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new EditEmailVerificationFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private EditEmailVerificationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class EditEmailFragmentSubcomponentFactory implements EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public EditEmailFragmentInjectorModule.EditEmailFragmentSubcomponent create(EmailEntryFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new EditEmailFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private EditEmailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class RegisterMtanCodeFragmentSubcomponentFactory implements RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public RegisterMtanCodeFragmentInjectorModule.RegisterMtanCodeFragmentSubcomponent create(RegisterMtanOtpFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new RegisterMtanCodeFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private RegisterMtanCodeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class RegisterMtanResultFragmentSubcomponentFactory implements RegisterMtanResultFragmentInjectorModule.RegisterMtanResultFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public RegisterMtanResultFragmentInjectorModule.RegisterMtanResultFragmentSubcomponent create(RegisterMtanResultFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new RegisterMtanResultFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private RegisterMtanResultFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class RegisterMtanFragmentSubcomponentFactory implements RegisterMtanFragmentInjectorModule.RegisterMtanFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public RegisterMtanFragmentInjectorModule.RegisterMtanFragmentSubcomponent create(RegisterMtanFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new RegisterMtanFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private RegisterMtanFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class EditDataFragmentSubcomponentFactory implements EditDataFragmentInjectorModule.EditDataFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public EditDataFragmentInjectorModule.EditDataFragmentSubcomponent create(EditDataFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new EditDataFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private EditDataFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class PageFragmentSubcomponentFactory implements PageFragmentInjectorModule.PageFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public PageFragmentInjectorModule.PageFragmentSubcomponent create(PageFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new PageFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private PageFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class MtanChangeOtpFragmentSubcomponentFactory implements MtanChangeOtpFragmentInjectorModule.MtanChangeOtpFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public MtanChangeOtpFragmentInjectorModule.MtanChangeOtpFragmentSubcomponent create(MtanChangeOtpFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new MtanChangeOtpFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private MtanChangeOtpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class MtanChangeFragmentSubcomponentFactory implements MtanChangeFragmentInjectorModule.MtanChangeFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public MtanChangeFragmentInjectorModule.MtanChangeFragmentSubcomponent create(MtanChangeFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new MtanChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private MtanChangeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class EmailChangeOtpFragmentSubcomponentFactory implements EmailChangeOtpFragmentInjectorModule.EmailChangeOtpFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public EmailChangeOtpFragmentInjectorModule.EmailChangeOtpFragmentSubcomponent create(EmailChangeOtpFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new EmailChangeOtpFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private EmailChangeOtpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class EmailChangeFragmentSubcomponentFactory implements EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public EmailChangeFragmentInjectorModule.EmailChangeFragmentSubcomponent create(ChangeEmailFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new EmailChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private EmailChangeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class PasswordChangeFragmentSubcomponentFactory implements PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public PasswordChangeFragmentInjectorModule.PasswordChangeFragmentSubcomponent create(ChangePasswordFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new PasswordChangeFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private PasswordChangeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class PanelFragmentSubcomponentFactory implements PanelFragmentInjectorModule.PanelFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public PanelFragmentInjectorModule.PanelFragmentSubcomponent create(PanelFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new PanelFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private PanelFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class ApproveAuthWebFragmentSubcomponentFactory implements ApproveAuthWebFragmentInjectorModule.ApproveAuthWebFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public ApproveAuthWebFragmentInjectorModule.ApproveAuthWebFragmentSubcomponent create(ApproveAuthWebFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new ApproveAuthWebFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private ApproveAuthWebFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class EditDeviceFragmentSubcomponentFactory implements EditDeviceFragmentInjectorModule.EditDeviceFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public EditDeviceFragmentInjectorModule.EditDeviceFragmentSubcomponent create(EditDeviceFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new EditDeviceFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private EditDeviceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class EnrollResultFragmentSubcomponentFactory implements EnrollResultFragmentInjectorModule.EnrollResultFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public EnrollResultFragmentInjectorModule.EnrollResultFragmentSubcomponent create(EnrollResultFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new EnrollResultFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private EnrollResultFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class QrScanFragmentSubcomponentFactory implements QrScanFragmentInjectorModule.QrScanFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public QrScanFragmentInjectorModule.QrScanFragmentSubcomponent create(EnrollQrScanFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new QrScanFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private QrScanFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class TermsOfServiceFragmentSubcomponentFactory implements TermsOfServiceFragmentInjectorModule.TermsOfServiceFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public TermsOfServiceFragmentInjectorModule.TermsOfServiceFragmentSubcomponent create(TermsOfServiceFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new TermsOfServiceFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private TermsOfServiceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  private static final class CheckMtanOtpFragmentSubcomponentFactory implements CheckMtanOtpFragmentInjectorModule.CheckMtanOtpFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public CheckMtanOtpFragmentInjectorModule.CheckMtanOtpFragmentSubcomponent create(CheckMtanOtpFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new CheckMtanOtpFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-
-    private CheckMtanOtpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
     private static final class FeedbackActivityInjectorImpl implements ch.kpt.kptapp.di.modules.FeedbackActivityModule.FeedbackActivitySubcomponent {
         private final AppComponentImpl component;
 
@@ -4989,7 +4156,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentInjectorImpl implements ch.kpt.kptapp.di.modules.LoginHelpModule.LoginHelpSubcomponent {
+    private static final class FragmentInjectorImpl implements FeatureOneModule.FeatureOneSubcomponent {
 
         private final AppComponentImpl component;
         private final FragmentInjectorImpl self = this;
@@ -5002,8 +4169,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private ui.loginhelp.LoginHelpFragment injectLoginHelpFragment(ui.loginhelp.LoginHelpFragment instance) {
             ch.kpt.kptapp.base.BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
-            ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, component.loginService.get());
-            ch.kpt.kptapp.base.BaseFragmentInjector.injectRootCoordinator(instance, component.resumeTracker.get());
+            ch.kpt.kptapp.base.BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            ch.kpt.kptapp.base.BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
             return instance;
         }
 
@@ -5042,22 +4209,6 @@ public final class DaggerAppComponent {
                 ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebFragment instance) {
             dagger.internal.Preconditions.checkNotNull(instance);
             return new ApproveAuthWebInjector(component, instance);
-        }
-    }
-
-    private static final class QrScanSubcomponentFactory implements ch.kpt.kptapp.di.modules.QrScanModule.QrScanSubcomponent.Builder {
-        private final AppComponentImpl component;
-
-        private QrScanSubcomponentFactory(
-                AppComponentImpl component) {
-            this.component = component;
-        }
-
-        @Override
-        public ch.kpt.kptapp.di.modules.QrScanModule.QrScanSubcomponent create(
-                ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment instance) {
-            dagger.internal.Preconditions.checkNotNull(instance);
-            return new EnrollWithQrScanInjector(component, instance);
         }
     }
 
@@ -5121,21 +4272,6 @@ public final class DaggerAppComponent {
                 ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment instance) {
             dagger.internal.Preconditions.checkNotNull(instance);
             return new MandatoryPasswordChangeFormInjector(component, instance);
-        }
-    }
-
-    private static final class LoginHelpSubcomponentFactory implements ch.kpt.kptapp.di.modules.LoginHelpModule.LoginHelpSubcomponent.Factory {
-        private final AppComponentImpl component;
-
-        private LoginHelpSubcomponentFactory(
-                AppComponentImpl component) {
-            this.component = component;
-        }
-
-        @Override
-        public ch.kpt.kptapp.di.modules.LoginHelpModule.LoginHelpSubcomponent create(ui.loginhelp.LoginHelpFragment instance) {
-            dagger.internal.Preconditions.checkNotNull(instance);
-            return new FragmentInjectorImpl(component, instance);
         }
     }
 
@@ -5218,20 +4354,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ScanResultSubcomponentFactory implements ch.kpt.kptapp.di.modules.ScanResultModule.ScanResultSubcomponent.Factory {
-        private final AppComponentImpl component;
-
-        private ScanResultSubcomponentFactory(AppComponentImpl component) {
-            this.component = component;
-        }
-
-        @Override
-        public ch.kpt.kptapp.di.modules.ScanResultModule.ScanResultSubcomponent create(scanresult.ScanResultFragment instance) {
-            dagger.internal.Preconditions.checkNotNull(instance);
-            return new ScanResultInjector(component, instance);
-        }
-    }
-
     private static final class ExtendInsuranceSubcomponentFactory implements ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule.Subcomponent.Builder {
         private final AppComponentImpl component;
 
@@ -5242,7 +4364,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.TravelInsuranceExtendBindingModule.Subcomponent create(
-                ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendFragment instance) {
+                ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceActions instance) {
             dagger.internal.Preconditions.checkNotNull(instance);
             return new TravelInsuranceExtendSubcomponent(component, instance);
         }
@@ -5258,7 +4380,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.TravelInsuranceDetailBindingModule.Subcomponent create(
-                ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailDelete instance) {
+                ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailFragment instance) {
             dagger.internal.Preconditions.checkNotNull(instance);
             return new TravelInsuranceDetailSubcomponent(component, instance);
         }
@@ -5274,25 +4396,9 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.BenefitDetailsActivityModule.BenefitDetailsActivitySubcomponent create(
-                ch.kpt.kptapp.features.benefits.benefitdetails.BenefitDetailFragment instance) {
+                ch.kpt.kptapp.features.benefits.benefitdetails.CostParticipationFragment instance) {
             dagger.internal.Preconditions.checkNotNull(instance);
             return new BenefitDetailsSubcomponent(component, instance);
-        }
-    }
-
-    private static final class BenefitInvoiceSubcomponentFactory implements ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule.Subcomponent.Builder {
-        private final AppComponentImpl component;
-
-        private BenefitInvoiceSubcomponentFactory(
-                AppComponentImpl component) {
-            this.component = component;
-        }
-
-        @Override
-        public ch.kpt.kptapp.di.modules.BenefitDetailsBindingModule.Subcomponent create(
-                ch.kpt.kptapp.features.benefits.benefitdetails.BenefitInvoiceFragment instance) {
-            dagger.internal.Preconditions.checkNotNull(instance);
-            return new BenefitInvoiceInjector(component, instance);
         }
     }
 
@@ -5370,7 +4476,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent create(
-                ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardStepTwoFragment instance) {
+                ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2 instance) {
             dagger.internal.Preconditions.checkNotNull(instance);
             return new PaymentInfoWizardStepTwoInjector(component, instance);
         }
@@ -5389,22 +4495,6 @@ public final class DaggerAppComponent {
                 ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment instance) {
             dagger.internal.Preconditions.checkNotNull(instance);
             return new DebitAccountInjector(component, instance);
-        }
-    }
-
-    private static final class PaymentInfoWizardCreditSubcomponentFactory implements ch.kpt.kptapp.di.modules.PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder {
-        private final AppComponentImpl component;
-
-        private PaymentInfoWizardCreditSubcomponentFactory(
-                AppComponentImpl component) {
-            this.component = component;
-        }
-
-        @Override
-        public ch.kpt.kptapp.di.modules.PaymentInfoWizardModule.PaymentInfoWizardSubcomponent create(
-                ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardCreditFragment instance) {
-            dagger.internal.Preconditions.checkNotNull(instance);
-            return new PaymentInfoWizardCreditInjector(component, instance);
         }
     }
 
@@ -5535,28 +4625,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FeatureActivityInjector implements FeatureActivityModule2.FeatureActivitySubcomponent2 {
-        private final FeatureActivityInjector featureActivityInjector = this;
-        private final AppComponentImpl component;
-
-        @CanIgnoreReturnValue
-        private InjectableFragment injectInjectableFragment(InjectableFragment fragment) {
-            BaseFragmentInjector.injectViewModelFactory(fragment, component.viewModelFactory.get());
-            BaseFragmentInjector.injectLoginService(fragment, component.loginInteractorProvider.get());
-            BaseFragmentInjector.injectRootCoordinator(fragment, component.mainRouter.get());
-            return fragment;
-        }
-
-        private FeatureActivityInjector(AppComponentImpl component, InjectableFragment fragment) {
-            this.component = component;
-        }
-
-        @Override
-        public void inject(InjectableFragment fragment) {
-            injectInjectableFragment(fragment);
-        }
-    }
-
     private static final class SubmittedDetailSubcomponentBuilder implements SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder {
         private final AppComponentImpl component;
 
@@ -5581,20 +4649,6 @@ public final class DaggerAppComponent {
         }
 
         private PostfinancePaymentSubcomponentBuilder(AppComponentImpl component) {
-            this.component = component;
-        }
-    }
-
-    private static final class FeatureActivitySubcomponentBuilder implements FeatureActivityModule2.FeatureActivitySubcomponent2.FeatureActivitySubcomponentBuilder2 {
-        private final AppComponentImpl component;
-
-        @Override
-        public FeatureActivityModule2.FeatureActivitySubcomponent2 create(InjectableFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new FeatureActivityInjector(component, fragment);
-        }
-
-        private FeatureActivitySubcomponentBuilder(AppComponentImpl component) {
             this.component = component;
         }
     }
@@ -5918,6 +4972,840 @@ public final class DaggerAppComponent {
 
         private MainSubcomponentBuilder(AppComponentImpl component) {
             this.component = component;
+        }
+    }
+
+    private static final class PaymentInfoWizardSubcomponentFactory implements PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private PaymentInfoWizardSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public PaymentInfoWizardModule.PaymentInfoWizardSubcomponent create(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardCreditFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new PaymentInfoWizardCreditSubcomponent(component, instance);
+        }
+    }
+    private static final class CoverageActivitySubcomponentFactory implements CoverageActivityModule.CoverageActivitySubcomponent.CoverageActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private CoverageActivitySubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public CoverageActivityModule.CoverageActivitySubcomponent create(ch.kpt.kptapp.features.profile.coverage.BasicCoverageFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new CoverageOverviewSubcomponent(component, instance);
+        }
+    }
+    private static final class BenefitDetailsBindingSubcomponentFactory implements BenefitDetailsBindingModule.Subcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private BenefitDetailsBindingSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public BenefitDetailsBindingModule.Subcomponent create(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitsInvoiceFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new BenefitsInvoiceSubcomponent(component, instance);
+        }
+    }
+    private static final class CheckMtanOtpBuilder implements CheckMtanOtpModule.CheckMtanOtpSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private CheckMtanOtpBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public CheckMtanOtpModule.CheckMtanOtpSubcomponent create(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new CheckMtanOtpFragmentInjector(component, instance);
+        }
+    }
+    private static final class TermsOfServiceBuilder implements TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent.TermsOfServiceActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private TermsOfServiceBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public TermsOfServiceActivityModule.TermsOfServiceActivitySubcomponent create(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new TermsOfServiceFragmentInjector(component, instance);
+        }
+    }
+    private static final class EnrollResultBuilder implements EnrollResultActivityModule.EnrollResultActivitySubcomponent.EnrollResultActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private EnrollResultBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public EnrollResultActivityModule.EnrollResultActivitySubcomponent create(ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EnrollResultInjector(component, instance);
+        }
+    }
+    private static final class ProfileCredentialsBuilder implements ActivityBindingModule1.ActivityBindingModule1Subcomponent.ActivityBindingModule1SubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private ProfileCredentialsBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ActivityBindingModule1.ActivityBindingModule1Subcomponent create(app.credentials.CredentialsOverviewFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ExternalDialogInjector(component, instance);
+        }
+    }
+    private static final class PasswordChangeBuilder implements PasswordChangeModule.PasswordChangeSubcomponent.SubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private PasswordChangeBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public PasswordChangeModule.PasswordChangeSubcomponent create(ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new PasswordChangeInjector(component, instance);
+        }
+    }
+    private static final class EmailChangeFormBuilder implements EmailChangeBindingModule.Subcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private EmailChangeFormBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public EmailChangeBindingModule.Subcomponent create(ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ChangeEmailInjector(component, instance);
+        }
+    }
+    private static final class EmailChangeBuilder implements ChangeEmailModule.ChangeEmailSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private EmailChangeBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ChangeEmailModule.ChangeEmailSubcomponent create(ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EmailChangeOtpInjector(component, instance);
+        }
+    }
+    private static final class MtanChangeFormBuilder implements EmailMtanChangeModule.MtanChangeSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private MtanChangeFormBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public EmailMtanChangeModule.MtanChangeSubcomponent create(ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ChangeMtanInjector(component, instance);
+        }
+    }
+    private static final class MtanChangeBuilder implements MtanChangeBindingModule.MtanChangeSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private MtanChangeBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public MtanChangeBindingModule.MtanChangeSubcomponent create(ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new MtanChangeInjector(component, instance);
+        }
+    }
+    private static final class RegisterMtanCodeBuilder implements RegisterMtanBindingModule.RegisterMtanSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private RegisterMtanCodeBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public RegisterMtanBindingModule.RegisterMtanSubcomponent create(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new RegisterMtanInjector(component, instance);
+        }
+    }
+    private static final class RegisterMtanFormBuilder implements RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private RegisterMtanFormBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public RegisterMtanStepModule.RegisterMtanStepSubcomponent create(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanOtpFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new RegisterMtanOtpInjector(component, instance);
+        }
+    }
+    private static final class RegisterMtanBuilder implements RegisterMtanModule.RegisterMtanSubcomponent.SubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private RegisterMtanBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public RegisterMtanModule.RegisterMtanSubcomponent create(ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new IakTokenInjector(component, instance);
+        }
+    }
+    private static final class EditDataEmailFormBuilder implements EditEmailBindingModule.Subcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private EditDataEmailFormBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public EditEmailBindingModule.Subcomponent create(ch.kpt.kptapp.features.login.edit_data.email.EmailEntryFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EditEmailInjector(component, instance);
+        }
+    }
+    private static final class EditFamilyHeadFormBuilder implements EditFamilyHeadModule.EditFamilyHeadSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private EditFamilyHeadFormBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public EditFamilyHeadModule.EditFamilyHeadSubcomponent create(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EditFamilyHeadSubcomponentBuilderUtilInjector(component, instance);
+        }
+    }
+    private static final class EditFamilyHeadWizardBuilder implements EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        private EditFamilyHeadWizardBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public EditFamilyHeadWizardStepModule.EditFamilyHeadWizardStepSubcomponent create(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.FamilyHeadAddressStepTwoFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new FamilyHeadItemInjector(component, instance);
+        }
+    }
+    private static final class EditFamilyHeadBuilder implements EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private EditFamilyHeadBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public EditFamilyHeadWizardBindingModule.EditFamilyHeadWizardSubcomponent create(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EditFamilyHeadWizardInjector(component, instance);
+        }
+    }
+    private static final class CertificateAuthBuilder implements CertificateAuthActivityModule.CertificateAuthActivitySubcomponent.CertificateAuthActivitySubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private CertificateAuthBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public CertificateAuthActivityModule.CertificateAuthActivitySubcomponent create(ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new CertificateAuthInjector(component, instance);
+        }
+    }
+    private static final class FileUploadBuilder implements FileUploadModule.FileUploadSubcomponent.FileUploadSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private FileUploadBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public FileUploadModule.FileUploadSubcomponent create(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new FileUploadInjector(component, instance);
+        }
+    }
+
+    private static final class ApproveAuthOfflineInjector implements ch.kpt.kptapp.di.modules.ApproveAuthOfflineModule.ApproveAuthOfflineSubcomponent {
+        private final AppComponentImpl component;
+
+        private ApproveAuthOfflineInjector(AppComponentImpl component, ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment injectMembers(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class CheckPasswordInjector implements ch.kpt.kptapp.di.modules.CheckPasswordModule.CheckPasswordSubcomponent {
+        private final AppComponentImpl component;
+
+        private CheckPasswordInjector(AppComponentImpl component, ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment injectMembers(ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class ApproveAuthWebSubcomponentImpl implements ApproveAuthWebModule.ApproveAuthWebSubcomponent {
+        private final AppComponentImpl component;
+
+        private ApproveAuthWebSubcomponentImpl(AppComponentImpl component, ApproveAuthWebFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ApproveAuthWebFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ApproveAuthWebFragment injectMembers(ApproveAuthWebFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class EmailOtpSubcomponentImpl implements EditEmailModule.EditEmailSubcomponent {
+        private final AppComponentImpl component;
+
+        private EmailOtpSubcomponentImpl(AppComponentImpl component, EmailOtpFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(EmailOtpFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private EmailOtpFragment injectMembers(EmailOtpFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class CheckAccessInjector implements ch.kpt.kptapp.di.modules.CheckAccessModule.CheckAccessSubcomponent {
+        private final AppComponentImpl component;
+
+        private CheckAccessInjector(AppComponentImpl component, ch.kpt.kptapp.features.login.check_access.CheckAccessFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.login.check_access.CheckAccessFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.login.check_access.CheckAccessFragment injectMembers(ch.kpt.kptapp.features.login.check_access.CheckAccessFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class DirectScanWrapperInjector implements ch.kpt.kptapp.di.modules.DirectScanningActivityModule.DirectScanningSubcomponent {
+        private final AppComponentImpl component;
+
+        private DirectScanWrapperInjector(AppComponentImpl component, ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment injectMembers(ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanCheckFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class HelpAndSupportActivityInjector implements HelpAndSupportModule.HelpAndSupportSubcomponent {
+        private final AppComponentImpl component;
+
+        private HelpAndSupportActivityInjector(AppComponentImpl component, HelpAndSupportActivity instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(HelpAndSupportActivity instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private HelpAndSupportActivity injectMembers(HelpAndSupportActivity instance) {
+            BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
+            return instance;
+        }
+    }
+    private static final class DirectScanActivityInjector implements DirectScanActivityModule.DirectScanActivitySubcomponent {
+        private final AppComponentImpl component;
+
+        private DirectScanActivityInjector(AppComponentImpl component, DirectScanActivity instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(DirectScanActivity instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private DirectScanActivity injectMembers(DirectScanActivity instance) {
+            BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
+            ch.kpt.kptapp.features.directscanning.DirectScanActivityMembersInjector.injectPictureScanCache(instance, component.base64Queue.get());
+            ch.kpt.kptapp.features.directscanning.DirectScanActivityMembersInjector.injectDocumentUploadCoordinator(instance, component.flagNavigator.get());
+            return instance;
+        }
+    }
+    private static final class AuthenticatedInjector implements ch.kpt.kptapp.di.modules.AuthenticatedBindingModule.Subcomponent {
+        private final AppComponentImpl component;
+
+        private AuthenticatedInjector(AppComponentImpl component, ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment injectMembers(ch.kpt.kptapp.features.login.authenticated.LoginAuthenticatedFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class MandatoryPasswordChangeInjector implements ch.kpt.kptapp.di.modules.MandatoryPasswordChangeBindingModule.MandatoryPasswordChangeSubcomponent {
+        private final AppComponentImpl component;
+
+        private MandatoryPasswordChangeInjector(AppComponentImpl component, ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment injectMembers(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeAcknowledgeFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class MandatoryPasswordChangeFormInjector implements ch.kpt.kptapp.di.modules.MandatoryPasswordChangeStepModule.MandatoryPasswordChangeStepSubcomponent {
+        private final AppComponentImpl component;
+
+        private MandatoryPasswordChangeFormInjector(AppComponentImpl component, ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment injectMembers(ch.kpt.kptapp.features.login.mandatory_password_change.PasswordChangeFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            BiometricHelperFragmentMembersInjector.injectBiometricsRepo(instance, component.biometricHelper());
+            return instance;
+        }
+    }
+    private static final class FileDownloadPreviewInjector implements ch.kpt.kptapp.di.modules.FileDownloadPreviewModule.FileDownloadPreviewSubcomponent {
+        private final AppComponentImpl component;
+
+        private FileDownloadPreviewInjector(AppComponentImpl component, ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment injectMembers(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class VirtualInsuranceCardInjector implements ch.kpt.kptapp.di.modules.VirtualInsuranceCardModule.VirtualInsuranceCardSubcomponent {
+        private final AppComponentImpl component;
+
+        private VirtualInsuranceCardInjector(AppComponentImpl component, ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment injectMembers(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class GegenofferteScanInjector implements ch.kpt.kptapp.di.modules.GegenofferteScanModule.GegenofferteScanSubcomponent {
+        private final AppComponentImpl component;
+
+        private GegenofferteScanInjector(AppComponentImpl component, ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment injectMembers(ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class PaymentInfoWizardStepThreeInjector implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent {
+        private final AppComponentImpl component;
+
+        private PaymentInfoWizardStepThreeInjector(AppComponentImpl component, ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment injectMembers(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class PaymentInfoWizardStepTwoInjector implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent {
+        private final AppComponentImpl component;
+
+        private PaymentInfoWizardStepTwoInjector(AppComponentImpl component, ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2 instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2 instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2 injectMembers(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardFragment2 instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            PaymentInfoWizardFragment2MembersInjector.injectPicasso(instance, component.picasso.get());
+            return instance;
+        }
+    }
+    private static final class DebitAccountInjector implements ch.kpt.kptapp.di.modules.PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent {
+        private final AppComponentImpl component;
+
+        private DebitAccountInjector(AppComponentImpl component, ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment injectMembers(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.DebitAccountFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            DebitAccountFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
+            return instance;
+        }
+    }
+    private static final class PaymentInformationInjector implements ch.kpt.kptapp.di.modules.PaymentInformationModule.PaymentInformationSubcomponent {
+        private final AppComponentImpl component;
+
+        private PaymentInformationInjector(AppComponentImpl component, ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment injectMembers(ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class NewMessageInjector implements ch.kpt.kptapp.di.modules.NewMessageModule.NewMessageSubcomponent {
+        private final AppComponentImpl component;
+
+        private NewMessageInjector(AppComponentImpl component, ch.kpt.kptapp.features.message.newmessage.NewMessageFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.message.newmessage.NewMessageFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.message.newmessage.NewMessageFragment injectMembers(ch.kpt.kptapp.features.message.newmessage.NewMessageFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            NewMessageFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
+            return instance;
+        }
+    }
+    private static final class ChatInjector implements ch.kpt.kptapp.di.modules.ChatModule.ChatSubcomponent {
+        private final AppComponentImpl component;
+
+        private ChatInjector(AppComponentImpl component, ch.kpt.kptapp.features.message.chat.ChatFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.message.chat.ChatFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.message.chat.ChatFragment injectMembers(ch.kpt.kptapp.features.message.chat.ChatFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            ChatFragmentMembersInjector.injectPicasso(instance, component.picasso.get());
+            ChatFragmentMembersInjector.injectKeepAliveHelper(instance, component.keepAliveHelper.get());
+            return instance;
+        }
+    }
+    private static final class TravelInsurancePlansInjector implements TravelInsurancePlansModule.TravelInsurancePlansSubcomponent {
+        private final AppComponentImpl component;
+
+        private TravelInsurancePlansInjector(AppComponentImpl component, TravelInsurancePlansFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(TravelInsurancePlansFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private TravelInsurancePlansFragment injectMembers(TravelInsurancePlansFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class KptInsuredInjector implements KptInsuredBindingModule.Subcomponent {
+        private final AppComponentImpl component;
+
+        private KptInsuredInjector(AppComponentImpl component, TravelInsuranceKPTInsuredFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(TravelInsuranceKPTInsuredFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private TravelInsuranceKPTInsuredFragment injectMembers(TravelInsuranceKPTInsuredFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
+        }
+    }
+    private static final class EmergencyInfoActivityInjector implements EmergencyInfoModule.EmergencyInfoSubcomponent {
+        private final AppComponentImpl component;
+
+        private EmergencyInfoActivityInjector(AppComponentImpl component, EmergencyInfoActivity instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(EmergencyInfoActivity instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private EmergencyInfoActivity injectMembers(EmergencyInfoActivity instance) {
+            BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
+            return instance;
+        }
+    }
+    private static final class TravelInsuranceSubcomponent implements TravelInsuranceActivityModule.TravelInsuranceActivitySubcomponent {
+        private final AppComponentImpl component;
+
+        private TravelInsuranceSubcomponent(AppComponentImpl component, TravelInsuranceActivity instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(TravelInsuranceActivity instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private TravelInsuranceActivity injectMembers(TravelInsuranceActivity instance) {
+            BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
+            TravelInsuranceActivity_MembersInjector.injectUserRepository(instance, component.insuranceRepository.get());
+            TravelInsuranceActivity_MembersInjector.injectLoginService(instance, component.loginInteractor.get());
+            TravelInsuranceActivity_MembersInjector.injectTravelInsuranceRepository(instance, component.travelInsuranceRepo.get());
+            return instance;
+        }
+    }
+    private static final class PraemienofferteActivityInjector implements PraemienofferteActivityModule.PraemienofferteSubcomponent {
+        private final AppComponentImpl component;
+
+        private PraemienofferteActivityInjector(AppComponentImpl component, PraemienofferteActivity instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(PraemienofferteActivity instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private PraemienofferteActivity injectMembers(PraemienofferteActivity instance) {
+            BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
+            return instance;
+        }
+    }
+    private static final class MainSubcomponent implements MainModule.MainActivitySubcomponent {
+        private final AppComponentImpl component;
+
+        private MainSubcomponent(AppComponentImpl component, MainActivity instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(MainActivity instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private MainActivity injectMembers(MainActivity instance) {
+            BaseActivityInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseActivityInjector.injectDispatchingAndroidInjector(instance, component.dispatchingAndroidInjectorOfObject());
+            BaseActivityInjector.injectUserActivityWatcher(instance, component.userActivityListener.get());
+            return instance;
+        }
+    }
+
+    private static final class ChangeMtanInjector implements EmailMtanChangeModule.MtanChangeSubcomponent {
+        private final AppComponentImpl component;
+
+        private ChangeMtanInjector(AppComponentImpl component, ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment instance) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment instance) {
+            injectMembers(instance);
+        }
+
+        @CanIgnoreReturnValue
+        private ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment injectMembers(ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactory.get());
+            BaseFragmentInjector.injectLoginService(instance, component.loginInteractor.get());
+            BaseFragmentInjector.injectRootCoordinator(instance, component.mainRouter.get());
+            return instance;
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ChatStateFactory implements Factory<ChatState> {
+public final class ChatStateFactory implements Factory<FlagNavigator> {
   private final javax.inject.Provider<ForwardingNavigator2> firstProvider;
 
   public ChatStateFactory(javax.inject.Provider<ForwardingNavigator2> firstProvider) {
@@ -16,7 +16,7 @@ public final class ChatStateFactory implements Factory<ChatState> {
   }
 
   @Override
-  public ChatState get() {
+  public FlagNavigator get() {
     return newInstance(firstProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class ChatStateFactory implements Factory<ChatState> {
     return new ChatStateFactory(firstProvider);
   }
 
-  public static ChatState newInstance(ForwardingNavigator2 forwardingNavigator2) {
-    return new ChatState(forwardingNavigator2);
+  public static FlagNavigator newInstance(ForwardingNavigator2 forwardingNavigator2) {
+    return new FlagNavigator(forwardingNavigator2);
   }
 }
