@@ -56,6 +56,7 @@ class StartApp {
 
     /** Sends the LAUNCHER intent and lets the app start. */
     fun launch(): Activity {
+        standin.StandIns.start()
         // Android creates the manifest's content providers as the process starts; Robolectric only on first use
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
