@@ -6,10 +6,10 @@ import android.content.Context;
 import javax.inject.Singleton;
 
 import cheque.ChequeScanner;
-import configuration.CompositeSettingsProvider;
+import document.extract.DocumentDraftExtractor;
 import dagger.Component;
 import app.dc.DisabilityCertRecognizer;
-import generic.GenericRecognizer;
+import genericrecognition.GenericRecognizer;
 import ixrimex.IxriMexScanner;
 import io.gallero.multipleobjectsscanner.MultipleObjectsDetector;
 import io.gallero.sap.SapManager;
@@ -19,23 +19,23 @@ import io.gallero.sdk.blob.BlobLocator;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.docprocessing.DocumentProcessor;
 import io.gallero.sdk.docprocessing.PageProcessor;
-import io.gallero.sdk.persistence.PageBuilder;
-import io.gallero.sdk.persistence.PageImageStore;
+import io.gallero.sdk.persistence.PageFactory;
+import io.gallero.sdk.persistence.PageImageProcessor;
 import io.gallero.sdk.persistence.PageManager;
 import io.gallero.sdk.persistence.SolteNix;
 import io.gallero.sdk.persistence.SolteNixSettings;
-import io.gallero.sdk.persistence.StorageDirectories;
+import io.gallero.sdk.persistence.BarcodeImageStore;
 import io.gallero.sdk.process.BlurEstimator;
 import io.gallero.sdk.process.ImageProcessor;
 import io.gallero.sdk.process.PDFRenderer;
 import io.gallero.tiffwriter.TIFFWriter;
 import mrz.MrzRecognizer;
 import ocrengine.OcrEngine2;
-import pagefiles.PageFileResolver;
+import app.storage2.UnreferencedDataCleaner;
 import app.payform.PayformRecognizer;
-import pipeline.OcrPipeline;
-import recognition.OpticalCharacterRecognizer;
-import sdkstorage.SdkStorageModule;
+import ocrpipeline.OcrPipeline;
+import ocrrecognition.OpticalCharacterRecognizer;
+import app.soltenix.SolteNixProvider;
 import textorientation.TextOrientationScanner;
 
 @Singleton
@@ -43,7 +43,7 @@ import textorientation.TextOrientationScanner;
         modules = {
                 ApplicationModule.class,
                 SdkModule.class,
-                SdkStorageModule.class,
+                SolteNixProvider.class,
         }
 )
 public interface SdkComponent {
@@ -58,7 +58,7 @@ public interface SdkComponent {
 
     ImageProcessor getImageProcessor();
 
-    PageFileResolver getPageFileResolver();
+    UnreferencedDataCleaner getPageFileResolver();
 
     SolteNixSettings getSolteNixSettings();
 
@@ -66,7 +66,7 @@ public interface SdkComponent {
 
     PayformRecognizer getPayformRecognizer();
 
-    PageImageStore getPageImageStore();
+    PageImageProcessor getPageImageStore();
 
     ChequeScanner getChequeScanner();
 
@@ -88,13 +88,13 @@ public interface SdkComponent {
 
     PageProcessor getPageProcessor();
 
-    CompositeSettingsProvider getSettingsProvider();
+    DocumentDraftExtractor getSettingsProvider();
 
     TextOrientationScanner getTextOrientationScanner();
 
     GenericRecognizer getGenericRecognizer();
 
-    PageBuilder getPageBuilder();
+    PageFactory getPageBuilder();
 
     PageManager getPageManager();
 
@@ -106,7 +106,7 @@ public interface SdkComponent {
 
     Context getContext();
 
-    StorageDirectories getStorageDirectories();
+    BarcodeImageStore getStorageDirectories();
 
     Application getApplication();
 

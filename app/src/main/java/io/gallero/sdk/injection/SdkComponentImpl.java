@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 import cheque.ChequeScanner;
 import composer.ComposerFactory;
-import configuration.CompositeSettingsProvider;
-import configuration.DefaultSettingsProvider;
-import configuration.StoredSettingsProvider;
+import document.extract.DocumentDraftExtractor;
+import document.extract.DocumentDraftCombinedExtractor;
+import document.extract.MultipleDocumentsDraftExtractor;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.dc.DisabilityCertRecognizer;
-import generic.GenericRecognizer;
+import genericrecognition.GenericRecognizer;
 import ixrimex.IxriMexScanner;
-import imaging.ProcessingEngine_Factory;
+import io.gallero.sdk.injection.ProcessingEngine_Factory;
 import io.gallero.multipleobjectsscanner.MultipleObjectsDetector;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.barcode.BarcodeDetector;
@@ -27,20 +27,20 @@ import io.gallero.sdk.blob.BlobInstaller;
 import io.gallero.sdk.blob.BlobLocator;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.docprocessing.DocumentProcessor;
-import io.gallero.sdk.docprocessing.EntityRepository;
+import io.gallero.sdk.docprocessing.ObjectProcessor;
 import io.gallero.sdk.docprocessing.PageProcessor;
 import io.gallero.sdk.entity.Document;
 import io.gallero.sdk.ocr.intelligence.OcrSettings;
-import io.gallero.sdk.persistence.BlobDirectories;
-import io.gallero.sdk.persistence.DocumentStorage;
-import io.gallero.sdk.persistence.PageBuilder;
+import io.gallero.sdk.persistence.SdkFileDirectories;
+import io.gallero.sdk.persistence.SnappingDocumentStore;
 import io.gallero.sdk.persistence.PageFactory;
+import io.gallero.sdk.persistence.PageFactory2;
 import io.gallero.sdk.persistence.PageFileStore;
-import io.gallero.sdk.persistence.PageImageStore;
+import io.gallero.sdk.persistence.PageImageProcessor;
 import io.gallero.sdk.persistence.PageManager;
 import io.gallero.sdk.persistence.SolteNix;
 import io.gallero.sdk.persistence.SolteNixSettings;
-import io.gallero.sdk.persistence.StorageDirectories;
+import io.gallero.sdk.persistence.BarcodeImageStore;
 import io.gallero.sdk.process.BlurEstimator;
 import io.gallero.sdk.process.ImageProcessor;
 import io.gallero.sdk.process.PDFRenderer;
@@ -50,16 +50,16 @@ import io.gallero.tiffwriter.TIFFWriter;
 import mrz.MrzRecognizer;
 import ocr.OcrBlobLocation;
 import ocrengine.OcrEngine2;
-import pagefiles.PageFileNaming;
-import pagefiles.PageFileResolver;
+import app.storage2.UnreferencedSourcesProvider;
+import app.storage2.UnreferencedDataCleaner;
 import app.payform.PayformRecognizer;
-import pipeline.OcrPipeline;
-import recognition.OpticalCharacterRecognizer;
-import sdkstorage.SdkStorageModule;
-import sdkstorage.SdkStorageModule_ProvidePageManagerFactory;
-import sdkstorage.SdkStorageModule_ProvideSolteNixFactory;
-import sdkstorage.SdkStorageModule_ProvideSolteNixSettingsFactory;
-import settings.SettingsFactory;
+import ocrpipeline.OcrPipeline;
+import ocrrecognition.OpticalCharacterRecognizer;
+import app.soltenix.SolteNixProvider;
+import io.gallero.sdk.injection.SdkStorageModule_ProvidePageManagerFactory;
+import io.gallero.sdk.injection.SdkStorageModule_ProvideSolteNixFactory;
+import io.gallero.sdk.injection.SdkStorageModule_ProvideSolteNixSettingsFactory;
+import io.gallero.sdk.injection.SettingsFactory;
 import textorientation.TextOrientationScanner;
 
 public final class SdkComponentImpl implements SdkComponent {
@@ -69,11 +69,11 @@ public final class SdkComponentImpl implements SdkComponent {
 
     private Provider<SolteNix> solteNixProvider;
 
-    private PageFactoryFactory pageFactoryProvider;
+    private SolteNixFactory pageFactoryProvider;
 
     private Provider<PageManager> pageManagerProvider;
 
-    private OcrBackendFactory ocrBackendProvider;
+    private TextRecognizerFactory ocrBackendProvider;
 
     private Provider<PayformRecognizer> payformRecognizerProvider;
 
@@ -97,9 +97,9 @@ public final class SdkComponentImpl implements SdkComponent {
 
     private OcrEngineFactory ocrEngineProvider;
 
-    private PageImageStoreFactory pageImageStoreProvider;
+    private PageFactoryFactory pageImageStoreProvider;
 
-    private OpticalCharacterRecognizerFactory opticalCharacterRecognizerProvider;
+    private PageProcessorFactory opticalCharacterRecognizerProvider;
 
     private DocumentProcessorFactory pageProcessorProvider;
 
@@ -121,39 +121,39 @@ public final class SdkComponentImpl implements SdkComponent {
 
     private Provider<BitmapLruCache> bitmapLruCacheProvider;
 
-    private DocumentStorageFactory documentStorageProvider;
+    private DocumentStoreStrategyFactory documentStorageProvider;
 
-    private PageFileStoreFactory pageFileStoreProvider;
+    private PageStoreStrategyFactory pageFileStoreProvider;
 
-    private DocumentPageResolverFactory documentPageResolverProvider;
+    private ComposerFactory2 documentPageResolverProvider;
 
-    private DocumentPageWriterFactory documentPageWriterProvider;
+    private DocumentManagerFactory documentPageWriterProvider;
 
-    private SimpleComposerFactoryFactory simpleComposerFactoryProvider;
+    private CompositeComposerFactory simpleComposerFactoryProvider;
 
     private SettingsFactory settingsFactory;
 
-    private BlobDirectoriesFactory blobDirectoriesProvider;
+    private BlobStoreStrategyFactory blobDirectoriesProvider;
 
     private Provider<AssetManager> assetManagerProvider;
 
-    private OcrBlobLocationFactory ocrBlobLocationProvider;
+    private PreferenceStoreFactory ocrBlobLocationProvider;
 
-    private BlobLocatorFactory blobLocatorProvider;
+    private BlobStoreFactory blobLocatorProvider;
 
-    private BlobInstallerFactory blobInstallerProvider;
+    private BlobManagerFactory blobInstallerProvider;
 
     private Provider<ImageProcessor> imageProcessorProvider;
 
     private ProcessingEngine_Factory processingEngineFactory;
 
-    private ProcessingServiceFactory processingServiceProvider;
+    private BinarizerIntelligenceFactory processingServiceProvider;
 
-    private TextRecognizerFactory textRecognizerProvider;
+    private PdfRendererFactory textRecognizerProvider;
 
     private Provider<OcrSettings> ocrSettingsProvider;
 
-    private DocumentAnalyzerFactory documentAnalyzerProvider;
+    private DocumentProcessorFactory4 documentAnalyzerProvider;
 
     private P2ComposerFactory_Factory p2ComposerFactoryProvider;
 
@@ -171,32 +171,32 @@ public final class SdkComponentImpl implements SdkComponent {
         this.bitmapLruCacheProvider =
                 DoubleCheck.provider(BitmapLruCacheFactory.create(builder.sdkModule, activityManagerProvider));
         this.documentStorageProvider =
-                DocumentStorageFactory.create(builder.sdkModule, contextProvider, sharedPreferencesProvider);
+                DocumentStoreStrategyFactory.create(builder.sdkModule, contextProvider, sharedPreferencesProvider);
         this.pageFileStoreProvider =
-                PageFileStoreFactory.create(builder.sdkModule, applicationProvider, sharedPreferencesProvider);
+                PageStoreStrategyFactory.create(builder.sdkModule, applicationProvider, sharedPreferencesProvider);
         this.documentPageResolverProvider =
-                DocumentPageResolverFactory.create(builder.sdkModule, documentStorageProvider, pageFileStoreProvider);
+                ComposerFactory2.create(builder.sdkModule, documentStorageProvider, pageFileStoreProvider);
         this.documentPageWriterProvider =
-                DocumentPageWriterFactory.create(builder.sdkModule, documentStorageProvider, pageFileStoreProvider);
+                DocumentManagerFactory.create(builder.sdkModule, documentStorageProvider, pageFileStoreProvider);
         this.simpleComposerFactoryProvider =
-                SimpleComposerFactoryFactory.create(
+                CompositeComposerFactory.create(
                         builder.sdkModule, documentPageResolverProvider, documentPageWriterProvider);
         this.settingsFactory = SettingsFactory.create(contextProvider);
         this.blobDirectoriesProvider =
-                BlobDirectoriesFactory.create(builder.sdkModule, applicationProvider, sharedPreferencesProvider);
+                BlobStoreStrategyFactory.create(builder.sdkModule, applicationProvider, sharedPreferencesProvider);
         this.assetManagerProvider = DoubleCheck.provider(AssetManagerFactory.create(builder.applicationModule));
-        this.ocrBlobLocationProvider = OcrBlobLocationFactory.create(builder.sdkModule, sharedPreferencesProvider);
+        this.ocrBlobLocationProvider = PreferenceStoreFactory.create(builder.sdkModule, sharedPreferencesProvider);
         this.blobLocatorProvider =
-                BlobLocatorFactory.create(
+                BlobStoreFactory.create(
                         builder.sdkModule, blobDirectoriesProvider, ocrBlobLocationProvider, assetManagerProvider);
         this.blobInstallerProvider =
-                BlobInstallerFactory.create(
+                BlobManagerFactory.create(
                         builder.sdkModule, blobDirectoriesProvider, assetManagerProvider, blobLocatorProvider);
         this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorFactory.create(builder.sdkModule));
         this.processingEngineFactory = ProcessingEngine_Factory.create(imageProcessorProvider);
-        this.processingServiceProvider = ProcessingServiceFactory.create(builder.sdkModule, processingEngineFactory);
+        this.processingServiceProvider = BinarizerIntelligenceFactory.create(builder.sdkModule, processingEngineFactory);
         this.textRecognizerProvider =
-                TextRecognizerFactory.create(
+                PdfRendererFactory.create(
                         builder.sdkModule,
                         contextProvider,
                         documentStorageProvider,
@@ -205,7 +205,7 @@ public final class SdkComponentImpl implements SdkComponent {
                         processingServiceProvider);
         this.ocrSettingsProvider = DoubleCheck.provider(OcrIntelligenceFactory.create(builder.sdkModule));
         this.documentAnalyzerProvider =
-                DocumentAnalyzerFactory.create(
+                DocumentProcessorFactory4.create(
                         builder.sdkModule,
                         documentStorageProvider,
                         blobInstallerProvider,
@@ -225,7 +225,7 @@ public final class SdkComponentImpl implements SdkComponent {
                         SdkStorageModule_ProvideSolteNixFactory.create(
                                 builder.sdkStorageModule, solteNixSettingsProvider));
         this.pageFactoryProvider =
-                PageFactoryFactory.create(
+                SolteNixFactory.create(
                         builder.sdkModule,
                         contourDetectorProvider,
                         solteNixProvider,
@@ -236,7 +236,7 @@ public final class SdkComponentImpl implements SdkComponent {
                         SdkStorageModule_ProvidePageManagerFactory.create(
                                 builder.sdkStorageModule, pageFactoryProvider, solteNixProvider));
         this.ocrBackendProvider =
-                OcrBackendFactory.create(
+                TextRecognizerFactory.create(
                         builder.sdkModule,
                         sapManagerProvider,
                         textRecognizerProvider,
@@ -248,41 +248,41 @@ public final class SdkComponentImpl implements SdkComponent {
                         processingServiceProvider);
         this.payformRecognizerProvider =
                 DoubleCheck.provider(
-                        PayformRecognizerFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
+                        ServiceFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.blurEstimatorProvider =
                 DoubleCheck.provider(
                         BlurEstimatorFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.barcodeDetectorProvider =
                 DoubleCheck.provider(
-                        BarcodeDetectorFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
+                        BarcodeScannerFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.ixriMexScannerProvider =
                 DoubleCheck.provider(
-                        IxriMexScannerFactory.create(
+                        SapSessionFactory.create(
                                 builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.textOrientationScannerProvider =
                 DoubleCheck.provider(
-                        TextOrientationScannerFactory.create(
+                        SapAnalyzerFactory.create(
                                 builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.disabilityCertRecognizerProvider =
                 DoubleCheck.provider(
-                        DisabilityCertRecognizerFactory.create(
+                        BlobProcessorFactory.create(
                                 builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.chequeScannerProvider =
                 DoubleCheck.provider(
                         StorageFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.mrzRecognizerProvider =
                 DoubleCheck.provider(
-                        MrzRecognizerFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
+                        SapBlobStoreFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.genericRecognizerProvider =
                 DoubleCheck.provider(
-                        GenericRecognizerFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
+                        SapServiceFactory.create(builder.sdkModule, sapManagerProvider, blobInstallerProvider));
         this.multipleObjectsDetectorProvider =
                 DoubleCheck.provider(MultipleObjectsDetectorFactory.create(builder.sdkModule, sapManagerProvider));
         this.ocrEngineProvider = OcrEngineFactory.create(builder.sdkModule, sapManagerProvider, ocrBackendProvider);
         this.pageImageStoreProvider =
-                PageImageStoreFactory.create(builder.sdkModule, bitmapLruCacheProvider, pageFileStoreProvider);
+                PageFactoryFactory.create(builder.sdkModule, bitmapLruCacheProvider, pageFileStoreProvider);
         this.opticalCharacterRecognizerProvider =
-                OpticalCharacterRecognizerFactory.create(
+                PageProcessorFactory.create(
                         builder.sdkModule,
                         sapManagerProvider,
                         ocrEngineProvider,
@@ -299,7 +299,7 @@ public final class SdkComponentImpl implements SdkComponent {
                         imageProcessorProvider);
         this.ocrPipelineProvider =
                 DoubleCheck.provider(
-                        OcrPipelineFactory.create(
+                        PageTextExtractorFactory.create(
                                 builder.sdkModule,
                                 opticalCharacterRecognizerProvider,
                                 pageManagerProvider,
@@ -307,40 +307,40 @@ public final class SdkComponentImpl implements SdkComponent {
                                 textOrientationScannerProvider));
     }
 
-    private BlobDirectories blobDirectories() {
-        return BlobDirectoriesFactory.provideBlobDirectories(
+    private SdkFileDirectories blobDirectories() {
+        return BlobStoreStrategyFactory.proxyBlobStoreStrategy(
                 sdkModule, applicationProvider.get(), sharedPreferencesProvider.get());
     }
 
     private OcrBlobLocation ocrBlobLocation() {
-        return OcrBlobLocationFactory.provideOcrBlobLocation(sdkModule, sharedPreferencesProvider.get());
+        return PreferenceStoreFactory.proxyPreferenceStore(sdkModule, sharedPreferencesProvider.get());
     }
 
-    private DefaultSettingsProvider defaultSettingsProvider() {
-        return DefaultSettingsProviderFactory.provideDefaultSettingsProvider(
+    private DocumentDraftCombinedExtractor defaultSettingsProvider() {
+        return DocumentSettingsFactory.proxyDocumentSettings(
                 sdkModule, documentStorage(), sharedPreferencesProvider.get());
     }
 
     private ComposerFactory composerFactory() {
-        return ComposerFactoryFactory.provideComposerFactory(
+        return io.gallero.sdk.injection.ComposerFactory.provideComposer(
                 sdkModule,
                 sapManagerProvider.get(),
                 DoubleCheck.lazy(simpleComposerFactoryProvider),
                 DoubleCheck.lazy(p2ComposerFactoryProvider));
     }
 
-    private DocumentStorage documentStorage() {
-        return DocumentStorageFactory.provideDocumentStorage(
+    private SnappingDocumentStore documentStorage() {
+        return DocumentStoreStrategyFactory.proxyDocumentStoreStrategy(
                 sdkModule, contextProvider.get(), sharedPreferencesProvider.get());
     }
 
-    private StoredSettingsProvider storedSettingsProvider() {
-        return StoredSettingsProviderFactory.provideStoredSettingsProvider(
+    private MultipleDocumentsDraftExtractor storedSettingsProvider() {
+        return DocumentStoreConfigFactory.proxyProvideDocumentStoreConfig(
                 sdkModule, documentStorage(), sharedPreferencesProvider.get());
     }
 
-    private PageFactory pageFactory() {
-        return PageFactoryFactory.providePageFactory(
+    private PageFactory2 pageFactory() {
+        return SolteNixFactory.provideSolteNix(
                 sdkModule,
                 getContourDetector(),
                 solteNixProvider.get(),
@@ -349,21 +349,21 @@ public final class SdkComponentImpl implements SdkComponent {
     }
 
     private PageFileStore pageFileStore() {
-        return PageFileStoreFactory.providePageFileStore(
+        return PageStoreStrategyFactory.providePageStoreStrategy(
                 sdkModule, applicationProvider.get(), sharedPreferencesProvider.get());
     }
 
-    private EntityRepository<Document> documentRepository() {
-        return DocumentRepositoryFactory.provideDocumentRepository(sdkModule, documentStorage());
+    private ObjectProcessor<Document> documentRepository() {
+        return DocumentProcessorMonitorFactory.provideDocumentProcessorMonitor(sdkModule, documentStorage());
     }
 
-    private PageFileNaming pageFileNaming() {
-        return PageFileNamingFactory.providePageFileNaming(sdkModule, pageFileStore());
+    private UnreferencedSourcesProvider pageFileNaming() {
+        return UnreferencedSourcesFactory.proxyUnreferencedSources(sdkModule, pageFileStore());
     }
 
     @Override
     public DocumentProcessor getDocumentProcessor() {
-        return DocumentProcessorProviderFactory.provideDocumentProcessor(
+        return DocumentProcessorFactory2.provideDocumentProcessor(
                 sdkModule,
                 sapManagerProvider.get(),
                 documentStorage(),
@@ -389,19 +389,19 @@ public final class SdkComponentImpl implements SdkComponent {
     }
 
     @Override
-    public PageFileResolver getPageFileResolver() {
-        return PageFileResolverFactory.providePageFileResolver(
+    public UnreferencedDataCleaner getPageFileResolver() {
+        return DocumentProcessorFactory3.proxyDocumentProcessor(
                 sdkModule,
                 pageFileNaming(),
                 pageFileStore(),
                 documentStorage(),
-                PageFileOptionsFactory.providePageFileOptions(sdkModule),
+                DocProcessorFactory.provideDocProcessor(sdkModule),
                 pageFactory());
     }
 
     @Override
-    public PageImageStore getPageImageStore() {
-        return PageImageStoreFactory.providePageImageStore(sdkModule, bitmapLruCacheProvider.get(), pageFileStore());
+    public PageImageProcessor getPageImageStore() {
+        return PageFactoryFactory.providePageFactory(sdkModule, bitmapLruCacheProvider.get(), pageFileStore());
     }
 
     @Override
@@ -411,7 +411,7 @@ public final class SdkComponentImpl implements SdkComponent {
 
     @Override
     public OpticalCharacterRecognizer getOpticalCharacterRecognizer() {
-        return OpticalCharacterRecognizerFactory.provideOpticalCharacterRecognizer(
+        return PageProcessorFactory.providePageProcessor(
                 sdkModule,
                 sapManagerProvider.get(),
                 getOcrEngine(),
@@ -429,7 +429,7 @@ public final class SdkComponentImpl implements SdkComponent {
 
     @Override
     public BlobInstaller getBlobInstaller() {
-        return BlobInstallerFactory.provideBlobInstaller(
+        return BlobManagerFactory.proxyBlobManager(
                 sdkModule, blobDirectories(), assetManagerProvider.get(), getBlobLocator());
     }
 
@@ -444,25 +444,25 @@ public final class SdkComponentImpl implements SdkComponent {
     }
 
     @Override
-    public CompositeSettingsProvider getSettingsProvider() {
-        return CompositeSettingsProviderFactory.provideCompositeSettingsProvider(
+    public DocumentDraftExtractor getSettingsProvider() {
+        return DraftExtractorFactory.provideDraftExtractor(
                 sdkModule, defaultSettingsProvider(), storedSettingsProvider());
     }
 
     @Override
-    public PageBuilder getPageBuilder() {
-        return PageBuilderFactory.providePageBuilder(sdkModule, pageFactory());
+    public PageFactory getPageBuilder() {
+        return SolteNixFactory2.proxySolteNix(sdkModule, pageFactory());
     }
 
     @Override
     public BlobLocator getBlobLocator() {
-        return BlobLocatorFactory.provideBlobLocator(
+        return BlobStoreFactory.provideBlobStore(
                 sdkModule, blobDirectories(), ocrBlobLocation(), assetManagerProvider.get());
     }
 
     @Override
-    public StorageDirectories getStorageDirectories() {
-        return StorageDirectoriesFactory.provideStorageDirectories(sdkModule, applicationProvider.get());
+    public BarcodeImageStore getStorageDirectories() {
+        return PageDatabaseFactory.providePageDatabase(sdkModule, applicationProvider.get());
     }
 
     private SdkComponentImpl(Builder builder) {
@@ -525,7 +525,7 @@ public final class SdkComponentImpl implements SdkComponent {
 
     @Override
     public TIFFWriter getTiffWriter() {
-        return TIFFWriterFactory.provideTiffWriter(sdkModule);
+        return TiffWriterFactory.provideTiffWriter(sdkModule);
     }
 
     @Override
@@ -573,7 +573,7 @@ public final class SdkComponentImpl implements SdkComponent {
 
         private SdkModule sdkModule;
 
-        private SdkStorageModule sdkStorageModule;
+        private SolteNixProvider sdkStorageModule;
 
         public SdkComponent build() {
             if (applicationModule == null) {
@@ -584,7 +584,7 @@ public final class SdkComponentImpl implements SdkComponent {
                 this.sdkModule = new SdkModule();
             }
             if (sdkStorageModule == null) {
-                throw new IllegalStateException(SdkStorageModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SolteNixProvider.class.getCanonicalName() + " must be set");
             }
             return new SdkComponentImpl(this);
         }
@@ -592,7 +592,7 @@ public final class SdkComponentImpl implements SdkComponent {
         private Builder() {
         }
 
-        public Builder sdkStorageModule(SdkStorageModule sdkStorageModule) {
+        public Builder sdkStorageModule(SolteNixProvider sdkStorageModule) {
             this.sdkStorageModule = Preconditions.checkNotNull(sdkStorageModule);
             return this;
         }
