@@ -1394,9 +1394,9 @@ public final class DaggerAppComponent {
             this.moshi = DoubleCheck.provider(MoshiFactory.create(networkModuleParam));
             this.connectivityManager =
                     DoubleCheck.provider(ConnectivityManagerFactory.create(appModuleParam, contextProvider));
-            this.appConfigProvider = DoubleCheck.provider(AppConfigFactory.create(dataModuleParam));
-            this.apiProvider =
-                    DoubleCheck.provider(ApiProviderFactory.create(networkModuleParam, appConfigProvider));
+            this.sessionCookies = DoubleCheck.provider(AppConfigFactory.create(dataModuleParam));
+            this.iamHeaderInterceptor =
+                    DoubleCheck.provider(ApiProviderFactory.create(networkModuleParam, sessionCookies));
             this.sharedPreferencesProvider =
                     DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam, contextProvider));
             this.okHttpClientProvider = new DelegateFactory<>();
@@ -1501,7 +1501,7 @@ public final class DaggerAppComponent {
             Provider loginRepoProvider = this.loginRepository = DoubleCheck.provider(LoginRepositoryFactory.create(appModule));
             this.userSession = DoubleCheck.provider(StorageFactory.create(dataModule, this.profileState, this.apiConfig, this.contextProvider, loginRepoProvider));
             Provider conversationApiProvider = this.conversationApi = DoubleCheck.provider(NamedRetrofitJsonServiceFactory.create(networkModule, this.secondaryRetrofitProvider));
-            this.messageRepository = DoubleCheck.provider(MessageRepositoryFactory.create(dataModule, this.moshi, conversationApiProvider, this.messageDraftStore));
+            this.messageRepository = DoubleCheck.provider(ch.kpt.kptapp.di.modules.DataRepositoryFactory2.create(dataModule, this.moshi, conversationApiProvider, this.messageDraftStore));
             this.insurantApi = DoubleCheck.provider(NamedRetrofitServiceFactory.create(networkModule, this.secondaryRetrofitProvider));
             this.paymentApi = DoubleCheck.provider(NamedRetrofitServiceFactory2.create(networkModule, this.secondaryRetrofitProvider));
             this.travelInsuranceApi = DoubleCheck.provider(SecondApiServiceFactory.create(networkModule, this.retrofitProvider));
@@ -1521,10 +1521,7 @@ public final class DaggerAppComponent {
             Provider resourceIdProvider = this.integerProvider = DoubleCheck.provider(ResourceIdFactory.create(appModule, this.contextProvider));
             this.settingsViewModelProvider = SettingsViewModelFactory.create(viewModelModule, this.offerNavigationHelper = OfferNavigationHelperFactory.create(this.personalDataHolder, this.navigator, resourceIdProvider));
             Provider quoteApiProvider = this.quoteApi = DoubleCheck.provider(NamedRetrofitServiceFactory22.create(networkModule, this.retrofitProvider));
-            this.quoteViewModelProvider = ProfileViewModelFactory2.create(viewModelModule, this.offerNavigationHelper, quoteApiProvider, this.personalDataHolder, this.base64Queue);
             Provider pelleNorServiceProvider = this.pelleNorService = DoubleCheck.provider(ServiceFactory.create(appModule, this.cityApi = DoubleCheck.provider(ApiServiceFactory5.create(networkModule, this.retrofitProvider))));
-            this.viewModelWithPreferencesProvider = ViewModelWithPreferencesFactory.create(viewModelModule, this.offerNavigationHelper, pelleNorServiceProvider);
-            this.messageViewModelProvider = MessageViewModelFactory.create(viewModelModule, this.offerNavigationHelper, quoteApi, this.personalDataHolder);
             this.coverageViewModelProvider = CoverageViewModel_Factory.create(viewModelModule, this.feedbackApi = DoubleCheck.provider(RetrofitService1_Factory.create(networkModule, this.retrofitProvider)), this.mainRouter);
             Provider holidayTravelInsuranceContractApiProvider = this.holidayTravelInsuranceContractApi = DoubleCheck.provider(ApiServiceFactory2.create(networkModule, this.networkRetrofitProvider = DoubleCheck.provider(TertiaryRetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
             Provider travelInsuranceRepoProvider = this.travelInsuranceRepo = DoubleCheck.provider(DataRepositoryFactory.create(dataModule, this.travelInsuranceApi, holidayTravelInsuranceContractApiProvider));
@@ -1534,8 +1531,7 @@ public final class DaggerAppComponent {
             this.travelInsurancePremiumViewModelProvider = ViewModelProviderFactory7.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, pelleNorServiceProvider);
             Provider travelInsuranceUseCaseProvider = this.travelInsuranceUseCase = DoubleCheck.provider(ServiceProviderFactory.create(domainModule, this.travelInsuranceRepo, this.insuranceRepository));
             this.travelInsuranceUseCaseViewModelProvider = ViewModelFactory7.create(viewModelModule, this.travelInsuranceFlow, this.travelInsuranceRepo, travelInsuranceUseCaseProvider);
-            this.scanViewModelProvider = ScanViewModelFactory.create(viewModelModule, this.travelInsuranceFlow);
-            this.travelInsuranceExtendViewModelProvider = TravelInsurancePostfinanceViewModelFactory.create(viewModelModule, this.travelInsuranceExtendFlow = TravelInsuranceExtendFlowFactory.create(this.navigator, this.travelInsuranceRepo));
+            this.postFinancePaymentResultViewModelProvider = TravelInsurancePostfinanceViewModelFactory.create(viewModelModule, this.travelInsuranceExtendFlow = TravelInsuranceExtendFlowFactory.create(this.navigator, this.travelInsuranceRepo));
             this.documentRepositoryViewModelProvider = DocumentSubmittedViewModelFactory.create(viewModelModule, this.documentRepository);
             this.insuranceViewModelProvider = ViewModelProviderFactory1.create(viewModelModule, this.mainRouter, this.insuranceRepository);
             Provider selfServiceRepositoryProvider = this.selfServiceRepository = DoubleCheck.provider(CacheFactory.create(dataModule, this.iamProtectedApi = DoubleCheck.provider(ApiServiceFactory3.create(networkModule, this.iamProtectedRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))))));
@@ -1544,7 +1540,7 @@ public final class DaggerAppComponent {
             this.claimViewModelProvider = ClaimViewModelFactory.create(viewModelModule, this.profileNavigator, this.insuranceRepository, pelleNorServiceProvider);
             this.checkoutViewModelProvider = CheckoutViewModelFactory.create(viewModelModule, this.documentRouter, this.mainRouter, this.insuranceRepository, this.documentRepository, this.loginInteractor);
             this.userRepoViewModelProvider = UserRepoViewModelFactory.create(viewModelModule, this.documentRepository);
-            this.loginViewModelProvider = LoginViewModelFactory.create(viewModelModule, this.documentRouter, this.documentRepository);
+            this.documentFilterViewModelProvider = LoginViewModelFactory.create(viewModelModule, this.documentRouter, this.documentRepository);
             this.loginMessagesViewModelProvider = LoginViewModel_Factory.create(viewModelModule, this.mainRouter, this.messageNavigationHelper, this.messageRepository, this.insuranceRepository, this.loginInteractor);
             this.messageFilesViewModelProvider = ViewModelProviderFactory2.create(viewModelModule, this.mainRouter, this.messageNavigationHelper, this.insuranceRepository, this.messageRepository, this.fileRepository);
             this.viewModelWithManyProvider = ViewModelWithManyFactory.create(viewModelModule, this.mainRouter, this.messageNavigationHelper, this.insuranceRepository, this.messageRepository);
@@ -1553,51 +1549,64 @@ public final class DaggerAppComponent {
             this.multiRepoViewModelProvider = MultiRepoViewModelFactory.create(viewModelModule, this.mainRouter, this.profileNavigator, this.messageNavigationHelper, this.insuranceRepository, this.fileRepository);
             this.profileCoverageViewModelProvider = ProfileViewModel2_Factory.create(viewModelModule, this.messageNavigationHelper, this.profileNavigator, this.mainRouter, this.insuranceRepository, this.coverageRepository);
             Provider rootNavigatorProvider = this.rootNavigator = DoubleCheck.provider(RootNavigatorFactory.create(this.appNavigator));
-            this.benefitsViewModelProvider = BenefitsViewModel_Factory.create(viewModelModule, this.mainRouter, this.benefitsRepository, this.insuranceRepository, this.loginInteractor, rootNavigatorProvider);
+            this.benefitsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5.create(viewModelModule, this.mainRouter, this.benefitsRepository, this.insuranceRepository, this.loginInteractor, rootNavigatorProvider);
             this.authViewModelProvider = AuthViewModelFactory.create(viewModelModule, this.profileNavigator, this.coverageRepository);
         }
     private Provider<ViewModel> editDataViewModelProvider;
     private Provider<ViewModel> editFamilyHeadWizardViewModelProvider;
-    private Provider<ch.kpt.kptapp.features.login.domain.AuthenticatorManager> authenticatorManagerProvider;
     private Provider<ViewModel> miscellaneousDocumentViewModelProvider;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private Provider<ch.kpt.kptapp.common.AppSessionHelper> appSessionHelperProvider;
     private Provider<com.squareup.picasso.Picasso> picassoProvider;
-    private Provider<ch.kpt.kptapp.features.message.MessageNotifier> messageNotifierProvider;
     private Provider<ViewModel> previewWebViewModelProvider;
     private Provider<ViewModel> paymentInformationViewModelProvider;
     private Provider<ViewModel> paymentInfoWizardViewModelProvider;
     private Provider<ch.kpt.kptapp.data.InsuranceRepository> insuranceRepositoryProvider;
-    private Provider<scan.ScanStore> scanStoreProvider;
-    private Provider<usecase.GetBenefitDetailsUseCase> getBenefitDetailsUseCaseProvider;
     private Provider<ViewModel> benefitDetailsPagerViewModelProvider;
-    private Provider<usecase.CheckSessionUseCase> checkSessionUseCaseProvider;
-    private Provider<usecase.ChangeCredentialsUseCase> changeCredentialsUseCaseProvider;
-    private Provider<usecase.LoadScanStartDataUseCase> loadScanStartDataUseCaseProvider;
-    private Provider<usecase.GetScanStartDataUseCase> getScanStartDataUseCaseProvider;
     private Provider<ViewModel> scanStartViewModelProvider;
-    private Provider<usecase.UploadCounterOfferUseCase> uploadCounterOfferUseCaseProvider;
-    private Provider<ch.kpt.kptapp.data.SettingsRepository> settingsRepositoryProvider;
     private Provider<ViewModel> dashboardViewModelProvider;
     private Provider<ViewModel> documentCheckViewModelProvider;
-    private Provider<usecase.UploadFileUseCase> uploadFileUseCaseProvider;
     private Provider<ViewModel> newsViewModelProvider;
-    private Provider<usecase.UploadDocumentsUseCase> uploadDocumentsUseCaseProvider;
-    private Provider<ch.kpt.kptapp.base.SchedulerProvider> schedulerProviderProvider;
     private Provider<ViewModel> directScanWrapperViewModelProvider;
     private Provider<ViewModel> gegenofferteScanWrapperViewModelProvider;
     private Provider<ViewModel> standardOfferViewModelProvider;
-    private Provider<usecase.GetInsuranceCardUseCase> getInsuranceCardUseCaseProvider;
-    private Provider<usecase.TrackEventUseCase> trackEventUseCaseProvider;
     private Provider<ViewModel> standardOfferDetailsViewModelProvider;
     private Provider<ViewModel> homeActivityViewModelProvider;
     private Provider<ViewModel> filePreviewViewModelProvider;
     private Provider<ViewModel> fileDownloadViewModelProvider;
-    private Provider<ch.kpt.kptapp.data.PolicyRepository> policyRepositoryProvider;
     private Provider<ViewModel> checkPasswordViewModelProvider;
     private Provider<ViewModel> kptInsuredViewModelProvider;
     private Provider<ViewModel> forgotPasswordViewModelProvider;
+    private Provider<responsehandlers.PageHeaderParser> pageHeaderParser;
+    private Provider<ch.kpt.kptapp.data.BenefitsRepository> benefitsRepository;
+    private Provider<api.CoveragesApi> coveragesApi;
+    private Provider<ch.kpt.kptapp.data.CoverageRepository> coverageRepository;
+    private Provider<api.DocumentApi> documentApi;
+    private Provider<api.DirectScanApi> directScanApi;
+    private Provider<app.cache.DocumentCache> documentCache;
+    private Provider<ch.kpt.kptapp.data.DocumentRepository> documentRepository;
+    private Provider<api.DocumentDownloadApi> documentDownloadApi;
+    private Provider<app.cache.CachedFileManager> cachedFileManager;
+    private Provider<ch.kpt.kptapp.data.FileRepository> fileRepository;
+    private Provider<Retrofit> iamPublicRetrofitProvider;
+    private Provider<Retrofit> iamProtectedRetrofitProvider;
+    private Provider<api.IamProtectedApi> iamProtectedApi;
+    private Provider<ch.kpt.kptapp.data.SelfServiceRepository> selfServiceRepository;
+    private Provider<app.cache.SessionCookies> sessionCookies;
+    private Provider<app.travelinsurance.TravelInsuranceUseCase> travelInsuranceUseCase;
+    private Provider<app.navigation.TravelInsuranceExtendFlow> travelInsuranceExtendFlow;
+    private Provider<ch.kpt.kptapp.common.security.BiometricHelper> biometricHelperProvider;
+    private Provider<app.navigation.FlagNavigator> flagNavigator;
+    private Provider<ViewModel> travelInsuranceInsurantViewModelProvider;
+    private Provider<ViewModel> travelInsurancePremiumViewModelProvider;
+    private Provider<ViewModel> travelInsuranceUseCaseViewModelProvider;
+    private Provider<ViewModel> postFinancePaymentResultViewModelProvider;
+    private Provider<ViewModel> documentRepositoryViewModelProvider;
+    private Provider<ViewModel> insuranceViewModelProvider;
+    private Provider<ViewModel> checkMtanOtpViewModelProvider;
+    private Provider<ViewModel> authenticatedViewModelProvider;
+    private Provider<ViewModel> credentialsOverviewViewModelProvider;
+    private Provider<ViewModel> passwordChangeViewModelProvider;
 
     private void initialize3(ch.kpt.kptapp.di.modules.AppModule appModuleParam,
         ch.kpt.kptapp.di.modules.NetworkModule networkModuleParam,
@@ -1605,105 +1614,85 @@ public final class DaggerAppComponent {
         ch.kpt.kptapp.di.modules.DomainModule domainModuleParam,
         ch.kpt.kptapp.di.modules.DataModule dataModuleParam,
         Application applicationParam) {
-      benefitDetailsViewModelProvider = AccountViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
-      benefitDetailsPagerViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideBenefitDetailsPagerViewModelFactory.create(viewModelModuleParam, benefitsRepositoryProvider, getBenefitDetailsUseCaseProvider, insuranceRepositoryProvider);
-      reportAccidentViewModelProvider = ProfileViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider);
-      travelInsuranceDetailViewModelProvider = ProfileViewModel_Factory.create(viewModelModuleParam, travelInsuranceManagerProvider, insuranceRepositoryProvider, trackEventUseCaseProvider);
-      travelInsuranceExtendViewModelProvider = BenefitsViewModel_Factory.create(viewModelModuleParam, insuranceRepositoryProvider, policyRepositoryProvider, extendTravelInsuranceUseCaseProvider, travelInsuranceManagerProvider);
-      scanStartViewModelProvider = ViewModelFactoryThree.create(viewModelModuleParam, getScanStartDataUseCaseProvider = usecase.GetScanStartDataUseCase_Factory.create(loadScanStartDataUseCaseProvider = usecase.LoadScanStartDataUseCase_Factory.create(schedulerProviderProvider)));
-      documentScanViewModelProvider = ViewModelFactoryOne.create(viewModelModuleParam, settingsRepositoryProvider, scanStoreProvider);
-      documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory.create(viewModelModuleParam, scanStoreProvider);
-      usecase.UploadDocumentsUseCase_Factory uploadDocumentsUseCaseFactory = (usecase.UploadDocumentsUseCase_Factory) (uploadDocumentsUseCaseProvider = usecase.UploadDocumentsUseCase_Factory.create(uploadFileUseCaseProvider = usecase.UploadFileUseCase_Factory.create(schedulerProviderProvider)));
-      directScanWrapperViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideDirectScanWrapperViewModelFactory.create(viewModelModuleParam, scanStoreProvider, fileRepositoryProvider, uploadDocumentsUseCaseFactory);
-      gegenofferteScanWrapperViewModelProvider = ViewModelProviderFactory4.create(viewModelModuleParam, scanStoreProvider, uploadCounterOfferUseCaseProvider);
-      usecase.GetInsuranceCardUseCase_Factory getInsuranceCardUseCaseFactory = (usecase.GetInsuranceCardUseCase_Factory) (getInsuranceCardUseCaseProvider = usecase.GetInsuranceCardUseCase_Factory.create(getProfileUseCaseProvider));
-      virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider, getInsuranceCardUseCaseFactory, sessionManagerProvider, insuranceRepositoryProvider, settingsRepositoryProvider);
-      homeActivityViewModelProvider = ViewModelModule_ProvideHomeActivityViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider);
-      fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, trackEventUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
-      loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, sessionManagerProvider);
-      checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelFactory3.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      forgotPasswordViewModelProvider = ViewModelModule_ProvideForgotPasswordViewModelFactory.create(viewModelModuleParam, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      mandatoryPasswordChangeViewModelProvider = ViewModelWithLoginFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      checkMtanOtpViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckMtanOtpViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      termsOfServiceViewModelProvider = SettingsViewModelFactory2.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      authenticatedViewModelProvider = ContactViewModelFactory.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider, accountRepositoryProvider, authenticatorManagerProvider);
-      enrollResultViewModelProvider = LoginFlowViewModel_Factory.create(viewModelModuleParam, enrollDeviceUseCaseProvider = DoubleCheck.provider(usecase.EnrollDeviceUseCase_Factory.create(getProfileUseCaseProvider)), authenticatorManagerProvider);
+      reportAccidentViewModelProvider = ProfileViewModelFactory.create(viewModelModuleParam, mainRouter);
+      travelInsuranceDetailViewModelProvider = ProfileViewModel_Factory.create(viewModelModuleParam, travelInsuranceUseCase, insuranceRepository, mainRouter);
+      travelInsuranceExtendViewModelProvider = BenefitsViewModel_Factory.create(viewModelModuleParam, insuranceRepository, travelInsuranceRepo, travelInsuranceExtendFlow, travelInsuranceUseCase);
+      documentScanViewModelProvider = ViewModelFactoryThree.create(viewModelModuleParam, cacheStore, base64Queue);
+      documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory.create(viewModelModuleParam, base64Queue);
+      gegenofferteScanWrapperViewModelProvider = ViewModelProviderFactory4.create(viewModelModuleParam, base64Queue, offerNavigationHelper);
+      virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, authStepRouter, mainRouter, app.navigation.BackNavigationHandlerFactory.create(appNavigator), loginInteractor, insuranceRepository, cacheStore);
+      filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, mainRouter, fileRepository);
+      fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, mainRouter, fileRepository);
+      loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor);
+      checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      mandatoryPasswordChangeViewModelProvider = ViewModelWithLoginFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      checkMtanOtpViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckMtanOtpViewModelFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      termsOfServiceViewModelProvider = SettingsViewModelFactory2.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      authenticatedViewModelProvider = ContactViewModelFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter, selfServiceRepository, loginRepository);
+      enrollResultViewModelProvider = LoginFlowViewModel_Factory.create(viewModelModuleParam, app.navigation.EnrollNavigationHelperFactory.create(appNavigator), loginRepository);
       ch.kpt.kptapp.common.security.BiometricsRepoFactory biometricHelperFactory = (ch.kpt.kptapp.common.security.BiometricsRepoFactory) (biometricHelperProvider = ch.kpt.kptapp.common.security.BiometricsRepoFactory.create(sharedPreferencesProvider,
-          sessionManagerProvider));
-      editDeviceViewModelProvider = CheckoutViewModelFactory2.create(viewModelModuleParam, accountRepositoryProvider, sessionManagerProvider, authenticatorManagerProvider, settingsRepositoryProvider, biometricHelperFactory, changeCredentialsUseCaseProvider);
-      approveAuthOfflineViewModelProvider = ch.kpt.kptapp.di.modules.LogoutViewModelFactory.create(viewModelModuleParam, authenticatorManagerProvider);
-      approveAuthWebViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory2.create(viewModelModuleParam, authenticatorManagerProvider);
-      credentialsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithAuthFactory.create(viewModelModuleParam, changeCredentialsUseCaseProvider, insuranceRepositoryProvider);
-      passwordChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelProviderFactory5.create(viewModelModuleParam, trackEventUseCaseProvider, accountRepositoryProvider);
-      emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5b.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
-      mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5c.create(viewModelModuleParam, trackEventUseCaseProvider, changeCredentialsUseCaseProvider, accountRepositoryProvider, insuranceRepositoryProvider);
-      editDataViewModelProvider = LoginViewModelFactory2.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      registerMtanViewModelProvider = ViewModelFactoryFour.create(viewModelModuleParam, sessionManagerProvider, checkSessionUseCaseProvider, trackEventUseCaseProvider);
-      fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, uploadDocumentsUseCaseProvider, downloadRepositoryProvider, fileRepositoryProvider);
+          loginInteractor));
+      editDeviceViewModelProvider = CheckoutViewModelFactory2.create(viewModelModuleParam, selfServiceRepository, loginInteractor, loginRepository, cacheStore, biometricHelperFactory, profileNavigator);
+      approveAuthOfflineViewModelProvider = ch.kpt.kptapp.di.modules.LogoutViewModelFactory.create(viewModelModuleParam, loginRepository);
+      approveAuthWebViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory2.create(viewModelModuleParam, loginRepository);
+      credentialsOverviewViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithAuthFactory.create(viewModelModuleParam, profileNavigator, insuranceRepository);
+      passwordChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelProviderFactory5.create(viewModelModuleParam, mainRouter, selfServiceRepository);
+      emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5b.create(viewModelModuleParam, mainRouter, profileNavigator, selfServiceRepository, insuranceRepository);
+      mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5c.create(viewModelModuleParam, mainRouter, profileNavigator, selfServiceRepository, insuranceRepository);
+      editDataViewModelProvider = LoginViewModelFactory2.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, flagNavigator, fileRepository, documentRepository);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
-      viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
-          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(63).put(ch.kpt.kptapp.features.home.HomeViewModel.class, homeViewModelProvider).put(dashboard.DashboardViewModel.class, dashboardViewModelProvider)
-          .put(news.NewsViewModel.class, newsViewModelProvider).put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferViewModel.class, standardOfferViewModelProvider)
-          .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardOfferDetailsViewModel.class, standardOfferDetailsViewModelProvider)
-          .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, feedbackViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.KptInsuredViewModel.class, kptInsuredViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel.class, journeyDatesViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.step_03_plans.PlansViewModel.class, plansViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerViewModel.class, nonCustomerViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.FinalOverviewViewModel.class, finalOverviewViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostFinancePaymentViewModel.class, postFinancePaymentViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostFinancePaymentResultViewModel.class, postFinancePaymentResultViewModelProvider)
-          .put(ch.kpt.kptapp.features.documentmanagement.detail.submitted.SubmittedDocumentViewModel.class, submittedDocumentViewModelProvider)
-          .put(ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportViewModel.class, helpAndSupportViewModelProvider)
-          .put(ch.kpt.kptapp.features.profile.overview.ProfileOverviewViewModel.class, profileOverviewViewModelProvider)
-          .put(ch.kpt.kptapp.features.profile.detail.ProfileDetailViewModel.class, profileDetailViewModelProvider)
-          .put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardViewModel.class, editFamilyHeadWizardViewModelProvider)
-          .put(ch.kpt.kptapp.features.documentmanagement.overview.DocumentOverviewViewModel.class, documentOverviewViewModelProvider)
-          .put(ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.MiscellaneousDocumentViewModel.class, miscellaneousDocumentViewModelProvider)
+      viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
+          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(51).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
+          .put(offer.OfferViewModel.class, settingsViewModelProvider)
+          .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, coverageViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel.class, travelInsuranceViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel.class, travelInsuranceRepoViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlansViewModel.class, travelInsuranceInsurantViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerPresenter.class, travelInsurancePremiumViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.FinalOverviewPresenter.class, travelInsuranceUseCaseViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.SuccessViewModel.class, postFinancePaymentResultViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentSubmittedViewModel.class, documentRepositoryViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportViewModel.class, insuranceViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.overview.ProfileOverviewViewModel.class, selfServiceViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.detail.ProfileDetailViewModel.class, appViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardViewModel.class, claimViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.overview.DocumentsOverviewViewModel.class, checkoutViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentDetailPresenter.class, userRepoViewModelProvider)
           .put(ch.kpt.kptapp.features.documentmanagement.filter.DocumentFilterViewModel.class, documentFilterViewModelProvider)
-          .put(ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewViewModel.class, threadOverviewViewModelProvider)
-          .put(ch.kpt.kptapp.features.message.chat.ChatViewModel.class, chatViewModelProvider)
-          .put(ch.kpt.kptapp.features.message.newmessage.NewMessageViewModel.class, newMessageViewModelProvider)
-          .put(ch.kpt.kptapp.features.message.previewweb.PreviewWebViewModel.class, previewWebViewModelProvider)
-          .put(ch.kpt.kptapp.features.profile.paymentinformation.PaymentInformationViewModel.class, paymentInformationViewModelProvider)
-          .put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardViewModel.class, paymentInfoWizardViewModelProvider)
-          .put(ch.kpt.kptapp.features.profile.coverage.CoverageViewModel.class, coverageViewModelProvider)
+          .put(ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewViewModel.class, loginMessagesViewModelProvider)
+          .put(ch.kpt.kptapp.features.message.chat.ChatPresenter.class, messageFilesViewModelProvider)
+          .put(ch.kpt.kptapp.features.message.newmessage.NewMessageViewModel.class, viewModelWithManyProvider)
+          .put(ch.kpt.kptapp.features.message.previewweb.PreviewViewModel.class, userViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoViewModel.class, repositoryViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardPresenter.class, multiRepoViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel.class, authViewModelProvider)
           .put(ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewViewModel.class, benefitsOverviewViewModelProvider)
-          .put(ch.kpt.kptapp.features.profile.coverage.CoverageDetailViewModel.class, coverageDetailViewModelProvider)
-          .put(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitDetailsViewModel.class, benefitDetailsViewModelProvider)
-          .put(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitDetailsPagerViewModel.class, benefitDetailsPagerViewModelProvider)
+          .put(ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel.class, profileCoverageViewModelProvider)
           .put(ch.kpt.kptapp.features.home.reportaccident.ReportAccidentViewModel.class, reportAccidentViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailViewModel.class, travelInsuranceDetailViewModelProvider)
-          .put(ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendViewModel.class, travelInsuranceExtendViewModelProvider).put(scanstart.ScanStartViewModel.class, scanStartViewModelProvider)
-          .put(ch.kpt.kptapp.features.documentscan.step_01_scan.DocumentScanViewModel.class, documentScanViewModelProvider)
-          .put(ch.kpt.kptapp.features.documentscan.step_02_check.DocumentCheckViewModel.class, documentCheckViewModelProvider)
-          .put(ch.kpt.kptapp.features.directscanning.step_02_directscan_wrapper.DirectScanWrapperViewModel.class, directScanWrapperViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.extend.TravelInsuranceExtendViewModel.class, travelInsuranceExtendViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel.class, documentScanViewModelProvider)
+          .put(ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel.class, documentCheckViewModelProvider)
           .put(ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel.class,
-          gegenofferteScanWrapperViewModelProvider).put(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardViewModel.class, virtualInsuranceCardViewModelProvider)
-          .put(ch.kpt.kptapp.features.home.HomeActivityViewModel.class, homeActivityViewModelProvider)
+          gegenofferteScanWrapperViewModelProvider).put(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardPresenter.class, virtualInsuranceCardViewModelProvider)
           .put(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewModel.class, filePreviewViewModelProvider).put(app.download.FileDownloadViewModel.class, fileDownloadViewModelProvider)
           .put(ch.kpt.kptapp.features.login.LoginViewModel.class, loginViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel.class, checkAccessViewModelProvider)
-          .put(ch.kpt.kptapp.features.login.check_password.CheckPasswordViewModel.class, checkPasswordViewModelProvider).put(forgotpassword.ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
           .put(ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel.class, mandatoryPasswordChangeViewModelProvider)
-          .put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpViewModel.class, checkMtanOtpViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpPresenter.class, checkMtanOtpViewModelProvider)
           .put(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel.class, termsOfServiceViewModelProvider)
           .put(ch.kpt.kptapp.features.login.authenticated.AuthenticatedViewModel.class, authenticatedViewModelProvider)
           .put(ch.kpt.kptapp.features.home.enroll_with_qr.enroll_result.EnrollResultViewModel.class, enrollResultViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.editdevice.EditDeviceViewModel.class, editDeviceViewModelProvider)
-          .put(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineViewModel.class, approveAuthOfflineViewModelProvider)
-          .put(ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel.class, approveAuthWebViewModelProvider).put(credentialsoverview.CredentialsOverviewViewModel.class, credentialsOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflinePresenter.class, approveAuthOfflineViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel.class, approveAuthWebViewModelProvider).put(app.credentials.CredentialsViewModel.class, credentialsOverviewViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.credentials.passwordchange.PasswordChangeViewModel.class, passwordChangeViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeViewModel.class, emailChangeViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeViewModel.class, mtanChangeViewModelProvider)
           .put(ch.kpt.kptapp.features.login.edit_data.EditDataViewModel.class, editDataViewModelProvider)
-          .put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanViewModel.class, registerMtanViewModelProvider)
           .put(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel.class, fileUploadViewModelProvider).build()));
-      appSessionHelperProvider = DoubleCheck.provider(ch.kpt.kptapp.di.modules.AppModule_ProvideAppSessionHelperFactory.create(appModuleParam, contextProvider, sessionManagerProvider, trackEventUseCaseProvider));
-      picassoProvider = DoubleCheck.provider(ch.kpt.kptapp.di.modules.PicassoFactory.create(networkModuleParam, contextProvider, okHttpClientProvider));
-      messageNotifierProvider = DoubleCheck.provider(ch.kpt.kptapp.di.modules.AppModule_ProvideMessageNotifierFactory.create(appModuleParam, accountRepositoryProvider, contextProvider));
+      picasso = DoubleCheck.provider(ch.kpt.kptapp.di.modules.PicassoFactory.create(networkModuleParam, contextProvider, okHttpClientProvider));
     }
 
     @CanIgnoreReturnValue

@@ -38,6 +38,8 @@ import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewMod
 import ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentDetailPresenter
 import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentSubmittedViewModel
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel
+import ch.kpt.kptapp.features.documentmanagement.filter.DocumentFilterViewModel
+import ch.kpt.kptapp.features.documentmanagement.overview.DocumentsOverviewViewModel
 import ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel
 import ch.kpt.kptapp.features.feedback.FeedbackViewModel
@@ -142,6 +144,18 @@ internal class ViewModelModule {
     @ViewModelKey(FileUploadViewModel::class)
     fun provideDocumentUploadViewModel(flagNavigator: FlagNavigator, fileRepository: FileRepository, documentRepository: DocumentRepository): ViewModel =
         FileUploadViewModel(flagNavigator::setLoading, fileRepository, documentRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DocumentsOverviewViewModel::class)
+    fun provideDocumentsOverviewViewModel(documentRouter: DocumentRouter, mainRouter: MainRouter, userRepository: InsuranceRepository, documentRepository: DocumentRepository, loginService: LoginInteractor): ViewModel =
+        DocumentsOverviewViewModel(mainRouter::openHome, documentRouter::openSubmittedDocuments, documentRouter::openDocumentMiscDetail, userRepository, documentRepository, loginService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DocumentFilterViewModel::class)
+    fun provideDocumentFilterViewModel(documentRouter: DocumentRouter, documentRepository: DocumentRepository): ViewModel =
+        DocumentFilterViewModel(documentRouter::openDocumentMiscDetail, documentRepository)
 
     @Provides
     @IntoMap

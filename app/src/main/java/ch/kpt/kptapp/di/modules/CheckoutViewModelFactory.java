@@ -51,7 +51,7 @@ public final class CheckoutViewModelFactory implements Factory<ViewModel> {
   public static ViewModel proxyProvideViewModel(ViewModelModule instance, DocumentRouter repository,
       MainRouter secondRepository, InsuranceRepository cache, DocumentRepository store,
       LoginInteractor useCase) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCheckoutViewModel(repository, secondRepository, cache, store, useCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentsOverviewViewModel(repository, secondRepository, cache, store, useCase));
   }
 
   @Override

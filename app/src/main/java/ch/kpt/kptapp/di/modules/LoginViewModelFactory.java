@@ -34,7 +34,7 @@ public final class LoginViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel proxyProvideViewModel(ViewModelModule instance, DocumentRouter repository,
       DocumentRepository store) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginViewModel(repository, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentFilterViewModel(repository, store));
   }
 
   @Override
