@@ -1625,6 +1625,7 @@ public final class DaggerAppComponent {
       fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, mainRouter, fileRepository);
       loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor);
       checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelFactory3.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       mandatoryPasswordChangeViewModelProvider = ViewModelWithLoginFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       checkMtanOtpViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckMtanOtpViewModelFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       termsOfServiceViewModelProvider = SettingsViewModelFactory2.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
@@ -1640,10 +1641,11 @@ public final class DaggerAppComponent {
       emailChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5b.create(viewModelModuleParam, mainRouter, profileNavigator, selfServiceRepository, insuranceRepository);
       mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5c.create(viewModelModuleParam, mainRouter, profileNavigator, selfServiceRepository, insuranceRepository);
       editDataViewModelProvider = LoginViewModelFactory2.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      registerMtanViewModelProvider = ViewModelFactoryFour.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, flagNavigator, fileRepository, documentRepository);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
       viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
-          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(51).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
+          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(53).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
           .put(offer.OfferViewModel.class, settingsViewModelProvider)
           .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, coverageViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel.class, travelInsuranceViewModelProvider)
@@ -1679,6 +1681,7 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewModel.class, filePreviewViewModelProvider).put(app.download.FileDownloadViewModel.class, fileDownloadViewModelProvider)
           .put(ch.kpt.kptapp.features.login.LoginViewModel.class, loginViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel.class, checkAccessViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.check_password.CheckPasswordViewModel.class, checkPasswordViewModelProvider)
           .put(ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel.class, mandatoryPasswordChangeViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpPresenter.class, checkMtanOtpViewModelProvider)
           .put(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel.class, termsOfServiceViewModelProvider)
@@ -1691,6 +1694,7 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeViewModel.class, emailChangeViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.credentials.mtanchange.MtanChangeViewModel.class, mtanChangeViewModelProvider)
           .put(ch.kpt.kptapp.features.login.edit_data.EditDataViewModel.class, editDataViewModelProvider)
+          .put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanProcessor.class, registerMtanViewModelProvider)
           .put(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel.class, fileUploadViewModelProvider).build()));
       picasso = DoubleCheck.provider(ch.kpt.kptapp.di.modules.PicassoFactory.create(networkModuleParam, contextProvider, okHttpClientProvider));
     }

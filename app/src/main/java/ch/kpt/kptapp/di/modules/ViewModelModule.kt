@@ -53,10 +53,12 @@ import ch.kpt.kptapp.features.login.LoginViewModel
 import ch.kpt.kptapp.features.login.authenticated.AuthenticatedViewModel
 import ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel
 import ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpPresenter
+import ch.kpt.kptapp.features.login.check_password.CheckPasswordViewModel
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository
 import ch.kpt.kptapp.features.login.domain.LoginInteractor
 import ch.kpt.kptapp.features.login.edit_data.EditDataViewModel
 import ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel
+import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanProcessor
 import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel
 import ch.kpt.kptapp.features.message.chat.ChatPresenter
 import ch.kpt.kptapp.features.message.newmessage.NewMessageViewModel
@@ -423,6 +425,18 @@ internal class ViewModelModule {
     @ViewModelKey(ChatPresenter::class)
     fun provideChatViewModel(mainRouter: MainRouter, messageNavigationHelper: MessageNavigationHelper, userRepository: InsuranceRepository, messageRepository: MessageRepository, fileRepository: FileRepository): ViewModel =
         ChatPresenter(messageNavigationHelper::canNavigateBack, messageNavigationHelper::openMessagePreview, mainRouter::callPhoneNumber, userRepository, messageRepository, fileRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(CheckPasswordViewModel::class)
+    fun provideCheckPasswordViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        CheckPasswordViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail, authStepRouter::showTermsRetrieval, mainRouter::openLink)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(RegisterMtanProcessor::class)
+    fun provideRegisterMtanViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        RegisterMtanProcessor(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail, authStepRouter::showTermsRetrieval)
 
     @Provides
     @IntoMap
