@@ -1607,6 +1607,7 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> authenticatedViewModelProvider;
     private Provider<ViewModel> credentialsOverviewViewModelProvider;
     private Provider<ViewModel> passwordChangeViewModelProvider;
+    private Provider<ViewModel> homeActionsViewModelProvider;
 
     private void initialize3(ch.kpt.kptapp.di.modules.AppModule appModuleParam,
         ch.kpt.kptapp.di.modules.NetworkModule networkModuleParam,
@@ -1623,6 +1624,7 @@ public final class DaggerAppComponent {
       virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, authStepRouter, mainRouter, app.navigation.BackNavigationHandlerFactory.create(appNavigator), loginInteractor, insuranceRepository, cacheStore);
       filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, mainRouter, fileRepository);
       fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, mainRouter, fileRepository);
+      homeActionsViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithUserFactory.create(viewModelModuleParam, authStepRouter, mainRouter);
       loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor);
       checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelFactory3.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
@@ -1645,7 +1647,7 @@ public final class DaggerAppComponent {
       fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, flagNavigator, fileRepository, documentRepository);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
       viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
-          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(53).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
+          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(54).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
           .put(offer.OfferViewModel.class, settingsViewModelProvider)
           .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, coverageViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel.class, travelInsuranceViewModelProvider)
@@ -1679,6 +1681,7 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel.class,
           gegenofferteScanWrapperViewModelProvider).put(ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardPresenter.class, virtualInsuranceCardViewModelProvider)
           .put(ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewModel.class, filePreviewViewModelProvider).put(app.download.FileDownloadViewModel.class, fileDownloadViewModelProvider)
+          .put(ch.kpt.kptapp.features.home.HomeActions.class, homeActionsViewModelProvider)
           .put(ch.kpt.kptapp.features.login.LoginViewModel.class, loginViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel.class, checkAccessViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_password.CheckPasswordViewModel.class, checkPasswordViewModelProvider)

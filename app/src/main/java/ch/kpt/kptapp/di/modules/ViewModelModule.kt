@@ -43,6 +43,7 @@ import ch.kpt.kptapp.features.documentmanagement.overview.DocumentsOverviewViewM
 import ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel
 import ch.kpt.kptapp.features.feedback.FeedbackViewModel
+import ch.kpt.kptapp.features.home.HomeActions
 import ch.kpt.kptapp.features.home.HomeViewModel
 import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflinePresenter
 import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel
@@ -254,6 +255,12 @@ internal class ViewModelModule {
             certificateRepository,
             messageRepository,
         )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomeActions::class)
+    fun provideHomeMenuViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        HomeActions(authStepRouter::showPasswordCheck, mainRouter::callPhoneNumber, mainRouter::sendEmail)
 
     @Provides
     @IntoMap
