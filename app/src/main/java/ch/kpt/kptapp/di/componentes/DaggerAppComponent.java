@@ -1522,6 +1522,7 @@ public final class DaggerAppComponent {
             this.settingsViewModelProvider = SettingsViewModelFactory.create(viewModelModule, this.offerNavigationHelper = OfferNavigationHelperFactory.create(this.personalDataHolder, this.navigator, resourceIdProvider));
             Provider quoteApiProvider = this.quoteApi = DoubleCheck.provider(NamedRetrofitServiceFactory22.create(networkModule, this.retrofitProvider));
             Provider pelleNorServiceProvider = this.pelleNorService = DoubleCheck.provider(ServiceFactory.create(appModule, this.cityApi = DoubleCheck.provider(ApiServiceFactory5.create(networkModule, this.retrofitProvider))));
+            this.viewModelWithPreferencesProvider = ViewModelWithPreferencesFactory.create(viewModelModule, this.offerNavigationHelper, pelleNorServiceProvider);
             this.coverageViewModelProvider = CoverageViewModel_Factory.create(viewModelModule, this.feedbackApi = DoubleCheck.provider(RetrofitService1_Factory.create(networkModule, this.retrofitProvider)), this.mainRouter);
             Provider holidayTravelInsuranceContractApiProvider = this.holidayTravelInsuranceContractApi = DoubleCheck.provider(ApiServiceFactory2.create(networkModule, this.networkRetrofitProvider = DoubleCheck.provider(TertiaryRetrofitFactory.create(networkModule, this.contextProvider, this.moshi, this.okHttpClientProvider))));
             Provider travelInsuranceRepoProvider = this.travelInsuranceRepo = DoubleCheck.provider(DataRepositoryFactory.create(dataModule, this.travelInsuranceApi, holidayTravelInsuranceContractApiProvider));
@@ -1647,8 +1648,9 @@ public final class DaggerAppComponent {
       fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, flagNavigator, fileRepository, documentRepository);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
       viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
-          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(54).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
+          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(55).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
           .put(offer.OfferViewModel.class, settingsViewModelProvider)
+          .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PremiumOfferViewModel.class, viewModelWithPreferencesProvider)
           .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, coverageViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel.class, travelInsuranceViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel.class, travelInsuranceRepoViewModelProvider)

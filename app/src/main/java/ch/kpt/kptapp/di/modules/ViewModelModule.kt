@@ -66,6 +66,7 @@ import ch.kpt.kptapp.features.message.newmessage.NewMessageViewModel
 import ch.kpt.kptapp.features.message.previewweb.PreviewViewModel
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewViewModel
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel
+import ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PremiumOfferViewModel
 import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel
 import ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel
 import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeViewModel
@@ -356,6 +357,12 @@ internal class ViewModelModule {
     @ViewModelKey(OfferViewModel::class)
     fun provideSettingsViewModel(offerNavigationHelper: OfferNavigationHelper): ViewModel =
         OfferViewModel(offerNavigationHelper::showDocumentScan, offerNavigationHelper::showStandardOfferForward)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PremiumOfferViewModel::class)
+    fun providePremiumCitiesViewModel(offerNavigationHelper: OfferNavigationHelper, premiumCitiesService: PelleNorService): ViewModel =
+        PremiumOfferViewModel(offerNavigationHelper::showOfferStepTwo, { offerNavigationHelper.showOfferFinishBackward(); true }, premiumCitiesService)
 
     @Provides
     @IntoMap
