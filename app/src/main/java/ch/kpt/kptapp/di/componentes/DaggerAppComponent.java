@@ -1609,6 +1609,7 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> credentialsOverviewViewModelProvider;
     private Provider<ViewModel> passwordChangeViewModelProvider;
     private Provider<ViewModel> homeActionsViewModelProvider;
+    private Provider<ViewModel> loginHelpViewModelProvider;
 
     private void initialize3(ch.kpt.kptapp.di.modules.AppModule appModuleParam,
         ch.kpt.kptapp.di.modules.NetworkModule networkModuleParam,
@@ -1629,6 +1630,7 @@ public final class DaggerAppComponent {
       loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor);
       checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       checkPasswordViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelFactory3.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      loginHelpViewModelProvider = ch.kpt.kptapp.di.modules.AuthViewModelFactory2.create(viewModelModuleParam, authStepRouter, mainRouter);
       mandatoryPasswordChangeViewModelProvider = ViewModelWithLoginFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       checkMtanOtpViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelModule_ProvideCheckMtanOtpViewModelFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       termsOfServiceViewModelProvider = SettingsViewModelFactory2.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
@@ -1648,7 +1650,7 @@ public final class DaggerAppComponent {
       fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, flagNavigator, fileRepository, documentRepository);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
       viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
-          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(55).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
+          mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(56).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
           .put(offer.OfferViewModel.class, settingsViewModelProvider)
           .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PremiumOfferViewModel.class, viewModelWithPreferencesProvider)
           .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, coverageViewModelProvider)
@@ -1687,6 +1689,7 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.login.LoginViewModel.class, loginViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel.class, checkAccessViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_password.CheckPasswordViewModel.class, checkPasswordViewModelProvider)
+          .put(ui.loginhelp.LoginHelpViewModel.class, loginHelpViewModelProvider)
           .put(ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel.class, mandatoryPasswordChangeViewModelProvider)
           .put(ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpPresenter.class, checkMtanOtpViewModelProvider)
           .put(ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel.class, termsOfServiceViewModelProvider)

@@ -93,6 +93,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import javax.inject.Singleton
 import offer.OfferViewModel
+import ui.loginhelp.LoginHelpViewModel
 
 /** The ViewModel map: each ViewModel gets its navigation callbacks as references to the routers' members. */
 @Module
@@ -267,6 +268,12 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(LoginViewModel::class)
     fun provideLoginViewModel(loginService: LoginInteractor): ViewModel = LoginViewModel(loginService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LoginHelpViewModel::class)
+    fun provideLoginSetupViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        LoginHelpViewModel(authStepRouter::restartFlow, mainRouter::callPhoneNumber, mainRouter::sendEmail, mainRouter::openLink, mainRouter::openLink)
 
     @Provides
     @IntoMap
