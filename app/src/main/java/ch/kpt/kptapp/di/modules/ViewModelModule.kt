@@ -38,9 +38,12 @@ import ch.kpt.kptapp.features.container.file_download.preview.FilePreviewViewMod
 import ch.kpt.kptapp.features.documentmanagement.detail.miscellaneous.DocumentDetailPresenter
 import ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentSubmittedViewModel
 import ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel
+import ch.kpt.kptapp.features.documentmanagement.filter.DocumentFilterViewModel
+import ch.kpt.kptapp.features.documentmanagement.overview.DocumentsOverviewViewModel
 import ch.kpt.kptapp.features.documentscan.step_01_scan.PictureScanViewModel
 import ch.kpt.kptapp.features.documentscan.step_02_check.DocumentScanCheckViewModel
 import ch.kpt.kptapp.features.feedback.FeedbackViewModel
+import ch.kpt.kptapp.features.home.HomeActions
 import ch.kpt.kptapp.features.home.HomeViewModel
 import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflinePresenter
 import ch.kpt.kptapp.features.home.approve_auth_web.ApproveAuthWebViewModel
@@ -51,16 +54,19 @@ import ch.kpt.kptapp.features.login.LoginViewModel
 import ch.kpt.kptapp.features.login.authenticated.AuthenticatedViewModel
 import ch.kpt.kptapp.features.login.check_access.CheckAccessViewModel
 import ch.kpt.kptapp.features.login.check_mtan_otp.CheckMtanOtpPresenter
+import ch.kpt.kptapp.features.login.check_password.CheckPasswordViewModel
 import ch.kpt.kptapp.features.login.domain.AlrenixAuthRepository
 import ch.kpt.kptapp.features.login.domain.LoginInteractor
 import ch.kpt.kptapp.features.login.edit_data.EditDataViewModel
 import ch.kpt.kptapp.features.login.mandatory_password_change.MandatoryPasswordChangeViewModel
+import ch.kpt.kptapp.features.login.register_mtan.RegisterMtanProcessor
 import ch.kpt.kptapp.features.login.terms_of_service.TermsOfServiceViewModel
 import ch.kpt.kptapp.features.message.chat.ChatPresenter
 import ch.kpt.kptapp.features.message.newmessage.NewMessageViewModel
 import ch.kpt.kptapp.features.message.previewweb.PreviewViewModel
 import ch.kpt.kptapp.features.message.threadoverview.ThreadOverviewViewModel
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperViewModel
+import ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PremiumOfferViewModel
 import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel
 import ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel
 import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeViewModel
@@ -87,6 +93,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Provider
 import javax.inject.Singleton
 import offer.OfferViewModel
+import ui.loginhelp.LoginHelpViewModel
 
 /** The ViewModel map: each ViewModel gets its navigation callbacks as references to the routers' members. */
 @Module
@@ -142,6 +149,18 @@ internal class ViewModelModule {
     @ViewModelKey(FileUploadViewModel::class)
     fun provideDocumentUploadViewModel(flagNavigator: FlagNavigator, fileRepository: FileRepository, documentRepository: DocumentRepository): ViewModel =
         FileUploadViewModel(flagNavigator::setLoading, fileRepository, documentRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DocumentsOverviewViewModel::class)
+    fun provideDocumentsOverviewViewModel(documentRouter: DocumentRouter, mainRouter: MainRouter, userRepository: InsuranceRepository, documentRepository: DocumentRepository, loginService: LoginInteractor): ViewModel =
+        DocumentsOverviewViewModel(mainRouter::openHome, documentRouter::openSubmittedDocuments, documentRouter::openDocumentMiscDetail, userRepository, documentRepository, loginService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DocumentFilterViewModel::class)
+    fun provideDocumentFilterViewModel(documentRouter: DocumentRouter, documentRepository: DocumentRepository): ViewModel =
+        DocumentFilterViewModel(documentRouter::openDocumentMiscDetail, documentRepository)
 
     @Provides
     @IntoMap
@@ -241,8 +260,20 @@ internal class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(HomeActions::class)
+    fun provideHomeMenuViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        HomeActions(authStepRouter::showPasswordCheck, mainRouter::callPhoneNumber, mainRouter::sendEmail)
+
+    @Provides
+    @IntoMap
     @ViewModelKey(LoginViewModel::class)
     fun provideLoginViewModel(loginService: LoginInteractor): ViewModel = LoginViewModel(loginService)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LoginHelpViewModel::class)
+    fun provideLoginSetupViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        LoginHelpViewModel(authStepRouter::restartFlow, mainRouter::callPhoneNumber, mainRouter::sendEmail, mainRouter::openLink, mainRouter::openLink)
 
     @Provides
     @IntoMap
@@ -336,6 +367,12 @@ internal class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(PremiumOfferViewModel::class)
+    fun providePremiumCitiesViewModel(offerNavigationHelper: OfferNavigationHelper, premiumCitiesService: PelleNorService): ViewModel =
+        PremiumOfferViewModel(offerNavigationHelper::showOfferStepTwo, { offerNavigationHelper.showOfferFinishBackward(); true }, premiumCitiesService)
+
+    @Provides
+    @IntoMap
     @ViewModelKey(GegenofferteScanWrapperViewModel::class)
     fun provideStandardOfferteViewModel(pictureScanCache: Base64Queue, offerNavigationHelper: OfferNavigationHelper): ViewModel =
         GegenofferteScanWrapperViewModel(offerNavigationHelper::showOfferComplete, pictureScanCache)
@@ -409,6 +446,18 @@ internal class ViewModelModule {
     @ViewModelKey(ChatPresenter::class)
     fun provideChatViewModel(mainRouter: MainRouter, messageNavigationHelper: MessageNavigationHelper, userRepository: InsuranceRepository, messageRepository: MessageRepository, fileRepository: FileRepository): ViewModel =
         ChatPresenter(messageNavigationHelper::canNavigateBack, messageNavigationHelper::openMessagePreview, mainRouter::callPhoneNumber, userRepository, messageRepository, fileRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(CheckPasswordViewModel::class)
+    fun provideCheckPasswordViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        CheckPasswordViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail, authStepRouter::showTermsRetrieval, mainRouter::openLink)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(RegisterMtanProcessor::class)
+    fun provideRegisterMtanViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
+        RegisterMtanProcessor(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail, authStepRouter::showTermsRetrieval)
 
     @Provides
     @IntoMap
