@@ -114,8 +114,8 @@ class AppLifecycleCallbacks @Inject constructor(private val baseNavigator: Navig
     }
 
     class FragmentAttachCallbacks internal constructor() : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: Context) {
-            super.onFragmentAttached(fm, f, context)
+        override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: Context) {
+            super.onFragmentPreAttached(fm, f, context)
 
             if (f is BaseFragment) {
                 AndroidSupportInjection.inject(f)

@@ -178,7 +178,6 @@ import ch.kpt.kptapp.di.modules.SecurityProviderFactory2;
 import ch.kpt.kptapp.di.modules.SessionProviderFactory;
 import ch.kpt.kptapp.di.modules.ViewModelProviderFactory2;
 import ch.kpt.kptapp.di.modules.MessageRepositoryFactory;
-import ch.kpt.kptapp.di.modules.MessageViewModelFactory;
 import ch.kpt.kptapp.di.modules.MiscellaneousDetailModule;
 import ch.kpt.kptapp.di.modules.MoshiFactory;
 import ch.kpt.kptapp.di.modules.MtanChangeBindingModule;
@@ -219,7 +218,6 @@ import ch.kpt.kptapp.di.modules.ProfileOverviewModule;
 import ch.kpt.kptapp.di.modules.QrScanFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.QrScanModule;
 import ch.kpt.kptapp.di.modules.NamedRetrofitServiceFactory22;
-import ch.kpt.kptapp.di.modules.ProfileViewModelFactory2;
 import ch.kpt.kptapp.di.modules.RegisterMtanBindingModule;
 import ch.kpt.kptapp.di.modules.RegisterMtanCodeFragmentInjectorModule;
 import ch.kpt.kptapp.di.modules.RegisterMtanFragmentInjectorModule;
@@ -234,7 +232,6 @@ import ch.kpt.kptapp.di.modules.ResourceIdFactory;
 import ch.kpt.kptapp.di.modules.RetrofitFactory;
 import ch.kpt.kptapp.di.modules.RetrofitProviderFactory;
 import ch.kpt.kptapp.di.modules.RetrofitServiceFactory;
-import ch.kpt.kptapp.di.modules.ScanViewModelFactory;
 import ch.kpt.kptapp.di.modules.SecondApiServiceFactory;
 import ch.kpt.kptapp.di.modules.SecondaryRetrofitFactory;
 import ch.kpt.kptapp.di.modules.SecurityProviderFactory;
@@ -268,17 +265,13 @@ import ch.kpt.kptapp.di.modules.UserRepoViewModelFactory;
 import ch.kpt.kptapp.di.modules.UserViewModel_Factory;
 import ch.kpt.kptapp.di.modules.ViewModelModule;
 import ch.kpt.kptapp.di.modules.ContactViewModelFactory;
-import ch.kpt.kptapp.di.modules.AccountViewModelFactory;
-import ch.kpt.kptapp.di.modules.ViewModelFactoryOne;
 import ch.kpt.kptapp.di.modules.LoginViewModelFactory2;
 import ch.kpt.kptapp.di.modules.CheckoutViewModelFactory2;
 import ch.kpt.kptapp.di.modules.LoginFlowViewModel_Factory;
 import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileDownloadViewModelFactory;
 import ch.kpt.kptapp.di.modules.ViewModelFactory6b;
 import ch.kpt.kptapp.di.modules.ViewModelProviderFactory6;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideForgotPasswordViewModelFactory;
 import ch.kpt.kptapp.di.modules.ViewModelProviderFactory4;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideHomeActivityViewModelFactory;
 import ch.kpt.kptapp.di.modules.LoginDomainViewModelProvidesFactory;
 import ch.kpt.kptapp.di.modules.ViewModelWithLoginFactory;
 import ch.kpt.kptapp.di.modules.ViewModelFactoryFour;
@@ -522,7 +515,6 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> contractsViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.MiscellaneousDetailModule.MiscellaneousDetailSubcomponent.MiscellaneousDetailSubcomponentBuilder> miscellaneousDetailSubcomponentBuilderProvider;
     private Provider<Application> applicationProvider;
-    private Provider<usecases.GetProfileUseCase> getProfileUseCaseProvider;
     private Provider<ViewModel> coverageViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.SubmittedDetailModule.SubmittedDetailSubcomponent.SubmittedDetailSubcomponentBuilder> submittedDetailSubcomponentBuilderProvider;
     private Provider<Context> contextProvider;
@@ -552,7 +544,6 @@ public final class DaggerAppComponent {
     private Provider<ch.kpt.kptapp.features.login.domain.LoginInteractor> loginInteractorProvider;
     private Provider<ViewModel> paymentInfoViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.ProfileActivityModule.ProfileActivitySubcomponent.ProfileActivitySubcomponentBuilder> profileActivitySubcomponentBuilderProvider;
-    private Provider<ch.kpt.kptapp.features.login.domain.SessionManager> sessionManagerProvider;
     private Provider<ViewModel> registerMtanViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.ProfileOverviewModule.ProfileOverviewSubcomponent.ProfileOverviewSubcomponentBuilder> profileOverviewSubcomponentBuilderProvider;
     private Provider<PackageManager> packageManagerProvider;
@@ -626,7 +617,6 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> enrollWithQrViewModelProvider;
     private Provider<ch.kpt.kptapp.di.modules.RegisterMtanStepModule.RegisterMtanStepSubcomponent.SubcomponentBuilder> registerMtanStepSubcomponentBuilderProvider;
     private Provider<Retrofit> documentRetrofitProvider;
-    private Provider<ch.kpt.kptapp.data.TravelInsuranceRepository> travelInsuranceRepositoryProvider;
     private Provider<ViewModel> enrollResultViewModelProvider;
 		private Provider<JourneyDatesModule.JourneyDatesSubcomponent.Builder> journeyDatesStepInjector;
 
@@ -682,10 +672,8 @@ public final class DaggerAppComponent {
 		private Provider<PaymentInfoWizardModule.PaymentInfoWizardSubcomponent.PaymentInfoWizardSubcomponentBuilder> paymentInfoWizardInjector;
 
 		private Provider<PaymentInfoWizardStepOneModule.PaymentInfoWizardStepOneSubcomponent.PaymentInfoWizardStepOneSubcomponentBuilder> paymentInfoWizardTwoInjector;
-        private Provider<app.cache.SessionCookies> appConfigProvider;
 
 		private Provider<PaymentInfoWizardStepTwoModule.PaymentInfoWizardStepTwoSubcomponent.PaymentInfoWizardStepTwoSubcomponentBuilder> paymentInfoWizardThreeInjector;
-        private Provider<IamHeaderInterceptor> apiProvider;
 
 		private Provider<PaymentInfoWizardStepThreeModule.PaymentInfoWizardStepThreeSubcomponent.PaymentInfoWizardStepThreeSubcomponentBuilder> paymentInfoWizardFourInjector;
 
@@ -1635,6 +1623,7 @@ public final class DaggerAppComponent {
       mtanChangeViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelFactory5c.create(viewModelModuleParam, mainRouter, profileNavigator, selfServiceRepository, insuranceRepository);
       editDataViewModelProvider = LoginViewModelFactory2.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
       registerMtanViewModelProvider = ViewModelFactoryFour.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
+      flagNavigator = DoubleCheck.provider(app.navigation.ChatStateFactory.create(app.navigation.ForwardingNavigator2Factory.create(navigator)));
       fileUploadViewModelProvider = ViewModelProviderFactory6.create(viewModelModuleParam, flagNavigator, fileRepository, documentRepository);
       // View model providers keyed by class, backing the shared ViewModelProvider.Factory
       viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvidesFactory.create(viewModelModuleParam,
@@ -1712,11 +1701,9 @@ public final class DaggerAppComponent {
       initialize2(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
       initialize3(appModuleParam, networkModuleParam, viewModelModuleParam, domainModuleParam, dataModuleParam, applicationParam);
       keepAliveHelper = DoubleCheck.provider(MessageRepositoryFactory.create(appModuleParam, selfServiceRepository, contextProvider));
-      flagNavigator = DoubleCheck.provider(app.navigation.ChatStateFactory.create(app.navigation.ForwardingNavigator2Factory.create(navigator)));
     }
 
     private Provider<ch.kpt.kptapp.features.message.KeepAliveHelper> keepAliveHelper;
-    private Provider<app.navigation.FlagNavigator> flagNavigator;
 
     private ch.kpt.kptapp.common.security.BiometricHelper biometricHelper() {
       return new ch.kpt.kptapp.common.security.BiometricHelper(sharedPreferencesProvider.get(), loginInteractor.get());
