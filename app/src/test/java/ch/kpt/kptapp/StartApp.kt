@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
  * prints the screen as text and reads `tap <id>`, `type <id> <text>`, `back`, `screen`, `quit` from stdin.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = KPTApplication::class)
 class StartApp {
 
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
@@ -52,11 +54,15 @@ class StartApp {
             settle()
             print(screen())
         }
+        finish()
     }
 
     /** Sends the LAUNCHER intent and lets the app start. */
     fun launch(): Activity {
         standin.StandIns.start()
+        standin.AndroidKeyStoreProvider.install()
+        // the device has a screen lock, as the app asks before a login
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).apply { setIsDeviceSecure(true); setIsKeyguardSecure(true) }
         // Android creates the manifest's content providers as the process starts; Robolectric only on first use
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -69,6 +75,12 @@ class StartApp {
     }
 
     fun top(): Activity? = stack.lastOrNull()?.get()
+
+    /** Ends the process as Android would: TrustKit keeps its instance in a static field for the process's life. */
+    fun finish() {
+        com.datatheorem.android.trustkit.TrustKit::class.java.getDeclaredField("trustKitInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     private fun start(intent: android.content.Intent) {
         @Suppress("UNCHECKED_CAST")
