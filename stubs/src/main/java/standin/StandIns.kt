@@ -38,6 +38,7 @@ object StandIns {
     @Synchronized
     fun start() {
         reset()
+        IamLogin.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

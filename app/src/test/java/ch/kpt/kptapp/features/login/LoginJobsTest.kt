@@ -1,0 +1,115 @@
+package ch.kpt.kptapp.features.login
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ch.kpt.KPTnetApp.R
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import com.google.android.material.textfield.TextInputLayout
+import ch.kpt.kptapp.KPTApplication
+import ch.kpt.kptapp.StartApp
+import ch.kpt.kptapp.common.domain.AppTerminateService
+import ch.kpt.kptapp.features.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.IamLogin
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KPTApplication::class)
+class LoginJobsTest {
+
+    private val host = StartApp()
+
+    /** Ends the process; TrustKit's trust manager is static too (the host resets only TrustKit's instance). */
+    @After
+    fun end() {
+        host.finish()
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun type(id: String, text: String) {
+        (host.find(id) as TextView).apply { requestFocus(); setText(text) }
+    }
+
+    /** Taps the view, or the shown button inside it that carries the same id (KPTButton). */
+    private fun tap(id: String) {
+        val view = host.find(id)!!
+        val inner = (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
+        }
+        (inner ?: view).performClick()
+        host.settle()
+    }
+
+    /** bt_next shows its success state for two seconds before the next step. */
+    private fun next() {
+        tap("bt_next")
+        Thread.sleep(2200)
+        host.settle()
+    }
+
+    private fun shown(id: String) = host.find(id)?.isShown == true
+
+    private fun text(id: String) = (host.find(id) as? TextView)?.text?.toString()
+
+    /** From the home screen to the password screen (jobs 1 and 2 start here). */
+    private fun openLogin() {
+        host.launch()
+        host.find("bt_dialog_negative")?.performClick() // the device-language question of the home screen
+        tap("bt_login_now")
+    }
+
+    private fun logIn(password: String = "Sommer2024!") {
+        openLogin()
+        type("et_username", "KPT10020030")
+        type("et_password", password)
+        next()
+    }
+
+    @Test
+    fun passwordAndMtanLogInAndLoadTheInsurantsBackOnHome() {
+        logIn()
+        type("et_otp_token", "123456")
+        next()
+
+        assertTrue(host.top() is MainActivity)
+        assertTrue(IamLogin.authenticated)
+        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(AppTerminateService::class.java.name, service.component!!.className)
+    }
+
+    @Test
+    fun aWrongPasswordOrCodeIsShownAndTheFlowStaysAtItsStep() {
+        logIn(password = "Winter2024!")
+        assertTrue(shown("ll_error_label"))
+        assertFalse(IamLogin.authenticated)
+
+        type("et_password", "Sommer2024!")
+        next()
+        type("et_otp_token", "654321")
+        next()
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.iamLoginSMSValidationError), (host.find("til_otp_token") as TextInputLayout).error)
+        assertFalse(IamLogin.authenticated)
+    }
+
+    @Test
+    fun theLogoutButtonEndsTheSession() {
+        logIn()
+        type("et_otp_token", "123456")
+        next()
+        assertTrue(IamLogin.authenticated)
+
+        tap("bt_logout")
+        tap("bt_dialog_positive")
+        assertFalse(IamLogin.authenticated)
+    }
+}
