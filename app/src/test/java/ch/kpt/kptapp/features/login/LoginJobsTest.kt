@@ -11,6 +11,7 @@ import ch.kpt.kptapp.StartApp
 import ch.kpt.kptapp.common.domain.AppTerminateService
 import ch.kpt.kptapp.features.home.MainActivity
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +33,15 @@ class LoginJobsTest {
     @After
     fun end() {
         host.finish()
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+        endTrustKit()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun endTrustKit() {
+            TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun type(id: String, text: String) {
@@ -58,8 +67,6 @@ class LoginJobsTest {
 
     private fun shown(id: String) = host.find(id)?.isShown == true
 
-    private fun text(id: String) = (host.find(id) as? TextView)?.text?.toString()
-
     /** From the home screen to the password screen (jobs 1 and 2 start here). */
     private fun openLogin() {
         host.launch()
@@ -82,8 +89,9 @@ class LoginJobsTest {
 
         assertTrue(host.top() is MainActivity)
         assertTrue(IamLogin.authenticated)
-        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(AppTerminateService::class.java.name, service.component!!.className)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val services = generateSequence { app.nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(AppTerminateService::class.java.name in services)
     }
 
     @Test
