@@ -44,7 +44,10 @@ object IamLogin {
         }
         StandIns.route("POST", "${BASE}authentication/mtan/(registration/)?otp/resend") { _, _ ->
             if (resendsDone >= user()["mtanResends"].asInt) error(400, "MTAN_OTP_RESEND_REFUSED")
-            else { resendsDone++; resendInfo() }
+            else { resendsDone++; StandIns.json(JsonObject().apply {
+                add("meta", meta()); add("data", flowState())
+                add("included", JsonArray().apply { add(item("mtan.otp.resend.info", "resend", resendAttributes())) })
+            }) }
         }
         StandIns.route("POST", "${BASE}authentication/mtan/(registration/)?otp/resend-info/retrieve") { _, _ -> resendInfo() }
     }
@@ -88,21 +91,24 @@ object IamLogin {
     /** A call out of the flow's order is refused the way the IAM does. */
     private fun expect(wanted: String): MockResponse? = if (step == wanted) null else error(400, "UNEXPECTED_CALL")
 
+    private fun resendAttributes() = JsonObject().apply {
+        addProperty("otpResendPossible", resendsDone < user()["mtanResends"].asInt)
+    }
+
+    /** The resend info as its own answer; after a resend it comes as "included" beside the flow's state. */
     private fun resendInfo(): MockResponse = StandIns.json(JsonObject().apply {
         add("meta", meta())
-        add("data", item("authentication.flow.state", "flow", JsonObject().apply {
+        add("data", item("authentication.flow.state", "flow", resendAttributes().apply {
             step?.let { addProperty("nextAuthStep", it) }
-            addProperty("otpResendPossible", resendsDone < user()["mtanResends"].asInt)
         }))
     })
 
-    private fun next(): MockResponse = StandIns.json(JsonObject().apply {
-        add("meta", meta())
-        add("data", item("authentication.flow.state", "flow", JsonObject().apply {
-            step?.let { addProperty("nextAuthStep", it) }
-            add("contextData", JsonObject().apply { addProperty("username", user()["username"].asString) })
-        }))
+    private fun flowState() = item("authentication.flow.state", "flow", JsonObject().apply {
+        step?.let { addProperty("nextAuthStep", it) }
+        add("contextData", JsonObject().apply { addProperty("username", user()["username"].asString) })
     })
+
+    private fun next(): MockResponse = StandIns.json(JsonObject().apply { add("meta", meta()); add("data", flowState()) })
 
     /** An error keeps the flow at its step (meta.nextAuthStep), as the IAM answers a wrong input. */
     private fun error(code: Int, errorCode: String): MockResponse = StandIns.json(JsonObject().apply {

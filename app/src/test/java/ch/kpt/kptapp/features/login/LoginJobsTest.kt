@@ -95,7 +95,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun aWrongPasswordOrCodeIsShownAndTheFlowStaysAtItsStep() {
+    fun aWrongPasswordOrCodeIsShownAndTheFlowStaysAtItsStepWhereTheCodeCanBeResent() {
         logIn(password = "Winter2024!")
         assertTrue(shown("ll_error_label"))
         assertFalse(IamLogin.authenticated)
@@ -107,6 +107,9 @@ class LoginJobsTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(R.string.iamLoginSMSValidationError), (host.find("til_otp_token") as TextInputLayout).error)
         assertFalse(IamLogin.authenticated)
+
+        tap("ll_resend_otp_possible")
+        assertTrue(shown("tv_resend_otp_at"))
     }
 
     @Test
