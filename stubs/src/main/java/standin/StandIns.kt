@@ -23,7 +23,7 @@ object StandIns {
 
     const val PORT = 8765
 
-    class Call(val method: String, val key: String, val query: Map<String, String>, val body: JsonElement?) {
+    class Call(val method: String, val key: String, val query: Map<String, String>, val body: JsonElement?, val headers: Map<String, String> = emptyMap()) {
         val segments: List<String> get() = key.split('/')
     }
 
@@ -38,6 +38,7 @@ object StandIns {
     @Synchronized
     fun start() {
         reset()
+        AisPublic.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -72,7 +73,7 @@ object StandIns {
         val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
         val text = request.body.readUtf8()
         val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
-        val call = Call(request.method!!, key, query, body)
+        val call = Call(request.method!!, key, query, body, request.headers.toMap())
         routes.firstOrNull { it.method == call.method && it.pattern.matches(key) }?.let {
             return it.handler(call, it.pattern.matchEntire(key)!!)
         }

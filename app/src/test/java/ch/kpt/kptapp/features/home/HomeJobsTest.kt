@@ -1,0 +1,127 @@
+package ch.kpt.kptapp.features.home
+
+import android.content.Intent
+import android.net.Uri
+import android.preference.PreferenceManager
+import android.widget.TextView
+import ch.kpt.kptapp.KPTApplication
+import ch.kpt.kptapp.StartApp
+import ch.kpt.kptapp.common.LanguageSettings
+import ch.kpt.kptapp.features.feedback.FeedbackActivity
+import ch.kpt.kptapp.features.home.emergencyinfo.EmergencyInfoActivity
+import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportActivity
+import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KPTApplication::class)
+class HomeJobsTest {
+
+    private val host = StartApp()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+    @After
+    fun end() {
+        host.finish()
+        // TrustKit's baseline trust manager is kept in a static field for the process's life too
+        com.datatheorem.android.trustkit.pinning.TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    private fun tap(id: String) {
+        host.find(id)!!.performClick()
+        host.settle()
+    }
+
+    /** What the tap asks Android to open outside the app (read before the host follows it). */
+    private fun outside(id: String): Intent {
+        host.find(id)!!.performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun homeAsksToAcceptNewTermsShowsTheTermsAndOpensTheWebLinks() {
+        prefs.edit().putString("accepted_agb_version", "1").putBoolean("show_unsupported_language_info", false).apply()
+        host.launch()
+        assertEquals("Neue AGB", text("tv_dialog_title"))
+        tap("bt_dialog_positive")
+        assertEquals("2", prefs.getString("accepted_agb_version", null))
+        assertNull(host.find("tv_dialog_title"))
+
+        tap("tv_show_agb")
+        assertEquals("Allgemeine Geschäftsbedingungen der KPT-App, Fassung 2.", text("tv_dialog_message"))
+        tap("bt_dialog_positive")
+
+        assertEquals("https://www.kpt.ch/callback", outside("bt_callback").dataString)
+        assertEquals("https://www.kpt.ch/premium-calculator", outside("bt_praemienrechner").dataString)
+        assertEquals("https://www.kpt.ch", outside("tv_website").dataString)
+        assertEquals(Intent.ACTION_VIEW, outside("tv_show_online_agb").action)
+    }
+
+    @Test
+    fun homeTilesOpenEmergencyInfoHelpAndReportAccident() {
+        prefs.edit().putBoolean("show_unsupported_language_info", false).apply()
+        host.launch()
+        tap("bt_emergency_whattodo")
+        assertTrue(host.top() is EmergencyInfoActivity)
+        host.top()!!.onBackPressed(); host.settle()
+
+        tap("tv_help_and_support")
+        assertTrue(host.top() is HelpAndSupportActivity)
+        assertEquals(Uri.parse("tel:+41 00 000 00 00"), outside("ll_call_now").data)
+        host.top()!!.onBackPressed(); host.settle()
+
+        tap("bt_report_accident")
+        assertTrue(host.top() is ReportAccidentActivity)
+        assertEquals("https://www.kpt.ch/", outside("bt_more_information").dataString)
+    }
+
+    @Test
+    fun feedbackIsSentToTheServerAndConfirmed() {
+        prefs.edit().putBoolean("show_unsupported_language_info", false).apply()
+        host.launch()
+        tap("bt_feedback")
+        assertTrue(host.top() is FeedbackActivity)
+        assertTrue(!host.find("bt_next")!!.isEnabled)
+        tap("et_topic")
+        (host.find("et_topic") as TextView).apply { tag = 0; text = "Lob" }
+        (host.find("et_name") as TextView).text = "Anna Muster"
+        (host.find("et_email_address") as TextView).text = "anna@example.ch"
+        (host.find("et_message") as TextView).text = "Gute App"
+        host.settle()
+        tap("bt_next")
+        repeat(10) { if (host.top() !is MainActivity) { Thread.sleep(200); host.settle() } }
+
+        println(host.screen())
+        assertTrue(host.top() is MainActivity)
+        val sent = standin.StandIns.data("ais-public/feedbacks")!!.asJsonArray.single().asJsonObject
+        assertEquals("Gute App", sent["message"].asString)
+        assertEquals("anna@example.ch", sent["email"].asString)
+    }
+
+    @Test
+    fun theStartOffersALanguageAndTheChosenOneIsKeptAndApplied() {
+        host.launch()
+        assertEquals("Your device language is not supported. Do you want to choose a language?", text("tv_dialog_message"))
+        tap("bt_dialog_positive")
+        (host.find("lv_list") as android.widget.ListView).apply { performItemClick(getChildAt(1), 1, 1L) }
+        tap("button1")
+
+        assertEquals(LanguageSettings.Language.FR, LanguageSettings.getLanguage(app))
+        assertEquals("fr", host.top()!!.resources.configuration.locales[0].language)
+        assertNull(host.find("tv_dialog_message"))
+    }
+}
