@@ -1896,7 +1896,7 @@ public final class DaggerAppComponent {
 		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment injectImportCertificateFragment(
 				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
-			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactoryProvider.get());
+			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactory.get());
 			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
 			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouter.get());
 			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment_MembersInjector.injectCertificateRepository(importCertificateFragment,

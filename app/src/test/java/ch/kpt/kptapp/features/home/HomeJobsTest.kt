@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,13 @@ class HomeJobsTest {
 
     private fun tap(id: String) {
         host.find(id)!!.performClick()
+        host.settle()
+    }
+
+    /** Picks an entry of the list dialog on top and confirms it. */
+    private fun choose(position: Int) {
+        (host.find("lv_list") as android.widget.ListView).apply { performItemClick(getChildAt(position), position, position.toLong()) }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         host.settle()
     }
 
@@ -97,15 +105,16 @@ class HomeJobsTest {
         assertTrue(host.top() is FeedbackActivity)
         assertTrue(!host.find("bt_next")!!.isEnabled)
         tap("et_topic")
-        (host.find("et_topic") as TextView).apply { tag = 0; text = "Lob" }
+        choose(0)
         (host.find("et_name") as TextView).text = "Anna Muster"
         (host.find("et_email_address") as TextView).text = "anna@example.ch"
         (host.find("et_message") as TextView).text = "Gute App"
         host.settle()
-        tap("bt_next")
+        // KPTButton passes its click listener on to the button it shows
+        generateSequence(host.find("bt_next")) { (it as? android.view.ViewGroup)?.getChildAt(0) }.first { it is android.widget.Button }.performClick()
+        host.settle()
         repeat(10) { if (host.top() !is MainActivity) { Thread.sleep(200); host.settle() } }
 
-        println(host.screen())
         assertTrue(host.top() is MainActivity)
         val sent = standin.StandIns.data("ais-public/feedbacks")!!.asJsonArray.single().asJsonObject
         assertEquals("Gute App", sent["message"].asString)
@@ -117,8 +126,7 @@ class HomeJobsTest {
         host.launch()
         assertEquals("Your device language is not supported. Do you want to choose a language?", text("tv_dialog_message"))
         tap("bt_dialog_positive")
-        (host.find("lv_list") as android.widget.ListView).apply { performItemClick(getChildAt(1), 1, 1L) }
-        tap("button1")
+        choose(1)
 
         assertEquals(LanguageSettings.Language.FR, LanguageSettings.getLanguage(app))
         assertEquals("fr", host.top()!!.resources.configuration.locales[0].language)
