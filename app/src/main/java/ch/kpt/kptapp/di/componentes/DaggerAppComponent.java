@@ -1897,10 +1897,10 @@ public final class DaggerAppComponent {
 		private ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment injectImportCertificateFragment(
 				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
 			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactory.get());
-			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractor.get());
 			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouter.get());
 			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment_MembersInjector.injectCertificateRepository(importCertificateFragment,
-					appComponentImpl.certificateStoreProvider.get());
+					appComponentImpl.certificateStore.get());
 			return importCertificateFragment;
 		}
 
