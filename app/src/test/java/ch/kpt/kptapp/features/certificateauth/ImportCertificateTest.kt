@@ -7,6 +7,7 @@ import android.widget.TextView
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,10 +26,11 @@ class ImportCertificateTest {
     private val host = StartApp()
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @Before
     @After
     fun end() {
         host.finish()
-        // TrustKit's baseline trust manager is kept in a static field for the process's life too
+        // TrustKit's baseline trust manager is kept in a static field for the process's life too (also after other test classes)
         com.datatheorem.android.trustkit.pinning.TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager")
             .apply { isAccessible = true }.set(null, null)
     }

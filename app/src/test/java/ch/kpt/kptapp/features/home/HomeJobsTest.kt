@@ -12,6 +12,7 @@ import ch.kpt.kptapp.features.home.emergencyinfo.EmergencyInfoActivity
 import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportActivity
 import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,10 +33,11 @@ class HomeJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
+    @Before
     @After
     fun end() {
         host.finish()
-        // TrustKit's baseline trust manager is kept in a static field for the process's life too
+        // TrustKit's baseline trust manager is kept in a static field for the process's life too (also after other test classes)
         com.datatheorem.android.trustkit.pinning.TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager")
             .apply { isAccessible = true }.set(null, null)
     }
