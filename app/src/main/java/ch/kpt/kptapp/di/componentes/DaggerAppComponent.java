@@ -1896,11 +1896,11 @@ public final class DaggerAppComponent {
 		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment injectImportCertificateFragment(
 				ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment importCertificateFragment) {
-			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactoryProvider.get());
-			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectViewModelFactory(importCertificateFragment, appComponentImpl.viewModelFactory.get());
+			BaseFragmentInjector.injectLoginService(importCertificateFragment, appComponentImpl.loginInteractor.get());
 			BaseFragmentInjector.injectRootCoordinator(importCertificateFragment, appComponentImpl.mainRouter.get());
 			ch.kpt.kptapp.features.certificateauth.ImportCertificateFragment_MembersInjector.injectCertificateRepository(importCertificateFragment,
-					appComponentImpl.certificateStoreProvider.get());
+					appComponentImpl.certificateStore.get());
 			return importCertificateFragment;
 		}
 
