@@ -51,7 +51,7 @@ class StartApp {
                 "" -> continue
                 else -> println("commands: tap <id>, type <id> <text>, back, screen, quit")
             }
-            settle()
+            settle(40) // the app's own short delays (e.g. a 2 s success animation) run out before the screen is shown
             print(screen())
         }
         finish()
@@ -76,9 +76,11 @@ class StartApp {
 
     fun top(): Activity? = stack.lastOrNull()?.get()
 
-    /** Ends the process as Android would: TrustKit keeps its instance in a static field for the process's life. */
+    /** Ends the process as Android would: TrustKit keeps its instance and trust manager in static fields for its life. */
     fun finish() {
         com.datatheorem.android.trustkit.TrustKit::class.java.getDeclaredField("trustKitInstance")
+            .apply { isAccessible = true }.set(null, null)
+        com.datatheorem.android.trustkit.pinning.TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager")
             .apply { isAccessible = true }.set(null, null)
     }
 
@@ -90,9 +92,9 @@ class StartApp {
     }
 
     /** Runs the main looper and the background work until the app is quiet; follows started and finished activities. */
-    fun settle() {
+    fun settle(quietSteps: Int = 5) {
         var quiet = 0
-        while (quiet < 5) {
+        while (quiet < quietSteps) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
             when {

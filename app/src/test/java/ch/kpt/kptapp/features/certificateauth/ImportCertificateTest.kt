@@ -7,7 +7,6 @@ import android.widget.TextView
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,20 +25,10 @@ class ImportCertificateTest {
     private val host = StartApp()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    companion object {
-        /** TrustKit's baseline trust manager is kept in a static field for the process's life (set by earlier test classes too). */
-        @JvmStatic
-        @BeforeClass
-        fun resetTrustKit() {
-            com.datatheorem.android.trustkit.pinning.TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager")
-                .apply { isAccessible = true }.set(null, null)
-        }
-    }
 
     @After
     fun end() {
         host.finish()
-        resetTrustKit()
     }
 
     /** A client certificate as PKCS#12, made with keytool under the password "secret". */

@@ -12,7 +12,6 @@ import ch.kpt.kptapp.features.home.emergencyinfo.EmergencyInfoActivity
 import ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportActivity
 import ch.kpt.kptapp.features.home.reportaccident.ReportAccidentActivity
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,20 +32,10 @@ class HomeJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    companion object {
-        /** TrustKit's baseline trust manager is kept in a static field for the process's life (set by earlier test classes too). */
-        @JvmStatic
-        @BeforeClass
-        fun resetTrustKit() {
-            com.datatheorem.android.trustkit.pinning.TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager")
-                .apply { isAccessible = true }.set(null, null)
-        }
-    }
 
     @After
     fun end() {
         host.finish()
-        resetTrustKit()
     }
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()

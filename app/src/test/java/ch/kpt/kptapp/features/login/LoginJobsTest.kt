@@ -4,14 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ch.kpt.KPTnetApp.R
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import com.google.android.material.textfield.TextInputLayout
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
 import ch.kpt.kptapp.common.domain.AppTerminateService
 import ch.kpt.kptapp.features.home.MainActivity
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,20 +27,11 @@ class LoginJobsTest {
 
     private val host = StartApp()
 
-    /** Ends the process; TrustKit's trust manager is static too (the host resets only TrustKit's instance). */
     @After
     fun end() {
         host.finish()
-        endTrustKit()
     }
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun endTrustKit() {
-            TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-        }
-    }
 
     private fun type(id: String, text: String) {
         (host.find(id) as TextView).apply { requestFocus(); setText(text) }
