@@ -76,6 +76,44 @@ class StartApp {
 
     fun top(): Activity? = stack.lastOrNull()?.get()
 
+    fun type(id: String, text: String) {
+        (find(id) as TextView).apply { requestFocus(); setText(text) }
+    }
+
+    /** Taps the view, or the shown button inside it that carries the same id (KPTButton), and settles. */
+    fun tap(id: String) {
+        val view = find(id) ?: error("no view $id")
+        val inner = (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
+        }
+        (inner ?: view).performClick()
+        settle()
+    }
+
+    /** bt_next shows its success state for two seconds before the next step. */
+    fun next() {
+        tap("bt_next")
+        Thread.sleep(2200)
+        settle()
+    }
+
+    /** From the home screen to the password step: declines the device-language question and taps "log in now". */
+    fun openLogin() {
+        launch()
+        find("bt_dialog_negative")?.performClick()
+        tap("bt_login_now")
+    }
+
+    /** Starts the app and logs the stand-in's seeded user in (password, then mTAN); ends back on MainActivity. */
+    fun logIn() {
+        openLogin()
+        type("et_username", "KPT10020030")
+        type("et_password", "Sommer2024!")
+        next()
+        type("et_otp_token", "123456")
+        next()
+    }
+
     /** Ends the process as Android would: TrustKit keeps its instance and trust manager in static fields for its life. */
     fun finish() {
         com.datatheorem.android.trustkit.TrustKit::class.java.getDeclaredField("trustKitInstance")

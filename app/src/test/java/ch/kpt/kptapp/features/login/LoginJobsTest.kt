@@ -33,38 +33,14 @@ class LoginJobsTest {
     }
 
 
-    private fun type(id: String, text: String) {
-        (host.find(id) as TextView).apply { requestFocus(); setText(text) }
-    }
-
-    /** Taps the view, or the shown button inside it that carries the same id (KPTButton). */
-    private fun tap(id: String) {
-        val view = host.find(id)!!
-        val inner = (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
-        }
-        (inner ?: view).performClick()
-        host.settle()
-    }
-
-    /** bt_next shows its success state for two seconds before the next step. */
-    private fun next() {
-        tap("bt_next")
-        Thread.sleep(2200)
-        host.settle()
-    }
+    private fun type(id: String, text: String) = host.type(id, text)
+    private fun tap(id: String) = host.tap(id)
+    private fun next() = host.next()
 
     private fun shown(id: String) = host.find(id)?.isShown == true
 
-    /** From the home screen to the password screen (jobs 1 and 2 start here). */
-    private fun openLogin() {
-        host.launch()
-        host.find("bt_dialog_negative")?.performClick() // the device-language question of the home screen
-        tap("bt_login_now")
-    }
-
     private fun logIn(password: String = "Sommer2024!") {
-        openLogin()
+        host.openLogin()
         type("et_username", "KPT10020030")
         type("et_password", password)
         next()
@@ -72,9 +48,7 @@ class LoginJobsTest {
 
     @Test
     fun passwordAndMtanLogInAndLoadTheInsurantsBackOnHome() {
-        logIn()
-        type("et_otp_token", "123456")
-        next()
+        host.logIn()
 
         assertTrue(host.top() is MainActivity)
         assertTrue(IamLogin.authenticated)
@@ -103,9 +77,7 @@ class LoginJobsTest {
 
     @Test
     fun theLogoutButtonEndsTheSession() {
-        logIn()
-        type("et_otp_token", "123456")
-        next()
+        host.logIn()
         assertTrue(IamLogin.authenticated)
 
         tap("bt_logout")
