@@ -50,6 +50,89 @@ object IamLogin {
             }) }
         }
         StandIns.route("POST", "${BASE}authentication/mtan/(registration/)?otp/resend-info/retrieve") { _, _ -> resendInfo() }
+        StandIns.route("POST", "${BASE}authentication/mtan/registration/start") { call, _ ->
+            expect("MTAN_REGISTRATION_START_REQUIRED") ?: field(call.body, "number")?.takeIf { it.matches(PHONE) }
+                ?.let { pending = it; step = "MTAN_REGISTRATION_IAK_REQUIRED"; next() } ?: error(400, "VALIDATION_FAILED")
+        }
+        StandIns.route("POST", "${BASE}authentication/mtan/registration/iak/check") { call, _ ->
+            expect("MTAN_REGISTRATION_IAK_REQUIRED") ?: if (field(call.body, "iak") == user()["iak"].asString) {
+                step = "MTAN_REGISTRATION_OTP_REQUIRED"; next()
+            } else error(400, "IAK_WRONG")
+        }
+        StandIns.route("POST", "${BASE}authentication/mtan/registration/otp/check") { call, _ ->
+            expect("MTAN_REGISTRATION_OTP_REQUIRED") ?: if (field(call.body, "otp") == user()["mtanCode"].asString) {
+                update("mobile", pending); afterSecondFactor()
+            } else error(400, "MTAN_OTP_WRONG")
+        }
+        StandIns.route("POST", "${BASE}authentication/goto-targets/([^/]+)/goto") { _, match ->
+            step = TARGETS[match.groupValues[1]] ?: return@route error(400, "UNEXPECTED_CALL"); next()
+        }
+        StandIns.route("POST", "${BASE}authentication/data/info/retrieve") { _, _ ->
+            val attributes = JsonObject().apply {
+                addProperty("currentValue", user()["email"]?.takeIf { !it.isJsonNull }?.asString ?: "")
+                add("additionalValidations", JsonArray().apply { add(JsonObject().apply { addProperty("pattern", EMAIL.pattern) }) })
+            }
+            StandIns.json(JsonObject().apply {
+                add("meta", meta()); add("data", JsonArray().apply { add(item("user.data.edit.info", "email", attributes)) })
+            })
+        }
+        StandIns.route("POST", "${BASE}authentication/data/edit") { call, _ ->
+            if (step != "USER_DATA_EDIT_REQUIRED" && step != "USER_DATA_EDIT_POSSIBLE") return@route error(400, "UNEXPECTED_CALL")
+            field(call.body, "email")?.takeIf { it.matches(EMAIL) }?.let { pending = it; step = "USER_DATA_EDIT_POSSIBLE"; next() }
+                ?: error(400, "VALIDATION_FAILED")
+        }
+        StandIns.route("POST", "${BASE}authentication/data/continue") { _, _ ->
+            expect("USER_DATA_EDIT_POSSIBLE") ?: run { step = "EMAIL_OTP_REQUIRED"; next() }
+        }
+        StandIns.route("POST", "${BASE}authentication/email/verification/otp/check") { call, _ ->
+            expect("EMAIL_OTP_REQUIRED") ?: if (field(call.body, "otp") == user()["emailCode"].asString) {
+                update("email", pending); afterSecondFactor()
+            } else error(400, "EMAIL_OTP_WRONG")
+        }
+        StandIns.route("POST", "${BASE}authentication/password/change") { call, _ ->
+            val password = field(call.body, "newPassword") ?: ""
+            expect("MANDATORY_PASSWORD_CHANGE") ?: if (password.length < 8 || password == user()["password"].asString) {
+                error(400, "PASSWORD_POLICY_VIOLATED")
+            } else {
+                update("password", password); update("passwordChangeRequired", false); step = "MESSAGE_ACKNOWLEDGMENT_REQUIRED"; next()
+            }
+        }
+        StandIns.route("POST", "${BASE}authentication/message/acknowledge") { _, _ ->
+            expect("MESSAGE_ACKNOWLEDGMENT_REQUIRED") ?: afterSecondFactor()
+        }
+        StandIns.route("POST", "${BASE}authentication/terms-of-services/retrieve") { _, _ ->
+            expect("TERMS_OF_SERVICES_RETRIEVAL_REQUIRED") ?: run {
+                step = "TERMS_OF_SERVICES_ACCEPT_REQUIRED"
+                val terms = StandIns.data("${BASE}terms-of-services") as? JsonArray ?: JsonArray()
+                StandIns.json(JsonObject().apply {
+                    add("meta", meta().apply { addProperty("nextAuthStep", step) })
+                    add("data", JsonArray().apply { terms.forEachIndexed { i, t -> add(item("terms.of.service", "$i", t.asJsonObject)) } })
+                })
+            }
+        }
+        StandIns.route("POST", "${BASE}authentication/terms-of-services/accept-retrieved") { _, _ ->
+            expect("TERMS_OF_SERVICES_ACCEPT_REQUIRED") ?: run { update("termsAccepted", true); afterSecondFactor() }
+        }
+    }
+
+    /** A Swiss mobile number as the registration takes it, an e-mail address as the data edit takes it. */
+    private val PHONE = Regex("""\+?[0-9 ]{10,15}""")
+    private val EMAIL = Regex("""[^@\s]+@[^@\s]+\.[a-z]{2,}""")
+
+    /** The goto targets the flow offers: back to the step that edits the number or the e-mail address. */
+    private val TARGETS = mapOf("mtan_registration_edit" to "MTAN_REGISTRATION_START_REQUIRED",
+        "email_registration_data_edit" to "USER_DATA_EDIT_REQUIRED")
+
+    /** The value the user is registering (mobile number or e-mail address) until its code is checked. */
+    private var pending: String? = null
+
+    private fun update(name: String, value: Any?) {
+        val user = user()
+        when (value) {
+            is Boolean -> user.addProperty(name, value)
+            else -> user.addProperty(name, value as String?)
+        }
+        StandIns.put("${BASE}user", user)
     }
 
     private fun user(): JsonObject = StandIns.data("${BASE}user")!!.asJsonObject

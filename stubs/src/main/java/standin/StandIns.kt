@@ -22,6 +22,7 @@ import java.net.InetAddress
 object StandIns {
 
     const val PORT = 8765
+    private val PROTECTED = listOf("ais-protected/", "iam-self-service/")
 
     class Call(val method: String, val key: String, val query: Map<String, String>, val body: JsonElement?, val headers: Map<String, String> = emptyMap()) {
         val segments: List<String> get() = key.split('/')
@@ -60,6 +61,12 @@ object StandIns {
     @Synchronized
     fun data(key: String): JsonElement? = store[key]?.deepCopy()
 
+    /** Replaces what the stand-in holds at "host/path", as the servers' own administration would. */
+    @Synchronized
+    fun put(key: String, value: JsonElement) {
+        store[key] = value.deepCopy()
+    }
+
     /** An endpoint with its own rules; pattern is matched against "METHOD host/path". */
     fun route(method: String, pattern: String, handler: (Call, MatchResult) -> MockResponse) {
         routes += Route(method, Regex(pattern), handler)
@@ -75,6 +82,8 @@ object StandIns {
         val text = request.body.readUtf8()
         val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
         val call = Call(request.method!!, key, query, body, request.headers.toMap())
+        // the protected services answer only within an authenticated IAM session
+        if (PROTECTED.any(key::startsWith) && !IamLogin.authenticated) return MockResponse().setResponseCode(403)
         routes.firstOrNull { it.method == call.method && it.pattern.matches(key) }?.let {
             return it.handler(call, it.pattern.matchEntire(key)!!)
         }

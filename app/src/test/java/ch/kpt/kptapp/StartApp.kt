@@ -132,6 +132,7 @@ class StartApp {
     /** Runs the main looper and the background work until the app is quiet; follows started and finished activities. */
     fun settle(quietSteps: Int = 5) {
         var quiet = 0
+        busy = 0
         while (quiet < quietSteps) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
@@ -142,9 +143,16 @@ class StartApp {
                     stack.lastOrNull()?.restart()?.resume()
                     quiet = 0
                 }
-                else -> { Thread.sleep(60); quiet++ }
+                else -> { Thread.sleep(60); if (!backgroundBusy() || ++busy > 300) quiet++ }
             }
         }
+    }
+
+    private var busy = 0
+
+    /** Whether the app's background threads (RxJava's io and computation pools, OkHttp) are running, e.g. on a call. */
+    private fun backgroundBusy() = Thread.getAllStackTraces().keys.any {
+        it.state == Thread.State.RUNNABLE && listOf("RxCachedThreadScheduler", "RxComputationThreadPool", "OkHttp").any(it.name::startsWith)
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

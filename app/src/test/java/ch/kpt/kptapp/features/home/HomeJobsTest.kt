@@ -130,4 +130,15 @@ class HomeJobsTest {
         assertEquals("fr", host.top()!!.resources.configuration.locales[0].language)
         assertNull(host.find("tv_dialog_message"))
     }
+
+    @Test
+    fun aLoggedInUserSeesTheWelcomeAdvisorAndCardTilesAndCanCallTheAdvisor() {
+        host.logIn()
+        tap("bt_dialog_negative") // no trusted device
+        assertEquals("Hello Anna Muster", text("tv_welcome_username"))
+        assertEquals("Marco Keller", text("tv_client_advisor_name"))
+        assertEquals(app.getString(ch.kpt.KPTnetApp.R.string.homeMenuShowVirtualInsuranceCardsSingular), text("bt_show_virtual_insurance_card_logged_in"))
+        assertTrue(!host.find("bt_login_now")!!.isShown)
+        assertEquals(Uri.parse("tel:+41 58 310 91 11"), outside("bt_kundenberater_call").data)
+    }
 }

@@ -20,6 +20,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.IamLogin
+import standin.StandIns
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KPTApplication::class)
@@ -83,5 +90,133 @@ class LoginJobsTest {
         tap("bt_logout")
         tap("bt_dialog_positive")
         assertFalse(IamLogin.authenticated)
+    }
+
+    /** The seeded user with changed data (as the IAM's administration would set it), at the password step. */
+    private fun logInAs(vararg data: Pair<String, Any?>) {
+        host.openLogin()
+        val user = StandIns.data("iam-login/user")!!.asJsonObject
+        data.forEach { (name, value) -> user.add(name, StandIns.gson.toJsonTree(value)) }
+        StandIns.put("iam-login/user", user)
+        type("et_username", "KPT10020030")
+        type("et_password", "Sommer2024!")
+        next()
+    }
+
+    private fun error(id: String) = (host.find(id) as TextInputLayout).error?.toString()
+
+    private fun user() = StandIns.data("iam-login/user")!!.asJsonObject
+
+    @Test
+    fun aUserWithoutMobileNumberRegistersOneWithTheIakAndTheSmsCode() {
+        logInAs("mobile" to null)
+        type("et_mtan", "+41 79 765 43 21")
+        next()
+        type("et_iak_token", "IAK0000")
+        next()
+        assertEquals("The code is not correct.", error("til_iak_token"))
+
+        type("et_iak_token", "IAK4711")
+        next()
+        type("et_otp_token", "123456")
+        next()
+        assertTrue(host.top() is MainActivity)
+        assertEquals("+41 79 765 43 21", user()["mobile"].asString)
+    }
+
+    @Test
+    fun aDuePasswordChangeRefusesThePolicyBreakAndIsAcknowledged() {
+        logInAs("passwordChangeRequired" to true)
+        type("et_otp_token", "123456")
+        next()
+        type("et_new_password", "Sommer2024!")
+        type("et_new_password_repetition", "Sommer2024!")
+        next()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.iamLoginPWChangeErrorPWPolicy), error("til_new_password"))
+
+        type("et_new_password", "Herbst2025!")
+        type("et_new_password_repetition", "Herbst2025!")
+        next()
+        next() // the acknowledgement
+        assertTrue(host.top() is MainActivity)
+        assertEquals("Herbst2025!", user()["password"].asString)
+    }
+
+    @Test
+    fun aMissingEmailAddressIsEnteredAndVerifiedWithItsCode() {
+        logInAs("email" to null)
+        type("et_otp_token", "123456")
+        next()
+        type("et_email", "anna.muster(at)example")
+        assertEquals("Please enter a valid e-mail address.", error("til_email"))
+        type("et_email", "anna.neu@example.ch")
+        next()
+        assertEquals("We have sent a code to anna.neu@example.ch.", (host.find("tv_description") as TextView).text.toString())
+        type("et_otp_token", "111111")
+        next()
+        assertEquals("The code is not correct.", error("til_otp_token"))
+
+        type("et_otp_token", "246810")
+        next()
+        assertTrue(host.top() is MainActivity)
+        assertEquals("anna.neu@example.ch", user()["email"].asString)
+    }
+
+    @Test
+    fun dueTermsOfServiceAreShownAndAccepted() {
+        logInAs("termsAccepted" to false)
+        type("et_otp_token", "123456")
+        next()
+        val web = shadowOf(host.find("wv_content") as android.webkit.WebView).lastLoadData
+        assertTrue(String(android.util.Base64.decode(web.data, 0)).startsWith("Nutzungsbedingungen des KPT-Kundenportals"))
+        tap("cb_accept_terms_of_service")
+        next()
+        assertTrue(host.top() is MainActivity)
+        assertTrue(user()["termsAccepted"].asBoolean)
+    }
+
+    @Test
+    fun loginHelpDialsMailsAndOpensTheRegistrationAndPasswordPages() {
+        host.openLogin()
+        tap("bt_show_login_help")
+        val app = RuntimeEnvironment.getApplication()
+        // the device has a mail app
+        val mail = ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:info@kpt.ch")), mail)
+        fun outside(id: String): Intent = host.find(id)!!.performClick().let { shadowOf(app).nextStartedActivity }
+        assertEquals(Uri.parse("tel:+41 00 000 00 00"), outside("rl_websupport").data)
+        assertEquals(Uri.parse("mailto:info@kpt.ch"), outside("rl_send_mail").data)
+        assertEquals(app.getString(R.string.helpRegisterUrl), outside("bt_apply_login").dataString)
+        assertEquals(app.getString(R.string.helpResetPasswordUrl), outside("bt_reset_password").dataString)
+    }
+
+    @Test
+    fun theSessionEndsAfterTheInactivityTimeout() {
+        host.logIn()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            host.top()!!.onUserInteraction()
+            clock.advanceTimeBy(9, TimeUnit.MINUTES)
+            host.settle()
+            assertTrue(IamLogin.authenticated)
+            clock.advanceTimeBy(1, TimeUnit.MINUTES)
+            host.settle()
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        assertFalse(IamLogin.authenticated)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msgLogoutAfterTimeoutMessage), (host.find("tv_notification_message") as TextView).text)
+    }
+
+    @Test
+    fun aForbiddenAnswerOfAProtectedServiceLogsOut() {
+        host.logIn()
+        tap("bt_dialog_negative") // no trusted device
+        // the session ends on the server (e.g. a logout on another device)
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://localhost:${StandIns.PORT}/iam-login/authentication/").delete().build()).execute()
+        tap("menu_profile")
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msgLogoutAfterTimeoutMessage), (host.find("tv_notification_message") as TextView).text)
+        assertFalse(host.find("bt_logout")!!.isShown)
     }
 }
