@@ -6,7 +6,7 @@ import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.Postfin
 import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.SuccessViewModel
 import ch.kpt.kptapp.base.Navigator
 import app.model2.NavigationTransition
-import ch.kpt.kptapp.features.home.HomeFragment as StartFragment
+import paymentsuccess.TravelInsurancePaymentSuccessFragment as StartFragment
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ import ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.TravelInsura
 import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.CancelViewModel
 import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.PostfinancePaymentFragment
 import app.model2.NavigationTransition
-import ch.kpt.kptapp.features.home.HomeFragment as StartFragment
+import paymentsuccess.TravelInsurancePaymentSuccessFragment as StartFragment
 import timber.log.Timber
 import javax.inject.Inject
 

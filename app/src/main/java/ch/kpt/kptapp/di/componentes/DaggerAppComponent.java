@@ -1637,6 +1637,7 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerPresenter.class, travelInsurancePremiumViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.FinalOverviewPresenter.class, travelInsuranceUseCaseViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.SuccessViewModel.class, postFinancePaymentResultViewModelProvider)
+          .put(ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.CancelViewModel.class, () -> viewModelModuleParam.provideTravelInsurancePaymentViewModel(travelInsuranceFlow.get()))
           .put(ch.kpt.kptapp.features.documentmanagement.detail.submitted.DocumentSubmittedViewModel.class, documentRepositoryViewModelProvider)
           .put(ch.kpt.kptapp.features.home.helpandsupport.HelpAndSupportViewModel.class, insuranceViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.overview.ProfileOverviewViewModel.class, selfServiceViewModelProvider)

@@ -86,6 +86,7 @@ import ch.kpt.kptapp.features.travelinsurance.step_03_plans.TravelInsurancePlans
 import ch.kpt.kptapp.features.travelinsurance.step_04_noncustomer.NonCustomerPresenter
 import ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.FinalOverviewPresenter
 import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.SuccessViewModel
+import ch.kpt.kptapp.features.travelinsurance.step_06_postfinancepayment.CancelViewModel
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardPresenter
 import dagger.Module
 import dagger.Provides
@@ -405,6 +406,11 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(SuccessViewModel::class)
     fun provideTravelInsurancePostfinanceViewModel(extendFlow: TravelInsuranceExtendFlow): ViewModel = SuccessViewModel(extendFlow::closeExtendWithMessage)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(CancelViewModel::class)
+    fun provideTravelInsurancePaymentViewModel(travelInsuranceFlow: TravelInsuranceFlow): ViewModel = CancelViewModel(travelInsuranceFlow::closeWithPaymentMessage)
 
     @Provides
     @IntoMap
