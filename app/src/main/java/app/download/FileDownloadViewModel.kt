@@ -41,6 +41,7 @@ class FileDownloadViewModel(
         return file
             .map<ViewState> { ViewState.DataState(it, event.goToPreview) }
             .onErrorReturn { ViewState.ErrorState(it) }
+            .concatWith(Observable.just(ViewState.IdleState)) // handled once: a screen shown again does not repeat it
             .observeOn(AndroidSchedulers.mainThread())
             .startWith(ViewState.LoadingState)
     }

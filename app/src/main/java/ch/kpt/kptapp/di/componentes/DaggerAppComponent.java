@@ -1540,6 +1540,7 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> paymentInfoWizardViewModelProvider;
     private Provider<ch.kpt.kptapp.data.InsuranceRepository> insuranceRepositoryProvider;
     private Provider<ViewModel> benefitDetailsPagerViewModelProvider;
+    private Provider<ViewModel> benefitAccountingDetailsViewModelProvider;
     private Provider<ViewModel> scanStartViewModelProvider;
     private Provider<ViewModel> dashboardViewModelProvider;
     private Provider<ViewModel> documentCheckViewModelProvider;
@@ -1602,6 +1603,8 @@ public final class DaggerAppComponent {
       virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, authStepRouter, mainRouter, app.navigation.BackNavigationHandlerFactory.create(appNavigator), loginInteractor, insuranceRepository, cacheStore);
       filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, mainRouter, fileRepository);
       fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, mainRouter, fileRepository);
+      benefitDetailsPagerViewModelProvider = () -> viewModelModuleParam.provideInvoiceBenefitDetails(rootNavigator.get(), benefitsRepository.get());
+      benefitAccountingDetailsViewModelProvider = () -> viewModelModuleParam.provideBenefitAccountingDetails(rootNavigator.get(), benefitsRepository.get());
       homeActionsViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithUserFactory.create(viewModelModuleParam, authStepRouter, mainRouter);
       loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor);
       checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
@@ -1653,6 +1656,8 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardPresenter.class, multiRepoViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel.class, authViewModelProvider)
           .put(ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewViewModel.class, benefitsOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.benefits.benefitdetails.InvoiceBenefitDetails.class, benefitDetailsPagerViewModelProvider)
+          .put(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitAccountingDetails.class, benefitAccountingDetailsViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel.class, profileCoverageViewModelProvider)
           .put(ch.kpt.kptapp.features.home.reportaccident.ReportAccidentViewModel.class, reportAccidentViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailViewModel.class, travelInsuranceDetailViewModelProvider)

@@ -123,6 +123,18 @@ internal class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(ch.kpt.kptapp.features.benefits.benefitdetails.InvoiceBenefitDetails::class)
+    fun provideInvoiceBenefitDetails(rootNavigator: RootNavigator, benefitsRepository: BenefitsRepository): ViewModel =
+        ch.kpt.kptapp.features.benefits.benefitdetails.InvoiceBenefitDetails(GoBackFromDetailRef(rootNavigator), benefitsRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitAccountingDetails::class)
+    fun provideBenefitAccountingDetails(rootNavigator: RootNavigator, benefitsRepository: BenefitsRepository): ViewModel =
+        ch.kpt.kptapp.features.benefits.benefitdetails.BenefitAccountingDetails(GoBackFromDetailRef(rootNavigator), benefitsRepository)
+
+    @Provides
+    @IntoMap
     @ViewModelKey(CheckAccessViewModel::class)
     fun provideCheckAccessViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
         CheckAccessViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail)
