@@ -1600,6 +1600,8 @@ public final class DaggerAppComponent {
       documentScanViewModelProvider = ViewModelFactoryThree.create(viewModelModuleParam, cacheStore, base64Queue);
       documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory.create(viewModelModuleParam, base64Queue);
       gegenofferteScanWrapperViewModelProvider = ViewModelProviderFactory4.create(viewModelModuleParam, base64Queue, offerNavigationHelper);
+      standardOfferViewModelProvider = () -> viewModelModuleParam.provideStandardofferteStep(offerNavigationHelper.get(), quoteApi.get(), personalDataHolder.get());
+      standardOfferDetailsViewModelProvider = () -> viewModelModuleParam.provideCounterofferStep(offerNavigationHelper.get(), quoteApi.get(), personalDataHolder.get(), base64Queue.get());
       virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, authStepRouter, mainRouter, app.navigation.BackNavigationHandlerFactory.create(appNavigator), loginInteractor, insuranceRepository, cacheStore);
       filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, mainRouter, fileRepository);
       fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, mainRouter, fileRepository);
@@ -1633,6 +1635,8 @@ public final class DaggerAppComponent {
           mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(56).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
           .put(offer.OfferViewModel.class, settingsViewModelProvider)
           .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PremiumOfferViewModel.class, viewModelWithPreferencesProvider)
+          .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardofferteStep.class, standardOfferViewModelProvider)
+          .put(app.counteroffer.CounterofferStep.class, standardOfferDetailsViewModelProvider)
           .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, coverageViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel.class, travelInsuranceViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel.class, travelInsuranceRepoViewModelProvider)

@@ -391,6 +391,20 @@ internal class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardofferteStep::class)
+    fun provideStandardofferteStep(offerNavigationHelper: OfferNavigationHelper, quoteApi: api.QuoteApi, personalDataHolder: ch.kpt.kptapp.data.PersonalDataHolder): ViewModel =
+        ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardofferteStep(
+            ShowPraemienofferteRef(offerNavigationHelper), OfferteCloseAction(offerNavigationHelper), offerNavigationHelper::showOfferConfirmation, quoteApi, personalDataHolder)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(app.counteroffer.CounterofferStep::class)
+    fun provideCounterofferStep(offerNavigationHelper: OfferNavigationHelper, quoteApi: api.QuoteApi, personalDataHolder: ch.kpt.kptapp.data.PersonalDataHolder, pictureScanCache: Base64Queue): ViewModel =
+        app.counteroffer.CounterofferStep(
+            ShowPraemienofferteRef(offerNavigationHelper), GegenofferteFlowDoneRef(offerNavigationHelper), GegenofferteDoneRef(offerNavigationHelper), quoteApi, personalDataHolder, pictureScanCache)
+
+    @Provides
+    @IntoMap
     @ViewModelKey(TermsOfServiceViewModel::class)
     fun provideTermsOfServiceViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
         TermsOfServiceViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail, mainRouter::openLink)
