@@ -42,6 +42,7 @@ object StandIns {
         IamLogin.install()
         AisPublic.install()
         Travel.install()
+        AisBenefits.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

@@ -1540,6 +1540,7 @@ public final class DaggerAppComponent {
     private Provider<ViewModel> paymentInfoWizardViewModelProvider;
     private Provider<ch.kpt.kptapp.data.InsuranceRepository> insuranceRepositoryProvider;
     private Provider<ViewModel> benefitDetailsPagerViewModelProvider;
+    private Provider<ViewModel> benefitAccountingDetailsViewModelProvider;
     private Provider<ViewModel> scanStartViewModelProvider;
     private Provider<ViewModel> dashboardViewModelProvider;
     private Provider<ViewModel> documentCheckViewModelProvider;
@@ -1599,9 +1600,13 @@ public final class DaggerAppComponent {
       documentScanViewModelProvider = ViewModelFactoryThree.create(viewModelModuleParam, cacheStore, base64Queue);
       documentCheckViewModelProvider = ch.kpt.kptapp.di.modules.SessionViewModelFactory.create(viewModelModuleParam, base64Queue);
       gegenofferteScanWrapperViewModelProvider = ViewModelProviderFactory4.create(viewModelModuleParam, base64Queue, offerNavigationHelper);
+      standardOfferViewModelProvider = () -> viewModelModuleParam.provideStandardofferteStep(offerNavigationHelper.get(), quoteApi.get(), personalDataHolder.get());
+      standardOfferDetailsViewModelProvider = () -> viewModelModuleParam.provideCounterofferStep(offerNavigationHelper.get(), quoteApi.get(), personalDataHolder.get(), base64Queue.get());
       virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, authStepRouter, mainRouter, app.navigation.BackNavigationHandlerFactory.create(appNavigator), loginInteractor, insuranceRepository, cacheStore);
       filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, mainRouter, fileRepository);
       fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, mainRouter, fileRepository);
+      benefitDetailsPagerViewModelProvider = () -> viewModelModuleParam.provideInvoiceBenefitDetails(rootNavigator.get(), benefitsRepository.get());
+      benefitAccountingDetailsViewModelProvider = () -> viewModelModuleParam.provideBenefitAccountingDetails(rootNavigator.get(), benefitsRepository.get());
       homeActionsViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithUserFactory.create(viewModelModuleParam, authStepRouter, mainRouter);
       loginViewModelProvider = LoginDomainViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor);
       checkAccessViewModelProvider = ch.kpt.kptapp.di.modules.LoginViewModelProvidesFactory.create(viewModelModuleParam, loginInteractor, authStepRouter, mainRouter);
@@ -1630,6 +1635,8 @@ public final class DaggerAppComponent {
           mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(56).put(ch.kpt.kptapp.features.home.HomeViewModel.class, largeViewModelProvider)
           .put(offer.OfferViewModel.class, settingsViewModelProvider)
           .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.PremiumOfferViewModel.class, viewModelWithPreferencesProvider)
+          .put(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardofferteStep.class, standardOfferViewModelProvider)
+          .put(app.counteroffer.CounterofferStep.class, standardOfferDetailsViewModelProvider)
           .put(ch.kpt.kptapp.features.feedback.FeedbackViewModel.class, coverageViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_01_kptinsured.InsuredStepViewModel.class, travelInsuranceViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.JourneyDatesViewModel.class, travelInsuranceRepoViewModelProvider)
@@ -1654,6 +1661,8 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.profile.paymentinformation.payment_info_wizard.PaymentInfoWizardPresenter.class, multiRepoViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageViewModel.class, authViewModelProvider)
           .put(ch.kpt.kptapp.features.benefits.overview.BenefitsOverviewViewModel.class, benefitsOverviewViewModelProvider)
+          .put(ch.kpt.kptapp.features.benefits.benefitdetails.InvoiceBenefitDetails.class, benefitDetailsPagerViewModelProvider)
+          .put(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitAccountingDetails.class, benefitAccountingDetailsViewModelProvider)
           .put(ch.kpt.kptapp.features.profile.coverage.BasicCoverageViewModel.class, profileCoverageViewModelProvider)
           .put(ch.kpt.kptapp.features.home.reportaccident.ReportAccidentViewModel.class, reportAccidentViewModelProvider)
           .put(ch.kpt.kptapp.features.travelinsurance.detail.TravelInsuranceDetailViewModel.class, travelInsuranceDetailViewModelProvider)

@@ -124,6 +124,18 @@ internal class ViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(ch.kpt.kptapp.features.benefits.benefitdetails.InvoiceBenefitDetails::class)
+    fun provideInvoiceBenefitDetails(rootNavigator: RootNavigator, benefitsRepository: BenefitsRepository): ViewModel =
+        ch.kpt.kptapp.features.benefits.benefitdetails.InvoiceBenefitDetails(GoBackFromDetailRef(rootNavigator), benefitsRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ch.kpt.kptapp.features.benefits.benefitdetails.BenefitAccountingDetails::class)
+    fun provideBenefitAccountingDetails(rootNavigator: RootNavigator, benefitsRepository: BenefitsRepository): ViewModel =
+        ch.kpt.kptapp.features.benefits.benefitdetails.BenefitAccountingDetails(GoBackFromDetailRef(rootNavigator), benefitsRepository)
+
+    @Provides
+    @IntoMap
     @ViewModelKey(CheckAccessViewModel::class)
     fun provideCheckAccessViewModel(loginService: LoginInteractor, authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
         CheckAccessViewModel(loginService, authStepRouter::routeAuthStep, mainRouter::callPhoneNumber, mainRouter::sendEmail)
@@ -377,6 +389,20 @@ internal class ViewModelModule {
     @ViewModelKey(GegenofferteScanWrapperViewModel::class)
     fun provideStandardOfferteViewModel(pictureScanCache: Base64Queue, offerNavigationHelper: OfferNavigationHelper): ViewModel =
         GegenofferteScanWrapperViewModel(offerNavigationHelper::showOfferComplete, pictureScanCache)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardofferteStep::class)
+    fun provideStandardofferteStep(offerNavigationHelper: OfferNavigationHelper, quoteApi: api.QuoteApi, personalDataHolder: ch.kpt.kptapp.data.PersonalDataHolder): ViewModel =
+        ch.kpt.kptapp.features.praemienofferte.step_02_standardofferte.StandardofferteStep(
+            ShowPraemienofferteRef(offerNavigationHelper), OfferteCloseAction(offerNavigationHelper), offerNavigationHelper::showOfferConfirmation, quoteApi, personalDataHolder)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(app.counteroffer.CounterofferStep::class)
+    fun provideCounterofferStep(offerNavigationHelper: OfferNavigationHelper, quoteApi: api.QuoteApi, personalDataHolder: ch.kpt.kptapp.data.PersonalDataHolder, pictureScanCache: Base64Queue): ViewModel =
+        app.counteroffer.CounterofferStep(
+            ShowPraemienofferteRef(offerNavigationHelper), GegenofferteFlowDoneRef(offerNavigationHelper), GegenofferteDoneRef(offerNavigationHelper), quoteApi, personalDataHolder, pictureScanCache)
 
     @Provides
     @IntoMap
