@@ -45,7 +45,11 @@ object VicSdk {
 
     fun getTutorialScreens(): List<TutorialScreen> = this.tutorialScreens
 
+    /** The VIC token server's base URL for the PROD environment (setting vic_base_url). */
+    internal var baseUrl: String = ""
+
     fun init(context: Context): VicSdk {
+        this.baseUrl = context.getString(context.resources.getIdentifier("vic_base_url", "string", context.packageName))
         this.storageService = StorageService(context)
         this.cardUpdateListener = arrayListOf()
         this.cardListener = arrayListOf()

@@ -68,7 +68,7 @@ interface VicApiService {
             val client = OkHttpClient.Builder().addInterceptor(loggingInterceptor).build()
 
             val baseUrl = when (VicSettings.environment) {
-                VicEnv.PROD -> "https://www.vic-service.example/virtual/api/v1/"
+                VicEnv.PROD -> ch.ti8m.vk.vicsdk.VicSdk.baseUrl
                 VicEnv.DEV -> "https://demo.vic-service.example/api/"
                 VicEnv.STAGE -> "https://stage.vic-service.example/virtual/api/v1/"
             }

@@ -27,7 +27,8 @@ class ProfileJobsTest {
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
-    private fun back() { host.top()!!.onBackPressed(); host.settle() }
+    /** A tap that shows the button's success state for two seconds before the next screen. */
+    private fun tapAndWait(id: String) { host.tap(id); Thread.sleep(2200); host.settle() }
 
     /** Logs in, declines the trusted-device question and opens the profile tab. */
     private fun openProfile() {
@@ -96,5 +97,36 @@ class ProfileJobsTest {
         host.type("et_change_password_old_password", "Sommer2024!")
         host.tap("bt_save_changed_password")
         assertEquals("Herbst2025!", SelfService.user["password"].asString)
+    }
+
+    @Test
+    fun emailChangeIsConfirmedWithTheOtpAndStored() {
+        openProfile()
+        host.tap("bt_edit_login_data")
+        host.tap("bt_edit_email")
+        host.type("et_email", "anna.neu@")
+        assertTrue(!host.find("bt_save")!!.isEnabled)
+        host.type("et_email", "anna.neu@example.ch")
+        tapAndWait("bt_save")
+        assertTrue(host.top() is ch.kpt.kptapp.features.profile.credentials.emailchange.ChangeEmailOtpActivity)
+        host.type("et_otp_token", "111111")
+        host.tap("bt_verify")
+        assertEquals("anna.muster@example.ch", SelfService.user["email"].asString)
+        host.type("et_otp_token", "482913")
+        host.tap("bt_verify")
+        assertEquals("anna.neu@example.ch", SelfService.user["email"].asString)
+    }
+
+    @Test
+    fun mtanNumberChangeIsConfirmedWithTheOtpAndStored() {
+        openProfile()
+        host.tap("bt_edit_login_data")
+        host.tap("bt_edit_mobile_number")
+        host.type("et_mtan", "+41797654321")
+        tapAndWait("bt_save")
+        assertTrue(host.top() is ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanOtpActivity)
+        host.type("et_otp_token", "135790")
+        host.tap("bt_verify")
+        assertEquals("+41797654321", SelfService.user["mobile"].asString)
     }
 }
