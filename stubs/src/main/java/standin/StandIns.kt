@@ -41,6 +41,7 @@ object StandIns {
         IamLogin.install()
         AisPublic.install()
         SelfService.install()
+        Vic.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

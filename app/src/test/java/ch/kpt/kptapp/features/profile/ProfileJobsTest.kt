@@ -129,4 +129,15 @@ class ProfileJobsTest {
         host.tap("bt_verify")
         assertEquals("+41797654321", SelfService.user["mobile"].asString)
     }
+
+    @Test
+    fun virtualInsuranceCardClaimsTheCardTokensAndOpensTheCardScreen() {
+        openProfile()
+        host.tap("bt_show_virtual_insurance_card")
+        Thread.sleep(1500); host.settle()
+        assertTrue(host.top() is ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity)
+        assertTrue(host.find("card_recycler") != null)
+        assertEquals(setOf("80756012340000100200", "80756012340000100201"), standin.Vic.claims.keys)
+        assertTrue(standin.Vic.claims.values.all { it.isNotEmpty() })
+    }
 }
