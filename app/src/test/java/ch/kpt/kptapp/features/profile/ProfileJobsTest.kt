@@ -140,4 +140,15 @@ class ProfileJobsTest {
         assertEquals(setOf("80756012340000100200", "80756012340000100201"), standin.Vic.claims.keys)
         assertTrue(standin.Vic.claims.values.all { it.isNotEmpty() })
     }
+
+    @Test
+    fun paymentWizardRefusesAnInvalidIban() {
+        openProfile()
+        host.tap("bt_payment_details")
+        host.tap("bt_edit")
+        host.type("et_iban", "CH9300762011623852950")
+        host.settle()
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.editPaymentIBANValidationError), (host.find("til_iban") as TextInputLayout).error)
+    }
 }
