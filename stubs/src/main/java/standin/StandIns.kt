@@ -43,6 +43,8 @@ object StandIns {
         AisPublic.install()
         Travel.install()
         AisBenefits.install()
+        SelfService.install()
+        Vic.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

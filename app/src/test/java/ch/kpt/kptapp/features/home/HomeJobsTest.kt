@@ -137,7 +137,7 @@ class HomeJobsTest {
         tap("bt_dialog_negative") // no trusted device
         assertEquals("Hello Anna Muster", text("tv_welcome_username"))
         assertEquals("Marco Keller", text("tv_client_advisor_name"))
-        assertEquals(app.getString(ch.kpt.KPTnetApp.R.string.homeMenuShowVirtualInsuranceCardsSingular), text("bt_show_virtual_insurance_card_logged_in"))
+        assertEquals(app.getString(ch.kpt.KPTnetApp.R.string.homeMenuShowVirtualInsuranceCardsPlural), text("bt_show_virtual_insurance_card_logged_in"))
         assertTrue(!host.find("bt_login_now")!!.isShown)
         assertEquals(Uri.parse("tel:+41 58 310 91 11"), outside("bt_kundenberater_call").data)
     }
