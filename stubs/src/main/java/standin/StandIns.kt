@@ -23,7 +23,7 @@ object StandIns {
 
     const val PORT = 8765
 
-    class Call(val method: String, val key: String, val query: Map<String, String>, val body: JsonElement?, val headers: Map<String, String> = emptyMap()) {
+    class Call(val method: String, val key: String, val query: Map<String, String>, val body: JsonElement?, val headers: Map<String, String> = emptyMap(), val queryValues: Map<String, List<String>> = emptyMap()) {
         val segments: List<String> get() = key.split('/')
     }
 
@@ -40,6 +40,7 @@ object StandIns {
         reset()
         IamLogin.install()
         AisPublic.install()
+        AisDocuments.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -60,6 +61,10 @@ object StandIns {
     @Synchronized
     fun data(key: String): JsonElement? = store[key]?.deepCopy()
 
+    /** Replaces what the stand-in holds at "host/path" (for endpoints with their own rules). */
+    @Synchronized
+    fun put(key: String, value: JsonElement) { store[key] = value }
+
     /** An endpoint with its own rules; pattern is matched against "METHOD host/path". */
     fun route(method: String, pattern: String, handler: (Call, MatchResult) -> MockResponse) {
         routes += Route(method, Regex(pattern), handler)
@@ -74,7 +79,7 @@ object StandIns {
         val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
         val text = request.body.readUtf8()
         val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
-        val call = Call(request.method!!, key, query, body, request.headers.toMap())
+        val call = Call(request.method!!, key, query, body, request.headers.toMap(), url.queryParameterNames.associateWith { url.queryParameterValues(it).filterNotNull() })
         routes.firstOrNull { it.method == call.method && it.pattern.matches(key) }?.let {
             return it.handler(call, it.pattern.matchEntire(key)!!)
         }

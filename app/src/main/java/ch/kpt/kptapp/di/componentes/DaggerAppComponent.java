@@ -1872,8 +1872,8 @@ public final class DaggerAppComponent {
 		@CanIgnoreReturnValue
 		private ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment injectFileUploadFragment(
 				ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadFragment fileUploadFragment) {
-			BaseFragmentInjector.injectViewModelFactory(fileUploadFragment, appComponentImpl.viewModelFactoryProvider.get());
-			BaseFragmentInjector.injectLoginService(fileUploadFragment, appComponentImpl.loginInteractorProvider.get());
+			BaseFragmentInjector.injectViewModelFactory(fileUploadFragment, appComponentImpl.viewModelFactory.get());
+			BaseFragmentInjector.injectLoginService(fileUploadFragment, appComponentImpl.loginInteractor.get());
 			BaseFragmentInjector.injectRootCoordinator(fileUploadFragment, appComponentImpl.mainRouter.get());
 			return fileUploadFragment;
 		}

@@ -45,8 +45,8 @@ internal class DocumentsOverviewViewModel(
                 IllegalLoggedOutStateException("Logged out in Documents Overview")))
         }
         val filter = DocumentQueryFilter(policyNumber = action.policyNo, pageSize = "3")
-        // submitted documents are only fetched after the blocking period, as a fresh upload needs that long to appear
-        val submitted = section(documentRepository.getSubmittedDocuments(filter)
+        // submitted documents are fetched anew after the blocking period, as a fresh upload needs that long to appear
+        val submitted = section(Observable.defer { documentRepository.invalidateCache(); documentRepository.getSubmittedDocuments(filter) }
             .delaySubscription(action.fetchSubmittedDocsBlockingPeriodInSec.toLong(), TimeUnit.SECONDS))
         val leistungen = section(documentRepository.getDocuments(filter.copy(documentTypeCode = "RGLA")))
         val praemien = section(documentRepository.getDocuments(filter.copy(documentTypeCode = "RGPR")))
