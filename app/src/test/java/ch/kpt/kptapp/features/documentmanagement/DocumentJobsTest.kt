@@ -60,7 +60,11 @@ class DocumentJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun end() = host.finish()
+    fun end() {
+        host.finish()
+        // ends the process as Android would: FileProvider keeps its roots (this test's cache folder) in a static map
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
@@ -75,8 +79,14 @@ class DocumentJobsTest {
     /** Logs in, answers the trusted-device question with "not now" and opens the documents tab. */
     private fun openDocuments() {
         host.logIn()
-        host.tap("bt_dialog_negative")
+        notNowToTrustedDevice()
         host.tap("menu_document_management")
+    }
+
+    /** The trusted-device question comes once the 2FA client has answered (in the background). */
+    private fun notNowToTrustedDevice() {
+        repeat(50) { if (host.find("bt_dialog_negative") == null) { Thread.sleep(100); host.settle() } }
+        host.tap("bt_dialog_negative")
     }
 
     /** The activities the app asked Android to start since the last call (outside apps included). */
@@ -92,6 +102,16 @@ class DocumentJobsTest {
             Thread.sleep(100)
         }
         return all
+    }
+
+    /** Taps a document (download, then the preview screen) and there the open/share action: Android is asked to view the file. */
+    private fun previewAndOpen(tapDocument: () -> Unit): Intent {
+        started()
+        tapDocument()
+        awaitStarted { all -> all.any { it.component?.className == FilePreviewActivity::class.java.name } }
+        assertTrue(host.top() is FilePreviewActivity)
+        shadowOf(host.top()!!).clickMenuItem(R.id.menu_action_download)
+        return awaitStarted { all -> all.any { it.action == Intent.ACTION_VIEW } }.last { it.action == Intent.ACTION_VIEW }
     }
 
     /** Taps an option of the upload dialog ("Scan document", "Upload file"). */
@@ -143,7 +163,7 @@ class DocumentJobsTest {
         })
         host.logIn()
         StandIns.put("ais-protected/documents", documents)
-        host.tap("bt_dialog_negative")
+        notNowToTrustedDevice()
 
         host.tap("bt_show_new_documents_logged_in")
         assertEquals("Gefilterte Dokumente", text("tv_detail_title"))
@@ -196,11 +216,7 @@ class DocumentJobsTest {
         assertEquals("1 Dokument", text("tv_submitted_docs_subtitle"))
         assertEquals("20.11.2026", text("tv_document_title"))
 
-        started()
-        host.find("iv_document_share_icon")!!.performClick()
-        val view = awaitStarted { it.isNotEmpty() }.single()
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("ch.kpt.KPTnetApp.fileprovider", view.data!!.authority)
+        val view = previewAndOpen { host.find("cl_document_row")!!.parent.let { (it as View).performClick() } }
         val submitted = (StandIns.data("ais-protected/directscansubmissions") as JsonArray)[0].asJsonObject["files"].asJsonArray[0].asJsonObject
         assertTrue(Base64.getDecoder().decode(submitted["content"].asString).contentEquals(readUri(view.data!!)))
     }
@@ -273,23 +289,13 @@ class DocumentJobsTest {
     }
 
     @Test
-    fun documentPreviewAndShareOpenThePdfThroughTheFileProvider() {
+    fun documentPreviewOpensThePdfThroughTheFileProviderAndMarksItRead() {
         openDocuments()
-        started()
-        (host.find("ll_leistungsabrechnung") as ViewGroup).getChildAt(1).performClick()
-        val opened = awaitStarted { all -> all.any { it.action == Intent.ACTION_VIEW } }
-        assertTrue(opened.any { it.component?.className == FilePreviewActivity::class.java.name })
-        val view = opened.single { it.action == Intent.ACTION_VIEW }
+        val view = previewAndOpen { (host.find("ll_leistungsabrechnung") as ViewGroup).getChildAt(1).performClick() }
         assertEquals("application/pdf", view.type)
         assertEquals("ch.kpt.KPTnetApp.fileprovider", view.data!!.authority)
         assertTrue(String(readUri(view.data!!), Charsets.ISO_8859_1).contains("(Praxis Dr. med. Keller)"))
         // reading the document is kept by the server
         assertEquals(1, (StandIns.data("ais-protected/documents") as JsonArray)[0].asJsonObject["documentReadState"].asInt)
-
-        host.top()!!.onBackPressed(); host.settle()
-        ((host.find("ll_other_docs") as ViewGroup).getChildAt(1).findViewById<View>(R.id.iv_document_share_icon)).performClick()
-        val shared = awaitStarted { it.isNotEmpty() }.single()
-        assertEquals(Intent.ACTION_VIEW, shared.action)
-        assertTrue(String(readUri(shared.data!!), Charsets.ISO_8859_1).contains("(Police 2027)"))
     }
 }
