@@ -61,9 +61,11 @@ object StandIns {
     @Synchronized
     fun data(key: String): JsonElement? = store[key]?.deepCopy()
 
-    /** Replaces what the stand-in holds at "host/path" (for endpoints with their own rules). */
+    /** Replaces what the stand-in holds at "host/path", as the servers' own administration would. */
     @Synchronized
-    fun put(key: String, value: JsonElement) { store[key] = value }
+    fun put(key: String, value: JsonElement) {
+        store[key] = value.deepCopy()
+    }
 
     /** An endpoint with its own rules; pattern is matched against "METHOD host/path". */
     fun route(method: String, pattern: String, handler: (Call, MatchResult) -> MockResponse) {

@@ -41,7 +41,7 @@ class FileDownloadViewModel(
         return file
             .map<ViewState> { ViewState.DataState(it, event.goToPreview) }
             .onErrorReturn { ViewState.ErrorState(it) }
-            .flatMap { Observable.just(it, ViewState.IdleState) } // handled once: a screen coming back does not act on it again
+            .concatWith(Observable.just(ViewState.IdleState)) // handled once: a screen shown again does not repeat it
             .observeOn(AndroidSchedulers.mainThread())
             .startWith(ViewState.LoadingState)
     }
