@@ -24,7 +24,7 @@ object StandIns {
     const val PORT = 8765
     private val PROTECTED = listOf("ais-protected/", "iam-self-service/")
 
-    class Call(val method: String, val key: String, val query: Map<String, String>, val body: JsonElement?, val headers: Map<String, String> = emptyMap()) {
+    class Call(val method: String, val key: String, val query: Map<String, String>, val body: JsonElement?, val headers: Map<String, String> = emptyMap(), val queryValues: Map<String, List<String>> = emptyMap()) {
         val segments: List<String> get() = key.split('/')
     }
 
@@ -45,6 +45,7 @@ object StandIns {
         AisBenefits.install()
         SelfService.install()
         Vic.install()
+        AisDocuments.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -85,7 +86,7 @@ object StandIns {
         val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
         val text = request.body.readUtf8()
         val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
-        val call = Call(request.method!!, key, query, body, request.headers.toMap())
+        val call = Call(request.method!!, key, query, body, request.headers.toMap(), url.queryParameterNames.associateWith { url.queryParameterValues(it).filterNotNull() })
         // the protected services answer only within an authenticated IAM session
         if (PROTECTED.any(key::startsWith) && !IamLogin.authenticated) return MockResponse().setResponseCode(403)
         routes.firstOrNull { it.method == call.method && it.pattern.matches(key) }?.let {
