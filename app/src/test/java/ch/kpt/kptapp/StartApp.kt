@@ -150,9 +150,11 @@ class StartApp {
 
     private var busy = 0
 
-    /** Whether the app's background threads (RxJava's io and computation pools, OkHttp) are running, e.g. on a call. */
-    private fun backgroundBusy() = Thread.getAllStackTraces().keys.any {
-        it.state == Thread.State.RUNNABLE && listOf("RxCachedThreadScheduler", "RxComputationThreadPool", "OkHttp").any(it.name::startsWith)
+    /** Whether a task runs on the app's background threads (RxJava's schedulers, OkHttp's dispatcher), e.g. a call. */
+    private fun backgroundBusy() = Thread.getAllStackTraces().any { (thread, stack) ->
+        (thread.name.startsWith("Rx") || thread.name.startsWith("OkHttp")) && stack.any {
+            it.className.startsWith("io.reactivex.internal.schedulers.Scheduled") || it.className.startsWith("okhttp3.internal.connection.RealCall")
+        }
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
