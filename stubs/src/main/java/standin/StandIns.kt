@@ -40,6 +40,7 @@ object StandIns {
         reset()
         IamLogin.install()
         AisPublic.install()
+        AisMessages.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

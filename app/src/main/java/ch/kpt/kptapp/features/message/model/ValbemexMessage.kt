@@ -50,7 +50,7 @@ sealed class ValbemexMessage
             ) : Descendant(BlockType.TEXT)
         }
 
-        sealed class Element(@Json(name = "type") val type: BlockType, open val children: List<*>)
+        sealed class Element(@Json(name = "type") val type: BlockType, @Transient open val children: List<*>)
         {
             data class BlockQuote(override val children: List<Descendant>) : Element(BlockType.BLOCK_QUOTE, children)
             data class BulletedList(override val children: List<ListItem>) : Element(BlockType.BULLETED_LIST, children)
