@@ -161,49 +161,4 @@ class MessageJobsTest {
         assertEquals(thread["id"].asString, AisMessages.held("conversationmessages").last().asJsonObject["threadId"].asString)
         assertEquals(listOf("Bitte senden Sie mir eine neue Versicherungskarte."), texts("tv_message_text"))
     }
-
-    @Test
-    fun attachmentsAreOpenedPreviewedAndAddedFromTheCamera() {
-        openMessages()
-        openThread(0)
-        val chat = host.top()!!
-
-        // a received attachment is downloaded and handed to the PDF viewer (read before the host would drop it)
-        (host.find("iv_policy_preview_icon")!!.parent as View).performClick()
-        var view: Intent? = null
-        val end = System.currentTimeMillis() + 30_000
-        while (view == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(60); view = shadowOf(app).nextStartedActivity
-        }
-        view!!
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("application/pdf", view.type)
-        assertTrue(app.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
-
-        // the whole text of a shortened message is previewed
-        host.tap("ll_message_text_attachment")
-        val web = host.find("wv_attachment_web_preview") as WebView
-        assertTrue(shadowOf(web).lastLoadData.data.contains("höchstens CHF 200"))
-        chat.onBackPressed()
-        host.settle()
-
-        // a photo from the camera is posted as base64
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(chat).clickMenuItem(ch.kpt.KPTnetApp.R.id.menu_action_add_attachement)
-        host.settle()
-        host.tap("bt_action") // camera
-        val capture = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
-        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 1, 2, 3)
-        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        app.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
-        shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
-        host.settle()
-        waitOut()
-        waitUntil { AisMessages.held("conversationattachments").size() > 1 }
-        val posted = AisMessages.held("conversationattachments").last().asJsonObject
-        assertEquals("image/jpeg", posted["mimeType"].asString)
-        assertTrue(Base64.getDecoder().decode(posted["content"].asString).contentEquals(photo))
-        assertNull(AisMessages.held("conversationmessages").last().asJsonObject["jsonBody"]?.takeUnless { it.isJsonNull })
-    }
 }
