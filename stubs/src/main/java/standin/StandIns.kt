@@ -46,6 +46,7 @@ object StandIns {
         SelfService.install()
         Vic.install()
         AisDocuments.install()
+        AisMessages.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
