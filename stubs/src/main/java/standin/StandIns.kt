@@ -45,6 +45,7 @@ object StandIns {
         AisBenefits.install()
         SelfService.install()
         Vic.install()
+        Alrenix.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -79,7 +80,7 @@ object StandIns {
     fun json(element: Any?, code: Int = 200): MockResponse = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(if (element is JsonElement) element.toString() else gson.toJson(element))
 
-    private fun answer(request: RecordedRequest): MockResponse {
+    internal fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val key = url.encodedPath.trim('/')
         val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }

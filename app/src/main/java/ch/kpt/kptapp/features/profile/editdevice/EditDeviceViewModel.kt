@@ -162,7 +162,7 @@ class EditDeviceViewModel(
     private fun checkActivationStep(iamProtectedSuccessResponse: IAMProtectedSuccessResponse): Single<IAMProtectedSuccessResponse> {
         return iamProtectedSuccessResponse.data?.attributes?.nextStep.let {
             if (it == IAMNextAuthStep.AIRLOCK_2FA_DEVICE_ACTIVATION_REQUIRED) {
-                selfServiceRepository.editMtanStart()
+                selfServiceRepository.getChallenge()
             } else {
                 throw RuntimeException("Wrong NextAuthStep from StartFlow -> ${iamProtectedSuccessResponse.data?.attributes?.nextStep}")
             }
