@@ -47,6 +47,7 @@ object StandIns {
         Vic.install()
         AisDocuments.install()
         AisMessages.install()
+        Alrenix.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -81,7 +82,7 @@ object StandIns {
     fun json(element: Any?, code: Int = 200): MockResponse = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(if (element is JsonElement) element.toString() else gson.toJson(element))
 
-    private fun answer(request: RecordedRequest): MockResponse {
+    internal fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val key = url.encodedPath.trim('/')
         val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
