@@ -83,9 +83,10 @@ object Alrenix {
                 add("public_key", (call.body as? JsonObject)?.get("public_key"))
             }
             save(ACCOUNTS) { it.add(account) }
+            val token = UUID.randomUUID().toString()
             StandIns.json(JsonObject().apply {
-                add("account", account.deepCopy().apply { remove("enrolled"); remove("public_key") })
-                add("device", JsonObject().apply { addProperty("udid", deviceId); addProperty("token", UUID.randomUUID().toString()) })
+                add("account", account.deepCopy().apply { remove("enrolled"); remove("public_key"); addProperty("device_token", token) })
+                add("device", JsonObject().apply { addProperty("udid", deviceId); addProperty("token", token) })
             })
         }
         StandIns.route("POST", "${USR}mobile/totp") { call, _ ->
@@ -257,7 +258,7 @@ object Alrenix {
         }
     }
 
-    /** The device's trust store stand-in: it trusts the 2FA server's certificate (the JDK's PKIX checks over it). */
+    /** The device's trust store stand-in: it trusts the 2FA server's certificate (the next provider's PKIX checks over it). */
     class TrustProvider : Provider(NAME, "1.0", "stand-in for the device's trust in the 2FA server") {
         init { put("TrustManagerFactory.PKIX", TrustSpi::class.java.name) }
         companion object { const val NAME = "AlrenixTrust" }
@@ -267,6 +268,7 @@ object Alrenix {
         override fun engineInit(ks: KeyStore?) {}
         override fun engineInit(spec: ManagerFactoryParameters?) {}
         override fun engineGetTrustManagers(): Array<TrustManager> =
-            TrustManagerFactory.getInstance("PKIX", "SunJSSE").apply { init(trusted) }.trustManagers
+            TrustManagerFactory.getInstance("PKIX", Security.getProviders("TrustManagerFactory.PKIX").first { it.name != TrustProvider.NAME })
+                .apply { init(trusted) }.trustManagers
     }
 }

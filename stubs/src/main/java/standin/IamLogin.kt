@@ -34,9 +34,13 @@ object IamLogin {
         StandIns.route("DELETE", "${BASE}authentication") { _, _ ->
             step = null; authenticated = false; MockResponse().setResponseCode(204)
         }
-        StandIns.route("POST", "${BASE}authentication/applications/[^/]+/access") { _, _ ->
-            step = "PASSWORD_REQUIRED"; resendsDone = 0; authenticated = false; next()
+        StandIns.route("POST", "${BASE}authentication/applications/([^/]+)/access") { _, match ->
+            val first = (StandIns.data("${BASE}applications") as? JsonObject)?.get(match.groupValues[1])?.asString
+            step = first ?: "PASSWORD_REQUIRED"; resendsDone = 0; authenticated = false; next()
         }
+        StandIns.route("POST", "${BASE}authentication/username/identify") { call, _ -> identify(call.body) }
+        StandIns.route("POST", "${BASE}authentication/airlock-2fa/mobile-only/challenge/retrieve") { _, _ -> mobileChallenge() }
+        StandIns.route("POST", "${BASE}authentication/airlock-2fa/status/poll") { _, _ -> pollMobileAuth() }
         StandIns.route("POST", "${BASE}authentication/password/check") { call, _ -> checkPassword(call.body) }
         StandIns.route("POST", "${BASE}authentication/mtan/otp/check") { call, _ ->
             expect("MTAN_OTP_REQUIRED") ?: if (field(call.body, "otp") == user()["mtanCode"].asString) afterSecondFactor()
@@ -156,6 +160,52 @@ object IamLogin {
         step = if (user["mobile"]?.isJsonNull != false) "MTAN_REGISTRATION_START_REQUIRED" else "MTAN_OTP_REQUIRED"
         return next()
     }
+
+    /** The device-bound login: the user named by the 2FA app must have an enrolled app account. */
+    private fun identify(body: JsonElement?): MockResponse {
+        expect("USERNAME_REQUIRED")?.let { return it }
+        val name = field(body, "username")
+        if (name != user()["username"].asString || enrolledAccount(name) == null) return error(400, "USERNAME_UNKNOWN")
+        step = "AIRLOCK_2FA_MOBILE_ONLY_CHALLENGE_RETRIEVAL_REQUIRED"
+        return next()
+    }
+
+    /** Opens a session on the 2FA server for the enrolled account and hands the app its auth URI. */
+    private fun mobileChallenge(): MockResponse {
+        expect("AIRLOCK_2FA_MOBILE_ONLY_CHALLENGE_RETRIEVAL_REQUIRED")?.let { return it }
+        val account = enrolledAccount(user()["username"].asString)!!
+        val token = java.util.UUID.randomUUID().toString()
+        mobileSession = "login-$token"
+        val sessions = StandIns.data(Alrenix.SESSIONS) as? JsonArray ?: JsonArray()
+        sessions.add(JsonObject().apply {
+            addProperty("session_id", mobileSession); addProperty("session_token", token); add("user_id", account["user_id"])
+            add("service_id", account["service_id"]); addProperty("type", "approve"); addProperty("timeout", 300)
+        })
+        StandIns.put(Alrenix.SESSIONS, sessions)
+        return StandIns.json(JsonObject().apply {
+            add("meta", meta())
+            add("data", flowState().apply {
+                getAsJsonObject("attributes").addProperty("authUri", "futurae://auth?session_token=$token&user_id=${account["user_id"].asString}")
+            })
+        })
+    }
+
+    /** Waits at its step until the 2FA server holds an approval of the login's session. */
+    private fun pollMobileAuth(): MockResponse {
+        expect("AIRLOCK_2FA_MOBILE_ONLY_CHALLENGE_RETRIEVAL_REQUIRED")?.let { return it }
+        val sessions = (StandIns.data(Alrenix.SESSIONS) as? JsonArray ?: JsonArray()).map { it.asJsonObject }
+        val status = sessions.firstOrNull { it["session_id"]?.asString == mobileSession }?.get("status")?.asString
+        return when (status) {
+            null -> next()
+            "approve" -> afterSecondFactor()
+            else -> { step = null; error(400, "AIRLOCK_2FA_REJECTED") }
+        }
+    }
+
+    private var mobileSession: String? = null
+
+    private fun enrolledAccount(username: String?): JsonObject? = (StandIns.data(Alrenix.ACCOUNTS) as? JsonArray ?: JsonArray())
+        .map { it.asJsonObject }.lastOrNull { it["username"]?.asString == username && it["enrolled"]?.asBoolean == true }
 
     /** After the second factor: what the user's data still asks for, else authenticated. */
     private fun afterSecondFactor(): MockResponse {

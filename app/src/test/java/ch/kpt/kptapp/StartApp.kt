@@ -61,6 +61,7 @@ class StartApp {
     fun launch(): Activity {
         standin.StandIns.start()
         standin.AndroidKeyStoreProvider.install()
+        androidRetrofit()
         // the device has a screen lock, as the app asks before a login
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).apply { setIsDeviceSecure(true); setIsKeyguardSecure(true) }
         // Android creates the manifest's content providers as the process starts; Robolectric only on first use
@@ -114,6 +115,30 @@ class StartApp {
         next()
     }
 
+    /** Logs in and registers this device as a trusted device from the prompt on home (the 2FA app's enrolment). */
+    fun enrolDevice(name: String = "Annas Pixel") {
+        logIn()
+        tap("bt_dialog_positive")
+        type("et_device_name", name)
+        tap("bt_save")
+        fingerprint()
+        Thread.sleep(2200) // the save button's success state
+        settle()
+    }
+
+    /** The user lays an enrolled finger on the sensor: the open biometric prompt succeeds. */
+    fun fingerprint() {
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle()
+    }
+
+    /** Retrofit picks its platform once, by the VM's name: on Android it hands call results to the main thread. */
+    private fun androidRetrofit() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
+    }
+
     /** Ends the process as Android would: TrustKit keeps its instance and trust manager in static fields for its life. */
     fun finish() {
         com.datatheorem.android.trustkit.TrustKit::class.java.getDeclaredField("trustKitInstance")
@@ -122,11 +147,22 @@ class StartApp {
             .apply { isAccessible = true }.set(null, null)
     }
 
-    private fun start(intent: android.content.Intent) {
+    /** Starts an activity as the system does for the intent (e.g. a notification's). */
+    fun start(intent: android.content.Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        top()?.let { stack.last().pause().stop() }
+        // as on Android: the shown activity pauses, the new one comes up, then the old one stops
+        val previous = stack.lastOrNull()?.pause()
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        previous?.stop()
+    }
+
+    /** The user leaves the app (home button) and comes back to it later. */
+    fun leaveAndReturn() {
+        stack.last().pause().stop()
+        settle()
+        stack.last().restart().resume()
+        settle()
     }
 
     /** Runs the main looper and the background work until the app is quiet; follows started and finished activities. */
@@ -139,8 +175,9 @@ class StartApp {
             when {
                 next?.component != null && next.component!!.packageName == app.packageName -> { start(next); quiet = 0 }
                 stack.isNotEmpty() && top()!!.isFinishing -> {
-                    stack.removeLast().pause().stop().destroy()
+                    val finished = stack.removeLast().pause()
                     stack.lastOrNull()?.restart()?.resume()
+                    finished.stop().destroy()
                     quiet = 0
                 }
                 else -> { Thread.sleep(60); if (!backgroundBusy() || ++busy > 300) quiet++ }

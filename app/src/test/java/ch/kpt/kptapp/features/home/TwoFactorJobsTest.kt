@@ -1,15 +1,25 @@
 package ch.kpt.kptapp.features.home
 
+import android.view.ViewGroup
+import android.widget.TextView
+import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
+import ch.kpt.kptapp.features.container.overlay_container.OverlayContainerActivity
 import ch.kpt.kptapp.features.home.enroll_with_qr.EnrollWithQrActivity
 import com.alrenix.sdk.AlrenixClient
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.Alrenix
+import standin.StandIns
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KPTApplication::class)
@@ -31,5 +41,80 @@ class TwoFactorJobsTest {
         // the scanner never reads a code without a valid licence, so no device is enrolled
         assertTrue(host.top() is EnrollWithQrActivity)
         assertTrue(AlrenixClient.getInstance().accounts.isEmpty())
+    }
+
+    private fun held(key: String) = StandIns.data(key)!!.asJsonArray.map { it.asJsonObject }
+
+    private fun devices() = StandIns.data(Alrenix.DEVICES)!!.asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
+
+    private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    /** A web login of the enrolled user waits on the 2FA server for this device's answer. */
+    private fun webLoginWaits(): String {
+        val userId = AlrenixClient.getInstance().accounts.single().userId
+        StandIns.put(Alrenix.SESSIONS, JsonParser.parseString(
+            """[{"session_id": "web-1", "session_token": "t-1", "user_id": "$userId", "type": "approve", "timeout": 300}]"""))
+        return userId
+    }
+
+    @Test
+    fun thisDeviceIsEnrolledFromTheTrustedDevicePromptAndShowsItsOfflineCode() {
+        host.enrolDevice()
+        val account = held(Alrenix.ACCOUNTS).single()
+        assertTrue(account["enrolled"].asBoolean)
+        assertEquals(account["user_id"].asString, AlrenixClient.getInstance().accounts.single().userId)
+        assertEquals(account["device_id"].asString, devices().single()["id"].asString)
+
+        host.tap("bt_logout")
+        host.tap("bt_dialog_positive")
+        host.tap("bt_offline_approval")
+        host.fingerprint()
+        assertTrue(text("tv_passcode").replace(" ", "") in Alrenix.codes(account["totp_seed"].asString))
+        assertTrue(text("tv_remaining_secs").startsWith("Valid for"))
+    }
+
+    @Test
+    fun theTrustedDeviceIsRenamedAndDeletedInTheProfile() {
+        host.enrolDevice()
+        host.tap("menu_profile")
+        (host.find("ll_trusted_devices_container") as ViewGroup).getChildAt(0).performClick()
+        host.settle()
+        host.tap("bt_edit")
+        host.type("et_device_name", "Annas Tablet")
+        host.tap("bt_save")
+        assertEquals("Annas Tablet", devices().single()["attributes"].asJsonObject["displayName"].asString)
+
+        shadowOf(host.top()).clickMenuItem(R.id.menu_action_delete)
+        host.settle()
+        host.tap("bt_dialog_negative")
+        assertTrue(devices().isEmpty())
+        assertTrue(held(Alrenix.ACCOUNTS).isEmpty())
+    }
+
+    @Test
+    fun aWaitingWebLoginOpensWhenTheUserReturnsToTheAppAndIsApprovedWithTheFingerprint() {
+        host.enrolDevice()
+        webLoginWaits()
+        host.leaveAndReturn()
+        assertTrue(host.top() is OverlayContainerActivity)
+        host.tap("bt_approve_auth")
+        host.fingerprint()
+        Thread.sleep(2200)
+        host.settle()
+        assertTrue(host.find("ll_successful_container")!!.isShown)
+        assertEquals("approve", held(Alrenix.REPLIES).single()["reply"].asString)
+    }
+
+    @Test
+    fun aWebLoginOpenedFromItsNotificationIsRejected() {
+        host.enrolDevice()
+        val userId = webLoginWaits()
+        host.start(MainActivity.createBaseIntent(RuntimeEnvironment.getApplication())
+            .putExtra(MainActivity.EXTRA_GO_TO_APPROVE_AUTH, true)
+            .putExtra("BUNDLE_KEY_USER_ID", userId).putExtra("BUNDLE_KEY_SESSION_ID", "web-1"))
+        host.settle()
+        host.tap("tv_reject_auth")
+        assertTrue(host.find("ll_rejected_container")!!.isShown)
+        assertEquals("fraud", held(Alrenix.REPLIES).single()["reply"].asString)
     }
 }

@@ -65,6 +65,22 @@ class LoginJobsTest {
     }
 
     @Test
+    fun anEnrolledDeviceLogsInWithTheFingerprintThroughTheTwoFactorApp() {
+        host.enrolDevice()
+        tap("bt_logout")
+        tap("bt_dialog_positive")
+        tap("bt_login_now")
+        host.fingerprint()
+        Thread.sleep(2500) // the IAM is polled each second until the 2FA server holds the approval; then the success state
+        host.settle()
+        host.find("bt_dialog_positive")?.performClick() // keep the biometric login, where it is offered
+        host.settle()
+        assertTrue(host.top() is MainActivity)
+        assertEquals("Hello Anna Muster", (host.find("tv_welcome_username") as TextView).text.toString())
+        assertEquals("approve", (StandIns.data(standin.Alrenix.SESSIONS)!!.asJsonArray.single().asJsonObject)["status"].asString)
+    }
+
+    @Test
     fun aWrongPasswordOrCodeIsShownAndTheFlowStaysAtItsStepWhereTheCodeCanBeResent() {
         logIn(password = "Winter2024!")
         assertTrue(shown("ll_error_label"))
