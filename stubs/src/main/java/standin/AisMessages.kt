@@ -5,7 +5,8 @@
  * answer to a message joins that message's thread, a message without parent opens a new thread) and the files
  * attached to messages (conversationattachments/{id}: a posted attachment's base64 content is kept and served back
  * as the file). Threads, messages and attachments are seeded from "ais-protected/conversationthreads",
- * "ais-protected/conversationmessages" and "ais-protected/conversationattachments" and held here (held()). It also stands in for the IAM
+ * "ais-protected/conversationmessages" and "ais-protected/conversationattachments" and held in the generic store under
+ * those keys (held(); StandIns.put replaces them). It also stands in for the IAM
  * self-service's my/self, which the app calls to keep the session alive while a message is written: it answers
  * for the signed-in user only and counts the calls.
  */
@@ -35,25 +36,13 @@ object AisMessages {
     var keepAliveCalls = 0
         private set
 
-    /** The conversations as held now, loaded from the seed data at each start. */
-    private var threads = JsonArray()
-    private var messages = JsonArray()
-    private var attachments = JsonArray()
-
     /** What is held under "conversationthreads", "conversationmessages" or "conversationattachments". */
-    @Synchronized
-    fun held(name: String): JsonArray = when (name) {
-        "conversationthreads" -> threads
-        "conversationmessages" -> messages
-        "conversationattachments" -> attachments
-        else -> JsonArray()
-    }.deepCopy()
+    fun held(name: String): JsonArray = list("$BASE$name")
 
     private var installed = false
 
     fun install() {
         keepAliveCalls = 0
-        threads = list(THREADS); messages = list(MESSAGES); attachments = list(ATTACHMENTS)
         if (installed) return
         installed = true
         StandIns.route("GET", THREADS) { call, _ -> threads(call.query) }
@@ -70,7 +59,7 @@ object AisMessages {
 
     /** The threads, the last updated first, one page of them with its page header. */
     private fun threads(query: Map<String, String>): MockResponse {
-        val sorted = threads.sortedByDescending { it.text("lastUpdatedDate")?.let { date -> OffsetDateTime.parse(date, DATE) } }
+        val sorted = list(THREADS).sortedByDescending { it.text("lastUpdatedDate")?.let { date -> OffsetDateTime.parse(date, DATE) } }
         val size = query["pageSize"]?.toIntOrNull()?.takeIf { it > 0 } ?: PAGE_SIZE
         val number = query["pageNumber"]?.toIntOrNull()?.takeIf { it > 0 } ?: 1
         val pages = maxOf(1, (sorted.size + size - 1) / size)
@@ -81,10 +70,12 @@ object AisMessages {
 
     /** The messages of a thread; the thread is read from now on. */
     private fun messagesOf(threadId: String): MockResponse {
+        val threads = list(THREADS)
         val thread = threads.firstOrNull { it.text("id") == threadId } as? JsonObject
             ?: return MockResponse().setResponseCode(404)
         thread.addProperty("isRead", true)
-        return StandIns.json(JsonArray().apply { messages.filter { it.text("threadId") == threadId }.forEach(::add) })
+        StandIns.put(THREADS, threads)
+        return StandIns.json(JsonArray().apply { list(MESSAGES).filter { it.text("threadId") == threadId }.forEach(::add) })
     }
 
     /** Stores a message: in its parent's thread, or in a new thread when it has no parent. */
@@ -96,6 +87,7 @@ object AisMessages {
         if (posted.any { runCatching { Base64.getDecoder().decode(it.text("content").orEmpty()) }.isFailure })
             return MockResponse().setResponseCode(400)
 
+        val threads = list(THREADS); val messages = list(MESSAGES); val attachments = list(ATTACHMENTS)
         val now = OffsetDateTime.now().format(DATE)
         val parentId = body.text("parentMessageId")
         val thread: JsonObject = if (parentId != null) {
@@ -147,6 +139,7 @@ object AisMessages {
             addProperty("insurantName", body.text("insurantName"))
         }
         messages.add(message)
+        StandIns.put(THREADS, threads); StandIns.put(MESSAGES, messages); StandIns.put(ATTACHMENTS, attachments)
         return StandIns.json(JsonObject().apply {
             addProperty("id", message.text("id")); addProperty("threadId", thread.text("id"))
         }, 201)
@@ -165,7 +158,7 @@ object AisMessages {
 
     /** An attachment as its file. */
     private fun attachment(id: String): MockResponse {
-        val file = attachments.firstOrNull { it.text("id") == id } ?: return MockResponse().setResponseCode(404)
+        val file = list(ATTACHMENTS).firstOrNull { it.text("id") == id } ?: return MockResponse().setResponseCode(404)
         val name = file.text("fileName").orEmpty()
         return MockResponse().setResponseCode(200)
             .setHeader("Content-Type", file.text("mimeType") ?: "application/octet-stream")

@@ -14,6 +14,7 @@ import android.widget.TextView
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.AisMessages
+import standin.StandIns
+import com.google.gson.JsonObject
+import androidx.core.content.FileProvider
+import java.io.File
 import java.time.Duration
 import java.util.Base64
 
@@ -36,21 +41,33 @@ class MessageJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
+    /** FileProvider keeps the roots it read in a static map (a test's cache folder): forgotten as a process end would. */
+    @Before
+    fun forgetFileRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
     @After
-    fun end() = host.finish()
+    fun end() {
+        host.finish()
+        forgetFileRoots()
+    }
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
-    /** The texts of all shown views with this id, in screen order. */
-    private fun texts(id: String): List<String> {
-        val found = mutableListOf<String>()
+    /** All shown views with this id, in screen order. */
+    private fun shown(id: String): List<View> {
+        val found = mutableListOf<View>()
         fun walk(view: View) {
-            if (view.id != View.NO_ID && view.isShown && app.resources.getResourceEntryName(view.id) == id) found += (view as TextView).text.toString()
+            if (view.id != View.NO_ID && view.isShown && app.resources.getResourceEntryName(view.id) == id) found += view
             (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
         }
         walk(host.top()!!.window.decorView)
         return found
     }
+
+    /** The texts of all shown views with this id, in screen order. */
+    private fun texts(id: String): List<String> = shown(id).map { (it as TextView).text.toString() }
 
     /** Lets the app's one-second delays (runDelayed) run out. */
     private fun waitOut() {
@@ -160,5 +177,92 @@ class MessageJobsTest {
         assertEquals("100200300", thread["partnerNumber"].asString)
         assertEquals(thread["id"].asString, AisMessages.held("conversationmessages").last().asJsonObject["threadId"].asString)
         assertEquals(listOf("Bitte senden Sie mir eine neue Versicherungskarte."), texts("tv_message_text"))
+    }
+
+    @Test
+    fun attachmentsAreOpenedPreviewedAndAddedFromTheCameraAndTheGallery() {
+        openMessages()
+        openThread(0)
+        val chat = host.top()!!
+
+        // a received attachment is downloaded and handed to the PDF viewer (read before the host would drop it)
+        (host.find("iv_policy_preview_icon")!!.parent as View).performClick()
+        var view: Intent? = null
+        val end = System.currentTimeMillis() + 30_000
+        while (view == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(60); view = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW, view!!.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("content://ch.kpt.KPTnetApp.fileprovider/kpt_files/Leistungsabrechnung.pdf", view.dataString)
+        assertTrue(File(app.cacheDir, "kpt_files/Leistungsabrechnung.pdf").readText().startsWith("%PDF")) // the file the provider shares
+
+        // the whole text of a shortened message is previewed
+        shown("ll_message_text_attachment").single().performClick()
+        host.settle()
+        val web = host.find("wv_attachment_web_preview") as WebView
+        assertTrue(shadowOf(web).lastLoadData.data.contains("höchstens CHF 200"))
+        chat.onBackPressed()
+        host.settle()
+
+        // a photo from the camera is posted as base64
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(chat).clickMenuItem(ch.kpt.KPTnetApp.R.id.menu_action_add_attachement)
+        host.settle()
+        host.tap("bt_action") // camera
+        val capture = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 1, 2, 3)
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(app.cacheDir, "kpt_files/${output.lastPathSegment}").writeBytes(photo) // the camera app writes the shared file
+        shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        waitOut()
+        waitUntil { AisMessages.held("conversationattachments").size() > 1 }
+        val sentPhoto = AisMessages.held("conversationattachments").last().asJsonObject
+        assertEquals("image/jpeg", sentPhoto["mimeType"].asString)
+        assertTrue(Base64.getDecoder().decode(sentPhoto["content"].asString).contentEquals(photo))
+        assertNull(AisMessages.held("conversationmessages").last().asJsonObject["jsonBody"]?.takeUnless { it.isJsonNull })
+        waitOut() // the chat is loaded again
+
+        // a picture from the gallery (a content Uri of type image/png) is posted as base64
+        shadowOf(chat).clickMenuItem(ch.kpt.KPTnetApp.R.id.menu_action_add_attachement)
+        host.settle()
+        (host.find("ll_action_container") as android.view.ViewGroup).getChildAt(1).findViewById<View>(ch.kpt.KPTnetApp.R.id.bt_action).performClick() // gallery
+        host.settle()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 4, 5)
+        val picked = File(app.cacheDir, "kpt_files/IMG_0042.png").apply { parentFile!!.mkdirs(); writeBytes(png) }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app, "ch.kpt.KPTnetApp.fileprovider", picked)))
+        waitOut()
+        waitUntil { AisMessages.held("conversationattachments").size() > 2 }
+        val sentPicture = AisMessages.held("conversationattachments").last().asJsonObject
+        assertEquals("image/png", sentPicture["mimeType"].asString)
+        assertTrue(Base64.getDecoder().decode(sentPicture["content"].asString).contentEquals(png))
+    }
+
+    @Test
+    fun threadOverviewLoadsTheNextPageAtTheEndOfTheList() {
+        host.logIn()
+        host.tap("bt_dialog_negative")
+        val threads = AisMessages.held("conversationthreads")
+        (1..118).forEach { n ->
+            threads.add(JsonObject().apply {
+                addProperty("id", "T-%04d".format(n)); addProperty("isRead", true); addProperty("partnerNumber", "100200300")
+                addProperty("subject", "Anfrage $n"); addProperty("lastUpdatedDate", "2026-%02d-%02dT08:00:00.000+0100".format(1 + (118 - n) / 28, 1 + (118 - n) % 28))
+            })
+        }
+        StandIns.put("ais-protected/conversationthreads", threads)
+        host.tap("menu_message")
+        waitFor("tv_thread_title")
+        val list = host.find("lv_threads") as ListView
+        fun count() = list.adapter.count - list.footerViewsCount
+        waitUntil { count() == 100 }
+        assertEquals(100, count()) // the first page and, the list being empty when it came, the next one
+
+        list.setSelection(count() - 1) // the end of the list
+        waitUntil { count() == 120 }
+        assertEquals(120, count())
+        assertEquals("Anfrage 118", (list.adapter.getItem(119) as ch.kpt.kptapp.features.message.model.Thread).subject)
     }
 }
