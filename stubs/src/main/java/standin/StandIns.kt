@@ -48,6 +48,7 @@ object StandIns {
         AisDocuments.install()
         AisMessages.install()
         Alrenix.install()
+        Profile2.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

@@ -2,12 +2,26 @@
  * Stand-in for the virtual insurance card's servers: the AIS protected claim of card tokens
  * (POST insurantcardtokens/query: one token per insurant card number the app sends that belongs to a seeded insurant,
  * bound to the insurant's public key) and the VIC token server's clock (GET vic/time). The claims handed out are kept.
+ * The VIC token server (POST vic/tokens/insuredpersons) takes the v2.public claim tokens the app signs with the device
+ * key (Ed25519 over the pre-authentication encoding; footer: the device key in hex; iss: did:vic-v1:<that key>; vekaNrToken:
+ * a card token claimed above for the same key), checks their signature, issuer and claim, and answers per valid claim a
+ * v2.public card token signed with its own key (footer: its key in hex), subject: the device's DID, with the insurant's
+ * name and the card data stored under "vic/insuredpersons" (seed.json).
  */
 package standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.security.KeyFactory
+import java.security.KeyPairGenerator
+import java.security.Signature
+import java.security.spec.X509EncodedKeySpec
 import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.util.Base64
 
 object Vic {
 
@@ -32,5 +46,64 @@ object Vic {
             })
         }
         StandIns.route("GET", "vic/time") { _, _ -> StandIns.json(mapOf("utcTime" to Instant.now().toString())) }
+        StandIns.route("POST", "vic/tokens/insuredpersons") { call, _ ->
+            val claimTokens = (call.body as? JsonArray ?: JsonArray()).mapNotNull { it.takeIf { e -> e.isJsonPrimitive }?.asString }
+            StandIns.json(JsonArray().apply { claimTokens.mapNotNull(::cardFor).forEach(::add) })
+        }
     }
+
+    private const val HEADER = "v2.public."
+    private const val DID = "did:vic-v1:"
+    private val X509_PREFIX = hex("302a300506032b6570032100")
+    private val keys by lazy { KeyPairGenerator.getInstance("Ed25519").generateKeyPair() }
+    private val publicHex by lazy { hexOf(keys.public.encoded.takeLast(32).toByteArray()) }
+
+    /** The card token for one signed claim, or null when the claim is not valid. */
+    private fun cardFor(claimToken: String): String? {
+        val parts = claimToken.split(".")
+        if (parts.size != 4 || "${parts[0]}.${parts[1]}." != HEADER) return null
+        val body = runCatching { unb64(parts[2]) }.getOrNull()?.takeIf { it.size > 64 } ?: return null
+        val footer = runCatching { String(unb64(parts[3])) }.getOrNull() ?: return null
+        val payload = body.copyOfRange(0, body.size - 64)
+        val deviceKey = runCatching { KeyFactory.getInstance("Ed25519").generatePublic(X509EncodedKeySpec(X509_PREFIX + hex(footer))) }
+            .getOrNull() ?: return null
+        val valid = Signature.getInstance("Ed25519").run {
+            initVerify(deviceKey); update(pae(HEADER.toByteArray(), payload, footer.toByteArray()))
+            verify(body.copyOfRange(body.size - 64, body.size))
+        }
+        val claim = runCatching { StandIns.gson.fromJson(String(payload), JsonObject::class.java) }.getOrNull() ?: return null
+        val number = claim["vekaNrToken"]?.asString?.removePrefix("veka-claim-") ?: return null
+        if (!valid || claim["iss"]?.asString != DID + footer || claims[number]?.equals(footer, true) != true) return null
+        val expires = claim["exp"]?.asString?.let { OffsetDateTime.parse(it) }
+        if (expires != null && expires.isBefore(OffsetDateTime.now())) return null
+        val insurant = (StandIns.data("ais-protected/insurants") as? JsonArray ?: JsonArray()).map { it.asJsonObject }
+            .firstOrNull { it["insurantCardNumber"]?.asString == number } ?: return null
+        val card = (StandIns.data("vic/insuredpersons") as? JsonArray ?: JsonArray()).map { it.asJsonObject }
+            .firstOrNull { it["cardIdentificationNumber"]?.asString == number } ?: return null
+        val now = OffsetDateTime.now(ZoneOffset.UTC).minusSeconds(5)
+        val token = card.deepCopy().apply {
+            addProperty("iss", DID + publicHex); addProperty("sub", claim["iss"].asString)
+            addProperty("iat", now.toString()); addProperty("exp", now.plusDays(1).toString())
+            add("givenName", insurant["firstName"]); add("familyName", insurant["lastName"])
+        }
+        return sign(token.toString().toByteArray(), publicHex.toByteArray())
+    }
+
+    private fun sign(payload: ByteArray, footer: ByteArray): String {
+        val signature = Signature.getInstance("Ed25519").run { initSign(keys.private); update(pae(HEADER.toByteArray(), payload, footer)); sign() }
+        return HEADER + b64(payload + signature) + "." + b64(footer)
+    }
+
+    /** Pre-authentication encoding: the piece count, then each piece with its length, as little-endian 64-bit numbers. */
+    private fun pae(vararg pieces: ByteArray): ByteArray {
+        val buffer = ByteBuffer.allocate(8 + pieces.sumOf { 8 + it.size }).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.putLong(pieces.size.toLong())
+        pieces.forEach { buffer.putLong(it.size.toLong()).put(it) }
+        return buffer.array()
+    }
+
+    private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+    private fun unb64(text: String) = Base64.getUrlDecoder().decode(text)
+    private fun hex(text: String) = ByteArray(text.length / 2) { text.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+    private fun hexOf(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 }

@@ -1691,6 +1691,8 @@ public final class DaggerAppComponent {
           .put(ch.kpt.kptapp.features.login.edit_data.EditDataViewModel.class, editDataViewModelProvider)
           .put(ch.kpt.kptapp.features.login.register_mtan.RegisterMtanProcessor.class, registerMtanViewModelProvider)
           .put(ch.kpt.kptapp.features.documentmanagement.file_upload.FileUploadViewModel.class, fileUploadViewModelProvider).build()));
+      viewModelFactoryProvider = viewModelFactory;
+      loginInteractorProvider = loginInteractor;
       picasso = DoubleCheck.provider(ch.kpt.kptapp.di.modules.PicassoFactory.create(networkModuleParam, contextProvider, okHttpClientProvider));
     }
 

@@ -1,7 +1,12 @@
 package ch.kpt.kptapp.features.profile
 
+import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
@@ -13,7 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import ch.ti8m.vk.vicsdk.VicSdk
+import java.time.Duration
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import okhttp3.internal.platform.Jdk9Platform
+import okhttp3.internal.platform.Platform
 import standin.SelfService
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +41,21 @@ class ProfileJobsTest {
 
     /** A tap that shows the button's success state for two seconds before the next screen. */
     private fun tapAndWait(id: String) { host.tap(id); Thread.sleep(2200); host.settle() }
+
+    /**
+     * The last save of a wizard: after its success animation the app brings the profile activity that is open already to
+     * the front with a notification (FLAG_ACTIVITY_REORDER_TO_FRONT); Android hands that intent to it as a new intent.
+     */
+    private fun finishWizard() {
+        val button = host.find("bt_save") as ViewGroup
+        (0 until button.childCount).map(button::getChildAt).first { it.id == button.id && it.isShown }.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        repeat(100) { if (shadowOf(app).peekNextStartedActivity() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(60) } }
+        val intent = shadowOf(app).nextStartedActivity
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
+        ReflectionHelpers.callInstanceMethod<Unit>(host.top(), "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
+        host.settle()
+    }
 
     /** Logs in, declines the trusted-device question and opens the profile tab. */
     private fun openProfile() {
@@ -58,6 +85,7 @@ class ProfileJobsTest {
         openProfile()
         (host.find("ll_family") as ViewGroup).getChildAt(0).performClick(); host.settle()
         assertEquals("100200301", text("et_policy_number"))
+        host.tap("bt_save")
         host.type("et_insurant_firstname", "Luca")
         host.tap("bt_save")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.editProfileDetailStep1SuccessText), text("tv_notification_message"))
@@ -131,14 +159,26 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun virtualInsuranceCardClaimsTheCardTokensAndOpensTheCardScreen() {
+    fun virtualInsuranceCardClaimsTheCardTokensAndShowsTheSignedCards() {
         openProfile()
-        host.tap("bt_show_virtual_insurance_card")
-        Thread.sleep(1500); host.settle()
+        // the SDK's card view asks for a new layout after each layout: frames run only as the clock is moved on
+        ShadowChoreographer.setPaused(true)
+        // the SDK builds a plain OkHttp client: on the JVM its platform is the JDK's (OkHttp's Conscrypt one needs Android's trust manager)
+        val platform = Platform.get()
+        Platform.resetForTests(Jdk9Platform.buildIfSupported()!!)
+        try {
+            host.tap("bt_show_virtual_insurance_card")
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); host.settle() }
+        } finally {
+            Platform.resetForTests(platform)
+        }
         assertTrue(host.top() is ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity)
-        assertTrue(host.find("card_recycler") != null)
         assertEquals(setOf("80756012340000100200", "80756012340000100201"), standin.Vic.claims.keys)
-        assertTrue(standin.Vic.claims.values.all { it.isNotEmpty() })
+        assertEquals(listOf("Muster Anna", "Muster Lukas"), VicSdk.getCards().map { it.lastName + " " + it.firstName })
+        assertEquals("Muster Anna", text("card_front_last_first_name"))
+
+        host.tap("card_info_button")
+        assertTrue(host.top() is ch.ti8m.vk.vicsdk.TutorialActivity)
     }
 
     @Test
@@ -151,4 +191,65 @@ class ProfileJobsTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(R.string.editPaymentIBANValidationError), (host.find("til_iban") as TextInputLayout).error)
     }
+
+    @Test
+    fun familyHeadWizardStoresNameAddressWithTheLookedUpCityAndPhone() {
+        val app = RuntimeEnvironment.getApplication()
+        openProfile()
+        host.tap("bt_profile_details")
+        host.tap("bt_save")
+        host.type("et_lastname", "Sommer")
+        tapAndWait("bt_save")
+        host.type("et_address_street", "Bahnhofstrasse")
+        host.type("et_address_house_number", "7")
+        host.type("et_address_postal", "9999")
+        host.tap("bt_save")
+        assertEquals(app.getString(R.string.errorInvalidZip), text("tv_dialog_message"))
+        host.tap("bt_dialog_positive")
+        host.type("et_address_postal", "8001")
+        tapAndWait("bt_save")
+        host.type("et_phone_number", "+41441234567")
+        finishWizard()
+        assertEquals(app.getString(R.string.editProfileDetailStep3SuccessText), text("tv_notification_message"))
+        val head = SelfService.insurants[0].asJsonObject
+        assertEquals(listOf("Sommer", "Bahnhofstrasse", "7", "8001", "Zürich", "+41441234567"),
+            listOf("lastName", "street", "houseNumber", "postalCode", "city", "phoneNumber").map { head[it].asString })
+    }
+
+    @Test
+    fun aMembersAdditionalCoverageIsListed() {
+        openProfile()
+        (host.find("ll_family") as ViewGroup).getChildAt(0).performClick(); host.settle()
+        host.tap("bt_additional_coverage")
+        assertEquals("Natura", text("tv_coverage_title"))
+        assertEquals("Natura Kinder", text("tv_coverage_variant"))
+        assertEquals("18.60", text("et_coverage_premium"))
+    }
+
+    @Test
+    fun paymentWizardStoresTheIbanAndTheRhythm() {
+        openProfile()
+        host.tap("bt_payment_details")
+        host.tap("bt_edit")
+        host.type("et_iban", "CH5604835012345678009")
+        tapAndWait("bt_save")
+        val connection = SelfService.payers.getAsJsonArray("personalPayers")[0].asJsonObject.getAsJsonObject("paymentConfiguration")
+            .getAsJsonObject("credit").getAsJsonObject("premium").getAsJsonObject("paymentConnection")
+        assertEquals("CH5604835012345678009", connection["iban"].asString)
+
+        // the debit method: without a debit account the QR bill is the one method offered
+        assertEquals(listOf("QR bill", "Step 2 of 3"), listOf(text("tv_method_chooser"), text("tv_title")))
+        tapAndWait("bt_save")
+        host.tap("tv_rhythm_chooser")
+        (host.find("lv_list") as ListView).setItemChecked(1, true)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); host.settle()
+        assertEquals(app().getString(R.string.paymentIntervalQuarterly), text("tv_rhythm_chooser"))
+        finishWizard()
+        assertEquals("CH5604835012345678009", text("et_iban_credit"))
+        val premium = SelfService.payers.getAsJsonArray("personalPayers")[0].asJsonObject.getAsJsonObject("paymentConfiguration")
+            .getAsJsonObject("debit").getAsJsonObject("premium")
+        assertEquals("-12902", premium.getAsJsonObject("paymentRythm")["id"].asString)
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
 }

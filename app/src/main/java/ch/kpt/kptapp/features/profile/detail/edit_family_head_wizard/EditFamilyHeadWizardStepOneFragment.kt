@@ -260,7 +260,7 @@ class EditFamilyHeadWizardStepOneFragment : BaseFragment() {
                             val isDirty = firstNameInput.toString() != vm.getCurrentState()?.profileData?.firstName || lastNameInput.toString() != vm.getCurrentState()?.profileData?.lastName
                             val wip = FamilyHeadProfileData(firstNameInput.toString(), lastNameInput.toString())
                             EditFamilyHeadWizardEvent.InputChangedEvent(isInputEdited = isDirty, editedProfileData = wip)
-                        }).take(1)
+                        }).skip(1)
                         .subscribe { event ->
                             vm.sendEvent(event)
                         }

@@ -167,7 +167,7 @@ class EditFamilyHeadWizardViewModel(
 
     private fun handleUpdatePhoneNumber(event: EditFamilyHeadWizardEvent.UpdateNameEvent): Observable<EditFamilyHeadState> {
         return userRepository.updateName(event.policyNumber, event.firstName, event.lastName)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
                 .map<EditFamilyHeadState> { isMutationInstant ->
                     EditFamilyHeadState.SaveSuccessfulState(toEditData(event.policyNumber), isMutationInstant)

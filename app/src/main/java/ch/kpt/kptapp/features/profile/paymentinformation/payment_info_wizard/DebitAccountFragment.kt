@@ -421,7 +421,7 @@ class DebitAccountFragment : BaseFragment() {
                     .map { charSequence: CharSequence ->
                         mapIbanInput(payment, charSequence)
                     }
-                    .take(1)
+                    .skip(1)
                     .subscribe { dialogEvent: PaymentInfoWizardEvent.InputChangedEvent ->
                         onDialogEvent(
                             dialogEvent

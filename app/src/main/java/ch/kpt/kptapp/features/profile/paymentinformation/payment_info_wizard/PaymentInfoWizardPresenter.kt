@@ -88,7 +88,7 @@ class PaymentInfoWizardPresenter(
         }
 
     private fun reduceEventFlow() =
-        ObservableTransformer<PaymentInfoWizardEvent.DismissEvent, PaymentInfoWizardState> { upstream ->
+        ObservableTransformer<PaymentInfoWizardEvent, PaymentInfoWizardState> { upstream ->
             upstream.flatMap<PaymentInfoWizardState> {
                 initialStateSource()
             }.onErrorReturn { error -> errorState(error) }
@@ -208,7 +208,7 @@ class PaymentInfoWizardPresenter(
         upstream.publish { shared ->
             Observable.merge(
                 listOf(
-                    shared.ofType(PaymentInfoWizardEvent.DismissEvent::class.java).compose(reduceEventFlow()),
+                    shared.filter { it === PaymentInfoWizardEvent.BackEvent || it === PaymentInfoWizardEvent.DismissEvent }.compose(reduceEventFlow()),
                     shared.ofType(PaymentInfoWizardEvent.InputChangedEvent::class.java).compose(reduceDataFlow()),
                     shared.ofType(PaymentInfoWizardEvent.UpdateIbanEvent::class.java).compose(updateFlow()),
                     shared.ofType(PaymentInfoWizardEvent.UpdatePaymentMethodEvent::class.java).compose(debitSelectFlow()),
