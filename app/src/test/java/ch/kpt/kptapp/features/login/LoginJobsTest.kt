@@ -71,8 +71,8 @@ class LoginJobsTest {
         tap("bt_dialog_positive")
         tap("bt_login_now")
         host.fingerprint()
-        Thread.sleep(2500) // the IAM is polled each second until the 2FA server holds the approval; then the success state
-        host.settle()
+        // the IAM is polled each second until the 2FA server holds the approval; then the success state
+        repeat(20) { if (host.top() !is MainActivity && host.find("bt_dialog_positive") == null) { Thread.sleep(500); host.settle() } }
         host.find("bt_dialog_positive")?.performClick() // keep the biometric login, where it is offered
         host.settle()
         assertTrue(host.top() is MainActivity)

@@ -24,8 +24,6 @@ import ch.ti8m.vk.vicsdk.VicSdk
 import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
-import okhttp3.internal.platform.Jdk9Platform
-import okhttp3.internal.platform.Platform
 import standin.SelfService
 
 @RunWith(RobolectricTestRunner::class)
@@ -163,15 +161,8 @@ class ProfileJobsTest {
         openProfile()
         // the SDK's card view asks for a new layout after each layout: frames run only as the clock is moved on
         ShadowChoreographer.setPaused(true)
-        // the SDK builds a plain OkHttp client: on the JVM its platform is the JDK's (OkHttp's Conscrypt one needs Android's trust manager)
-        val platform = Platform.get()
-        Platform.resetForTests(Jdk9Platform.buildIfSupported()!!)
-        try {
-            host.tap("bt_show_virtual_insurance_card")
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); host.settle() }
-        } finally {
-            Platform.resetForTests(platform)
-        }
+        host.tap("bt_show_virtual_insurance_card")
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); host.settle() }
         assertTrue(host.top() is ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity)
         assertEquals(setOf("80756012340000100200", "80756012340000100201"), standin.Vic.claims.keys)
         assertEquals(listOf("Muster Anna", "Muster Lukas"), VicSdk.getCards().map { it.lastName + " " + it.firstName })
