@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.Base64
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -156,7 +157,7 @@ object Alrenix {
         StandIns.route("POST", "${IAM}flows/2fa-add-device/select") { _, _ -> next("AIRLOCK_2FA_DEVICE_ACTIVATION_REQUIRED") }
         StandIns.route("POST", "${IAM}airlock-2fa/activation/challenge/retrieve/?") { _, _ ->
             if (step != "AIRLOCK_2FA_DEVICE_ACTIVATION_REQUIRED") return@route error(400, "UNEXPECTED_CALL")
-            val act = list(ACTIVATIONS).map { it.asJsonObject }.firstOrNull { it["device_id"] == null } ?: return@route error(409, "NO_ACTIVATION")
+            val act = list(ACTIVATIONS).map { it.asJsonObject }.firstOrNull { it["device_id"] == null } ?: newActivation()
             activation = act["activation_code"].asString
             next("AIRLOCK_2FA_DEVICE_ACTIVATION_REQUIRED") { addProperty("appDeviceActivationUrl", "futurae://enroll?activation_code=$activation") }
         }
@@ -201,6 +202,15 @@ object Alrenix {
         val value = ((hash[offset].toInt() and 0x7f) shl 24) or ((hash[offset + 1].toInt() and 0xff) shl 16) or
             ((hash[offset + 2].toInt() and 0xff) shl 8) or (hash[offset + 3].toInt() and 0xff)
         String.format("%06d", value % 1_000_000)
+    }
+
+    /** A further activation of the user's 2FA account: a new code naming the same account and server. */
+    private fun newActivation(): JsonObject = list(ACTIVATIONS).last().asJsonObject.deepCopy().apply {
+        val (_, account, server) = String(Base64.getDecoder().decode(this["activation_code"].asString)).split(":", limit = 3)
+        val secret = UUID.randomUUID().toString().replace("-", "").take(14)
+        addProperty("activation_code", Base64.getEncoder().encodeToString("$secret:$account:$server".toByteArray()))
+        remove("device_id")
+        save(ACTIVATIONS) { it.add(this) }
     }
 
     private fun pending(): List<JsonObject> = list(SESSIONS).map { it.asJsonObject }.filter { it["status"] == null }

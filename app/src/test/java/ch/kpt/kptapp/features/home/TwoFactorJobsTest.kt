@@ -11,6 +11,7 @@ import com.alrenix.sdk.AlrenixClient
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,23 @@ class TwoFactorJobsTest {
         host.tap("bt_dialog_negative")
         assertTrue(devices().isEmpty())
         assertTrue(held(Alrenix.ACCOUNTS).isEmpty())
+    }
+
+    @Test
+    fun aDeviceTheIamNoLongerTrustsIsEnrolledAnewFromTheProfile() {
+        host.enrolDevice()
+        val before = held(Alrenix.ACCOUNTS).single()["device_id"].asString
+        StandIns.put(Alrenix.DEVICES, JsonParser.parseString("""{"data": []}""")) // removed in the customer portal
+        host.tap("menu_profile")
+        host.tap("bt_enroll_device_in_profile")
+        host.tap("bt_dialog_positive")
+        host.type("et_device_name", "Annas Pixel")
+        host.tap("bt_save")
+        host.fingerprint()
+        val account = held(Alrenix.ACCOUNTS).single()
+        assertNotEquals(before, account["device_id"].asString)
+        assertEquals(account["device_id"].asString, devices().single()["id"].asString)
+        assertEquals(account["device_id"].asString, AlrenixClient.getInstance().accounts.single().deviceId)
     }
 
     @Test
