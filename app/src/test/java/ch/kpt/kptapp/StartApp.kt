@@ -81,6 +81,8 @@ class StartApp {
         (find(id) as TextView).apply { requestFocus(); setText(text) }
     }
 
+    fun text(id: String) = (find(id) as TextView).text.toString()
+
     /** Taps the view, or the shown button inside it that carries the same id (KPTButton), and settles. */
     fun tap(id: String) {
         val view = find(id) ?: error("no view $id")

@@ -40,8 +40,6 @@ class BenefitsJobsTest {
     @After
     fun end() = host.finish()
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
     /** Logs in, declines the trusted-device question (the tab bar opens) and opens the benefits tab. */
     private fun openBenefits() {
         host.logIn()
@@ -83,23 +81,23 @@ class BenefitsJobsTest {
     fun overviewShowsCostParticipationPerYearAndProductAndOpensTheInvoicePdf() {
         openBenefits()
 
-        assertEquals("2025", text("tv_cost_participation_filter_year"))
-        assertEquals("Grundversicherung KVG", text("tv_cost_participation_filter_product"))
-        assertEquals("300.00", text("tv_cost_participation_franchise"))
-        assertEquals("287.40", text("tv_cost_participation_residual_retention"))
+        assertEquals("2025", host.text("tv_cost_participation_filter_year"))
+        assertEquals("Grundversicherung KVG", host.text("tv_cost_participation_filter_product"))
+        assertEquals("300.00", host.text("tv_cost_participation_franchise"))
+        assertEquals("287.40", host.text("tv_cost_participation_residual_retention"))
         host.tap("tv_cost_participation_filter_year")
         choose(1)
-        assertEquals("2026", text("tv_cost_participation_filter_year"))
-        assertEquals("179.50", text("tv_cost_participation_residual_franchise"))
+        assertEquals("2026", host.text("tv_cost_participation_filter_year"))
+        assertEquals("179.50", host.text("tv_cost_participation_residual_franchise"))
         host.tap("tv_cost_participation_filter_product")
         choose(1)
-        assertEquals("Spitalversicherung Halbprivat", text("tv_cost_participation_filter_product"))
-        assertEquals("800.00", text("tv_cost_participation_residual_retention"))
+        assertEquals("Spitalversicherung Halbprivat", host.text("tv_cost_participation_filter_product"))
+        assertEquals("800.00", host.text("tv_cost_participation_residual_retention"))
 
         // the newest invoice and benefit accounting come first
-        assertEquals("Prämienrechnung Dezember 2026", text("tv_invoice_title"))
-        assertEquals("01.12.2026 – offen", text("tv_invoice_date_state"))
-        assertEquals("Hausarztpraxis Dr. med. Keller", text("tv_cost_participation_care_provider_name"))
+        assertEquals("Prämienrechnung Dezember 2026", host.text("tv_invoice_title"))
+        assertEquals("01.12.2026 – offen", host.text("tv_invoice_date_state"))
+        assertEquals("Hausarztpraxis Dr. med. Keller", host.text("tv_cost_participation_care_provider_name"))
 
         host.tap("ll_invoice_dropdown_container")
         assertTrue(host.top() is FilePreviewActivity)
@@ -117,7 +115,7 @@ class BenefitsJobsTest {
         openBenefits()
 
         host.tap("bt_invoices_detail")
-        assertEquals("Zahlungsverkehr", text("tv_benefits_detail_title"))
+        assertEquals("Zahlungsverkehr", host.text("tv_benefits_detail_title"))
         val invoices = host.find("lv_benefits_details") as ListView
         scrollToEnd(invoices)
         assertEquals(7, invoices.adapter.count) // pages of 5 (the stand-in's default page size): both pages
@@ -125,7 +123,7 @@ class BenefitsJobsTest {
         back()
 
         host.tap("bt_cost_participation_detail")
-        assertEquals("Kostenbeteiligungen", text("tv_benefits_detail_title"))
+        assertEquals("Kostenbeteiligungen", host.text("tv_benefits_detail_title"))
         val accountings = host.find("lv_benefits_details") as ListView
         scrollToEnd(accountings)
         assertEquals(7 + 1, accountings.adapter.count) // and the footer with the documents hint

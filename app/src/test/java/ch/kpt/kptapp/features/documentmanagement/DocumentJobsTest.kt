@@ -66,8 +66,6 @@ class DocumentJobsTest {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
     private fun texts(group: String, id: String): List<String> = mutableListOf<String>().also { out ->
         fun walk(v: View) {
             if (v.id == app.resources.getIdentifier(id, "id", app.packageName) && v is TextView) out += v.text.toString()
@@ -146,8 +144,8 @@ class DocumentJobsTest {
         assertFalse(host.find("bt_scan_document")!!.isEnabled)
 
         host.tap("bt_load_all_leistungsabrechnung_documents")
-        assertEquals("Leistungsabrechnungen", text("tv_detail_title"))
-        assertEquals("3 Dokumente", text("tv_detail_doc_counter"))
+        assertEquals("Leistungsabrechnungen", host.text("tv_detail_title"))
+        assertEquals("3 Dokumente", host.text("tv_detail_doc_counter"))
     }
 
     @Test
@@ -166,9 +164,9 @@ class DocumentJobsTest {
         notNowToTrustedDevice()
 
         host.tap("bt_show_new_documents_logged_in")
-        assertEquals("Gefilterte Dokumente", text("tv_detail_title"))
-        assertEquals("1 Dokument", text("tv_detail_doc_counter"))
-        assertEquals("Zahnarztpraxis Bern", text("tv_document_title"))
+        assertEquals("Gefilterte Dokumente", host.text("tv_detail_title"))
+        assertEquals("1 Dokument", host.text("tv_detail_doc_counter"))
+        assertEquals("Zahnarztpraxis Bern", host.text("tv_document_title"))
         assertEquals(View.VISIBLE, host.find("iv_badge_unread")!!.visibility)
 
         (host.find("lv_documents") as ListView).getChildAt(0).performClick()
@@ -183,7 +181,7 @@ class DocumentJobsTest {
         shadowOf(host.top()!!).clickMenuItem(R.id.menu_action_filter)
         host.settle()
         assertEquals(View.VISIBLE, host.find("container_filter_flow")!!.visibility)
-        assertEquals("Heute", text("et_date_to"))
+        assertEquals("Heute", host.text("et_date_to"))
         // no start date yet: the filter can't be applied
         assertFalse(host.find("bt_filter")!!.isEnabled)
 
@@ -193,7 +191,7 @@ class DocumentJobsTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         host.settle()
-        assertEquals("01.10.2026", text("et_date_from"))
+        assertEquals("01.10.2026", host.text("et_date_from"))
         assertTrue(host.find("bt_filter")!!.isEnabled)
 
         host.tap("et_state")
@@ -202,10 +200,10 @@ class DocumentJobsTest {
         states.performItemClick(states.getChildAt(1), 1, 1L)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.settle()
-        assertEquals("Ungelesen", text("et_state"))
+        assertEquals("Ungelesen", host.text("et_state"))
 
         host.tap("bt_filter")
-        assertEquals("Gefilterte Dokumente", text("tv_detail_title"))
+        assertEquals("Gefilterte Dokumente", host.text("tv_detail_title"))
         assertEquals(listOf("Praxis Dr. med. Keller", "Prämienrechnung Dezember 2026", "Police 2027"), texts("lv_documents", "tv_document_title"))
     }
 
@@ -213,8 +211,8 @@ class DocumentJobsTest {
     fun submittedDocumentsAreListedWithTheirPdf() {
         openDocuments()
         host.tap("bt_load_all_submitted_documents")
-        assertEquals("1 Dokument", text("tv_submitted_docs_subtitle"))
-        assertEquals("20.11.2026", text("tv_document_title"))
+        assertEquals("1 Dokument", host.text("tv_submitted_docs_subtitle"))
+        assertEquals("20.11.2026", host.text("tv_document_title"))
 
         val view = previewAndOpen { host.find("cl_document_row")!!.parent.let { (it as View).performClick() } }
         val submitted = (StandIns.data("ais-protected/directscansubmissions") as JsonArray)[0].asJsonObject["files"].asJsonArray[0].asJsonObject
@@ -247,7 +245,7 @@ class DocumentJobsTest {
         // the result reaches the list screen, which confirms the submission
         shadowOf(documents).receiveResult(started().last { it.component?.className == FileUploadActivity::class.java.name }, shadowOf(upload).resultCode, null)
         host.settle()
-        assertEquals("Ihr Dokument wurde eingereicht.", text("tv_notification_message"))
+        assertEquals("Ihr Dokument wurde eingereicht.", host.text("tv_notification_message"))
 
         host.top()!!.onBackPressed(); host.settle()
         host.tap("menu_home"); host.tap("menu_document_management")
@@ -265,8 +263,8 @@ class DocumentJobsTest {
         val upload = host.top()!!
 
         host.tap("bt_next")
-        assertEquals("Error", text("tv_dialog_title"))
-        assertEquals("An error occurred. Please try again later.", text("tv_dialog_message"))
+        assertEquals("Error", host.text("tv_dialog_title"))
+        assertEquals("An error occurred. Please try again later.", host.text("tv_dialog_message"))
         assertEquals(1, (StandIns.data("ais-protected/directscansubmissions") as JsonArray).size())
         host.tap("bt_dialog_positive")
         assertTrue(upload.isFinishing)
@@ -282,8 +280,8 @@ class DocumentJobsTest {
         started()
         uploadOption("Scan document")
 
-        assertEquals("Error", text("tv_dialog_title"))
-        assertEquals("An error occurred. Please try again later.", text("tv_dialog_message"))
+        assertEquals("Error", host.text("tv_dialog_title"))
+        assertEquals("An error occurred. Please try again later.", host.text("tv_dialog_message"))
         assertTrue(started().isEmpty())
         assertTrue(host.top() is DocumentManagementActivity)
     }

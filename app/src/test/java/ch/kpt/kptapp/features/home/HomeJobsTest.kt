@@ -38,13 +38,6 @@ class HomeJobsTest {
         host.finish()
     }
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
-    private fun tap(id: String) {
-        host.find(id)!!.performClick()
-        host.settle()
-    }
-
     /** Picks an entry of the list dialog on top and confirms it. */
     private fun choose(position: Int) {
         (host.find("lv_list") as android.widget.ListView).apply { performItemClick(getChildAt(position), position, position.toLong()) }
@@ -62,14 +55,14 @@ class HomeJobsTest {
     fun homeAsksToAcceptNewTermsShowsTheTermsAndOpensTheWebLinks() {
         prefs.edit().putString("accepted_agb_version", "1").putBoolean("show_unsupported_language_info", false).apply()
         host.launch()
-        assertEquals("Neue AGB", text("tv_dialog_title"))
-        tap("bt_dialog_positive")
+        assertEquals("Neue AGB", host.text("tv_dialog_title"))
+        host.tap("bt_dialog_positive")
         assertEquals("2", prefs.getString("accepted_agb_version", null))
         assertNull(host.find("tv_dialog_title"))
 
-        tap("tv_show_agb")
-        assertEquals("Allgemeine Geschäftsbedingungen der KPT-App, Fassung 2.", text("tv_dialog_message"))
-        tap("bt_dialog_positive")
+        host.tap("tv_show_agb")
+        assertEquals("Allgemeine Geschäftsbedingungen der KPT-App, Fassung 2.", host.text("tv_dialog_message"))
+        host.tap("bt_dialog_positive")
 
         assertEquals("https://www.kpt.ch/callback", outside("bt_callback").dataString)
         assertEquals("https://www.kpt.ch/premium-calculator", outside("bt_praemienrechner").dataString)
@@ -81,16 +74,16 @@ class HomeJobsTest {
     fun homeTilesOpenEmergencyInfoHelpAndReportAccident() {
         prefs.edit().putBoolean("show_unsupported_language_info", false).apply()
         host.launch()
-        tap("bt_emergency_whattodo")
+        host.tap("bt_emergency_whattodo")
         assertTrue(host.top() is EmergencyInfoActivity)
         host.top()!!.onBackPressed(); host.settle()
 
-        tap("tv_help_and_support")
+        host.tap("tv_help_and_support")
         assertTrue(host.top() is HelpAndSupportActivity)
         assertEquals(Uri.parse("tel:+41 00 000 00 00"), outside("ll_call_now").data)
         host.top()!!.onBackPressed(); host.settle()
 
-        tap("bt_report_accident")
+        host.tap("bt_report_accident")
         assertTrue(host.top() is ReportAccidentActivity)
         assertEquals("https://www.kpt.ch/", outside("bt_more_information").dataString)
     }
@@ -99,10 +92,10 @@ class HomeJobsTest {
     fun feedbackIsSentToTheServerAndConfirmed() {
         prefs.edit().putBoolean("show_unsupported_language_info", false).apply()
         host.launch()
-        tap("bt_feedback")
+        host.tap("bt_feedback")
         assertTrue(host.top() is FeedbackActivity)
         assertTrue(!host.find("bt_next")!!.isEnabled)
-        tap("et_topic")
+        host.tap("et_topic")
         choose(0)
         (host.find("et_name") as TextView).text = "Anna Muster"
         (host.find("et_email_address") as TextView).text = "anna@example.ch"
@@ -122,8 +115,8 @@ class HomeJobsTest {
     @Test
     fun theStartOffersALanguageAndTheChosenOneIsKeptAndApplied() {
         host.launch()
-        assertEquals("Your device language is not supported. Do you want to choose a language?", text("tv_dialog_message"))
-        tap("bt_dialog_positive")
+        assertEquals("Your device language is not supported. Do you want to choose a language?", host.text("tv_dialog_message"))
+        host.tap("bt_dialog_positive")
         choose(1)
 
         assertEquals(LanguageSettings.Language.FR, LanguageSettings.getLanguage(app))
@@ -134,10 +127,10 @@ class HomeJobsTest {
     @Test
     fun aLoggedInUserSeesTheWelcomeAdvisorAndCardTilesAndCanCallTheAdvisor() {
         host.logIn()
-        tap("bt_dialog_negative") // no trusted device
-        assertEquals("Hello Anna Muster", text("tv_welcome_username"))
-        assertEquals("Marco Keller", text("tv_client_advisor_name"))
-        assertEquals(app.getString(ch.kpt.KPTnetApp.R.string.homeMenuShowVirtualInsuranceCardsPlural), text("bt_show_virtual_insurance_card_logged_in"))
+        host.tap("bt_dialog_negative") // no trusted device
+        assertEquals("Hello Anna Muster", host.text("tv_welcome_username"))
+        assertEquals("Marco Keller", host.text("tv_client_advisor_name"))
+        assertEquals(app.getString(ch.kpt.KPTnetApp.R.string.homeMenuShowVirtualInsuranceCardsPlural), host.text("bt_show_virtual_insurance_card_logged_in"))
         assertTrue(!host.find("bt_login_now")!!.isShown)
         assertEquals(Uri.parse("tel:+41 58 310 91 11"), outside("bt_kundenberater_call").data)
     }

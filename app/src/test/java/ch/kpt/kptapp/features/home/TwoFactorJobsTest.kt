@@ -48,8 +48,6 @@ class TwoFactorJobsTest {
 
     private fun devices() = StandIns.data(Alrenix.DEVICES)!!.asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
     /** A web login of the enrolled user waits on the 2FA server for this device's answer. */
     private fun webLoginWaits(): String {
         val userId = AlrenixClient.getInstance().accounts.single().userId
@@ -70,8 +68,8 @@ class TwoFactorJobsTest {
         host.tap("bt_dialog_positive")
         host.tap("bt_offline_approval")
         host.fingerprint()
-        assertTrue(text("tv_passcode").replace(" ", "") in Alrenix.codes(account["totp_seed"].asString))
-        assertTrue(text("tv_remaining_secs").startsWith("Valid for"))
+        assertTrue(host.text("tv_passcode").replace(" ", "") in Alrenix.codes(account["totp_seed"].asString))
+        assertTrue(host.text("tv_remaining_secs").startsWith("Valid for"))
     }
 
     @Test

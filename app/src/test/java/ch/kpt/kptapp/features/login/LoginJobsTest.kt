@@ -40,17 +40,14 @@ class LoginJobsTest {
     }
 
 
-    private fun type(id: String, text: String) = host.type(id, text)
-    private fun tap(id: String) = host.tap(id)
-    private fun next() = host.next()
 
     private fun shown(id: String) = host.find(id)?.isShown == true
 
     private fun logIn(password: String = "Sommer2024!") {
         host.openLogin()
-        type("et_username", "KPT10020030")
-        type("et_password", password)
-        next()
+        host.type("et_username", "KPT10020030")
+        host.type("et_password", password)
+        host.next()
     }
 
     @Test
@@ -67,9 +64,9 @@ class LoginJobsTest {
     @Test
     fun anEnrolledDeviceLogsInWithTheFingerprintThroughTheTwoFactorApp() {
         host.enrolDevice()
-        tap("bt_logout")
-        tap("bt_dialog_positive")
-        tap("bt_login_now")
+        host.tap("bt_logout")
+        host.tap("bt_dialog_positive")
+        host.tap("bt_login_now")
         host.fingerprint()
         // the IAM is polled each second until the 2FA server holds the approval; then the success state
         repeat(20) { if (host.top() !is MainActivity && host.find("bt_dialog_positive") == null) { Thread.sleep(500); host.settle() } }
@@ -86,15 +83,15 @@ class LoginJobsTest {
         assertTrue(shown("ll_error_label"))
         assertFalse(IamLogin.authenticated)
 
-        type("et_password", "Sommer2024!")
-        next()
-        type("et_otp_token", "654321")
-        next()
+        host.type("et_password", "Sommer2024!")
+        host.next()
+        host.type("et_otp_token", "654321")
+        host.next()
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(R.string.iamLoginSMSValidationError), (host.find("til_otp_token") as TextInputLayout).error)
         assertFalse(IamLogin.authenticated)
 
-        tap("ll_resend_otp_possible")
+        host.tap("ll_resend_otp_possible")
         assertTrue(shown("tv_resend_otp_at"))
     }
 
@@ -103,8 +100,8 @@ class LoginJobsTest {
         host.logIn()
         assertTrue(IamLogin.authenticated)
 
-        tap("bt_logout")
-        tap("bt_dialog_positive")
+        host.tap("bt_logout")
+        host.tap("bt_dialog_positive")
         assertFalse(IamLogin.authenticated)
     }
 
@@ -114,9 +111,9 @@ class LoginJobsTest {
         val user = StandIns.data("iam-login/user")!!.asJsonObject
         data.forEach { (name, value) -> user.add(name, StandIns.gson.toJsonTree(value)) }
         StandIns.put("iam-login/user", user)
-        type("et_username", "KPT10020030")
-        type("et_password", "Sommer2024!")
-        next()
+        host.type("et_username", "KPT10020030")
+        host.type("et_password", "Sommer2024!")
+        host.next()
     }
 
     private fun error(id: String) = (host.find(id) as TextInputLayout).error?.toString()
@@ -126,16 +123,16 @@ class LoginJobsTest {
     @Test
     fun aUserWithoutMobileNumberRegistersOneWithTheIakAndTheSmsCode() {
         logInAs("mobile" to null)
-        type("et_mtan", "+41 79 765 43 21")
-        next()
-        type("et_iak_token", "IAK0000")
-        next()
+        host.type("et_mtan", "+41 79 765 43 21")
+        host.next()
+        host.type("et_iak_token", "IAK0000")
+        host.next()
         assertEquals("The code is not correct.", error("til_iak_token"))
 
-        type("et_iak_token", "IAK4711")
-        next()
-        type("et_otp_token", "123456")
-        next()
+        host.type("et_iak_token", "IAK4711")
+        host.next()
+        host.type("et_otp_token", "123456")
+        host.next()
         assertTrue(host.top() is MainActivity)
         assertEquals("+41 79 765 43 21", user()["mobile"].asString)
     }
@@ -143,17 +140,17 @@ class LoginJobsTest {
     @Test
     fun aDuePasswordChangeRefusesThePolicyBreakAndIsAcknowledged() {
         logInAs("passwordChangeRequired" to true)
-        type("et_otp_token", "123456")
-        next()
-        type("et_new_password", "Sommer2024!")
-        type("et_new_password_repetition", "Sommer2024!")
-        next()
+        host.type("et_otp_token", "123456")
+        host.next()
+        host.type("et_new_password", "Sommer2024!")
+        host.type("et_new_password_repetition", "Sommer2024!")
+        host.next()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.iamLoginPWChangeErrorPWPolicy), error("til_new_password"))
 
-        type("et_new_password", "Herbst2025!")
-        type("et_new_password_repetition", "Herbst2025!")
-        next()
-        next() // the acknowledgement
+        host.type("et_new_password", "Herbst2025!")
+        host.type("et_new_password_repetition", "Herbst2025!")
+        host.next()
+        host.next() // the acknowledgement
         assertTrue(host.top() is MainActivity)
         assertEquals("Herbst2025!", user()["password"].asString)
     }
@@ -161,19 +158,19 @@ class LoginJobsTest {
     @Test
     fun aMissingEmailAddressIsEnteredAndVerifiedWithItsCode() {
         logInAs("email" to null)
-        type("et_otp_token", "123456")
-        next()
-        type("et_email", "anna.muster(at)example")
+        host.type("et_otp_token", "123456")
+        host.next()
+        host.type("et_email", "anna.muster(at)example")
         assertEquals("Please enter a valid e-mail address.", error("til_email"))
-        type("et_email", "anna.neu@example.ch")
-        next()
+        host.type("et_email", "anna.neu@example.ch")
+        host.next()
         assertEquals("We have sent a code to anna.neu@example.ch.", (host.find("tv_description") as TextView).text.toString())
-        type("et_otp_token", "111111")
-        next()
+        host.type("et_otp_token", "111111")
+        host.next()
         assertEquals("The code is not correct.", error("til_otp_token"))
 
-        type("et_otp_token", "246810")
-        next()
+        host.type("et_otp_token", "246810")
+        host.next()
         assertTrue(host.top() is MainActivity)
         assertEquals("anna.neu@example.ch", user()["email"].asString)
     }
@@ -181,12 +178,12 @@ class LoginJobsTest {
     @Test
     fun dueTermsOfServiceAreShownAndAccepted() {
         logInAs("termsAccepted" to false)
-        type("et_otp_token", "123456")
-        next()
+        host.type("et_otp_token", "123456")
+        host.next()
         val web = shadowOf(host.find("wv_content") as android.webkit.WebView).lastLoadData
         assertTrue(String(android.util.Base64.decode(web.data, 0)).startsWith("Nutzungsbedingungen des KPT-Kundenportals"))
-        tap("cb_accept_terms_of_service")
-        next()
+        host.tap("cb_accept_terms_of_service")
+        host.next()
         assertTrue(host.top() is MainActivity)
         assertTrue(user()["termsAccepted"].asBoolean)
     }
@@ -194,7 +191,7 @@ class LoginJobsTest {
     @Test
     fun loginHelpDialsMailsAndOpensTheRegistrationAndPasswordPages() {
         host.openLogin()
-        tap("bt_show_login_help")
+        host.tap("bt_show_login_help")
         val app = RuntimeEnvironment.getApplication()
         // the device has a mail app
         val mail = ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" } }
@@ -228,10 +225,10 @@ class LoginJobsTest {
     @Test
     fun aForbiddenAnswerOfAProtectedServiceLogsOut() {
         host.logIn()
-        tap("bt_dialog_negative") // no trusted device
+        host.tap("bt_dialog_negative") // no trusted device
         // the session ends on the server (e.g. a logout on another device)
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://localhost:${StandIns.PORT}/iam-login/authentication/").delete().build()).execute()
-        tap("menu_profile")
+        host.tap("menu_profile")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msgLogoutAfterTimeoutMessage), (host.find("tv_notification_message") as TextView).text)
         assertFalse(host.find("bt_logout")!!.isShown)
     }

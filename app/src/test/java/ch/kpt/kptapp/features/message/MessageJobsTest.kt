@@ -53,8 +53,6 @@ class MessageJobsTest {
         forgetFileRoots()
     }
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
     /** All shown views with this id, in screen order. */
     private fun shown(id: String): List<View> {
         val found = mutableListOf<View>()
@@ -101,10 +99,10 @@ class MessageJobsTest {
     @Test
     fun threadOverviewShowsTheAdvisorAndTheThreadsNewestFirst() {
         openMessages()
-        assertEquals("Marco Keller", text("tv_client_advisor_name"))
+        assertEquals("Marco Keller", host.text("tv_client_advisor_name"))
         assertEquals(listOf("Rückerstattung Brille", "Adressänderung"), texts("tv_thread_title"))
         assertEquals(listOf("20.11.2026", "02.09.2026"), texts("tv_thread_subtitle"))
-        assertEquals("Neue Nachricht", text("bt_new_message"))
+        assertEquals("Neue Nachricht", host.text("bt_new_message"))
     }
 
     @Test
@@ -131,7 +129,7 @@ class MessageJobsTest {
         assertEquals("T-1001", sent["threadId"].asString)
         assertEquals("Vielen Dank für die Auskunft!", sent["strippedBody"].asString)
         assertEquals("Vielen Dank für die Auskunft!", texts("tv_message_text").last())
-        assertEquals("", text("et_message_body"))
+        assertEquals("", host.text("et_message_body"))
         assertFalse(prefs.contains("message_draft_data"))
     }
 
@@ -144,10 +142,10 @@ class MessageJobsTest {
         host.settle()
         host.tap("menu_home")
         host.tap("menu_message")
-        assertEquals("Entwurf gefunden", text("tv_dialog_title"))
+        assertEquals("Entwurf gefunden", host.text("tv_dialog_title"))
         host.tap("bt_dialog_positive")
         assertEquals("MessageActivity", host.top()!!.javaClass.simpleName)
-        assertEquals("Meine neue Adresse lautet", text("et_message_body"))
+        assertEquals("Meine neue Adresse lautet", host.text("et_message_body"))
 
         host.top()!!.finish()
         host.settle()

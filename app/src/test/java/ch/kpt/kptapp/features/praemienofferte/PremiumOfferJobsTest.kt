@@ -34,8 +34,6 @@ class PremiumOfferJobsTest {
     @After
     fun end() = host.finish()
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
     private fun enabled(id: String) = host.find(id)!!.isEnabled
 
     /** Logs in, declines the trusted-device question and opens the premium offer from the home tile. */
@@ -78,7 +76,7 @@ class PremiumOfferJobsTest {
         assertFalse(enabled("bt_start_gegenofferte_flow")) // the scan of a competitor's offer needs the licence
         assertTrue(enabled("bt_start_standardofferte_flow"))
         host.tap("bt_start_standardofferte_flow")
-        assertEquals("", text("et_first_name"))
+        assertEquals("", host.text("et_first_name"))
         assertFalse(enabled("bt_next"))
     }
 
@@ -86,14 +84,14 @@ class PremiumOfferJobsTest {
     fun standardOfferPicksThePremiumCityAndSendsTheRequest() {
         openOffer()
         enterPersonalData("Lena", "Keller", "3053")
-        assertEquals("Frau", text("et_salutation"))
+        assertEquals("Frau", host.text("et_salutation"))
         assertTrue(enabled("bt_next"))
 
         host.tap("bt_next")
-        assertEquals("Prämienregion", text("tv_dialog_title"))
+        assertEquals("Prämienregion", host.text("tv_dialog_title"))
         choose(1) // two premium cities share the postal code
         val begin = LocalDate.now().plusYears(1).withDayOfYear(1) // the next 1 January
-        assertEquals(begin.toString(DateTimeFormat.mediumDate()), text("et_begin_date"))
+        assertEquals(begin.toString(DateTimeFormat.mediumDate()), host.text("et_begin_date"))
         host.type("et_email_address", "lena.keller@example.ch")
         host.type("et_comment", "Bitte mit Zahnversicherung")
         host.tap("bt_complete")
@@ -101,7 +99,7 @@ class PremiumOfferJobsTest {
         host.settle()
 
         assertTrue(host.top() is MainActivity)
-        assertEquals("Request sent", text("tv_notification_title"))
+        assertEquals("Request sent", host.text("tv_notification_title"))
         val request = (StandIns.data("ais-public/requestfordefaultquotes") as JsonArray).single().asJsonObject
         assertEquals("Keller", request["lastName"].asString)
         assertEquals("female", request["genderCode"].asString)
@@ -129,7 +127,7 @@ class PremiumOfferJobsTest {
         host.type("et_zip_code", "9999") // a postal code without premium region
         host.type("et_first_name", "Lena")
         host.tap("bt_next")
-        assertEquals("Invalid postal code.", text("tv_dialog_message"))
+        assertEquals("Invalid postal code.", host.text("tv_dialog_message"))
         assertNull(StandIns.data("ais-public/requestfordefaultquotes"))
     }
 }

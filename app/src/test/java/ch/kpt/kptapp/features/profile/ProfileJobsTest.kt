@@ -35,8 +35,6 @@ class ProfileJobsTest {
     @After
     fun end() = host.finish()
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
     /** A tap that shows the button's success state for two seconds before the next screen. */
     private fun tapAndWait(id: String) { host.tap(id); Thread.sleep(2200); host.settle() }
 
@@ -65,34 +63,34 @@ class ProfileJobsTest {
     @Test
     fun overviewShowsPersonsContractsPaymentAndTheHeadsPersonalData() {
         openProfile()
-        assertEquals("Anna Muster", text("tv_profile_overview_title"))
+        assertEquals("Anna Muster", host.text("tv_profile_overview_title"))
         assertEquals("Lukas Muster", ((host.find("ll_family") as ViewGroup).getChildAt(0) as TextView).text.toString())
-        assertEquals("80756012340000100200", text("tv_veka_number"))
-        assertEquals("Hausarztmodell", text("tv_basic_coverage_title"))
-        assertEquals("612.40", text("tv_total_premium"))
-        assertEquals("CH9300762011623852957", text("et_payment_iban"))
-        assertEquals("OV-100200", text("et_login_online_contract_number"))
+        assertEquals("80756012340000100200", host.text("tv_veka_number"))
+        assertEquals("Hausarztmodell", host.text("tv_basic_coverage_title"))
+        assertEquals("612.40", host.text("tv_total_premium"))
+        assertEquals("CH9300762011623852957", host.text("et_payment_iban"))
+        assertEquals("OV-100200", host.text("et_login_online_contract_number"))
 
         host.tap("bt_profile_details")
-        assertEquals("Tellstrasse 18", text("et_address_street"))
-        assertEquals("+41311234567", text("et_phone"))
+        assertEquals("Tellstrasse 18", host.text("et_address_street"))
+        assertEquals("+41311234567", host.text("et_phone"))
     }
 
     @Test
     fun aMembersNameIsEditedAndStoredAndTheirCoverageShown() {
         openProfile()
         (host.find("ll_family") as ViewGroup).getChildAt(0).performClick(); host.settle()
-        assertEquals("100200301", text("et_policy_number"))
+        assertEquals("100200301", host.text("et_policy_number"))
         host.tap("bt_save")
         host.type("et_insurant_firstname", "Luca")
         host.tap("bt_save")
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.editProfileDetailStep1SuccessText), text("tv_notification_message"))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.editProfileDetailStep1SuccessText), host.text("tv_notification_message"))
         val member = SelfService.insurants.map { it.asJsonObject }.first { it["policyNumber"].asString == "100200301" }
         assertEquals("Luca", member["firstName"].asString)
 
         host.tap("bt_basic_coverage")
-        assertEquals("Kinder Standard", text("tv_coverage_variant"))
-        assertEquals("120.50", text("et_coverage_premium"))
+        assertEquals("Kinder Standard", host.text("tv_coverage_variant"))
+        assertEquals("120.50", host.text("et_coverage_premium"))
     }
 
     @Test
@@ -166,7 +164,7 @@ class ProfileJobsTest {
         assertTrue(host.top() is ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity)
         assertEquals(setOf("80756012340000100200", "80756012340000100201"), standin.Vic.claims.keys)
         assertEquals(listOf("Muster Anna", "Muster Lukas"), VicSdk.getCards().map { it.lastName + " " + it.firstName })
-        assertEquals("Muster Anna", text("card_front_last_first_name"))
+        assertEquals("Muster Anna", host.text("card_front_last_first_name"))
 
         host.tap("card_info_button")
         assertTrue(host.top() is ch.ti8m.vk.vicsdk.TutorialActivity)
@@ -195,13 +193,13 @@ class ProfileJobsTest {
         host.type("et_address_house_number", "7")
         host.type("et_address_postal", "9999")
         host.tap("bt_save")
-        assertEquals(app.getString(R.string.errorInvalidZip), text("tv_dialog_message"))
+        assertEquals(app.getString(R.string.errorInvalidZip), host.text("tv_dialog_message"))
         host.tap("bt_dialog_positive")
         host.type("et_address_postal", "8001")
         tapAndWait("bt_save")
         host.type("et_phone_number", "+41441234567")
         finishWizard()
-        assertEquals(app.getString(R.string.editProfileDetailStep3SuccessText), text("tv_notification_message"))
+        assertEquals(app.getString(R.string.editProfileDetailStep3SuccessText), host.text("tv_notification_message"))
         val head = SelfService.insurants[0].asJsonObject
         assertEquals(listOf("Sommer", "Bahnhofstrasse", "7", "8001", "Zürich", "+41441234567"),
             listOf("lastName", "street", "houseNumber", "postalCode", "city", "phoneNumber").map { head[it].asString })
@@ -212,9 +210,9 @@ class ProfileJobsTest {
         openProfile()
         (host.find("ll_family") as ViewGroup).getChildAt(0).performClick(); host.settle()
         host.tap("bt_additional_coverage")
-        assertEquals("Natura", text("tv_coverage_title"))
-        assertEquals("Natura Kinder", text("tv_coverage_variant"))
-        assertEquals("18.60", text("et_coverage_premium"))
+        assertEquals("Natura", host.text("tv_coverage_title"))
+        assertEquals("Natura Kinder", host.text("tv_coverage_variant"))
+        assertEquals("18.60", host.text("et_coverage_premium"))
     }
 
     @Test
@@ -229,14 +227,14 @@ class ProfileJobsTest {
         assertEquals("CH5604835012345678009", connection["iban"].asString)
 
         // the debit method: without a debit account the QR bill is the one method offered
-        assertEquals(listOf("QR bill", "Step 2 of 3"), listOf(text("tv_method_chooser"), text("tv_title")))
+        assertEquals(listOf("QR bill", "Step 2 of 3"), listOf(host.text("tv_method_chooser"), host.text("tv_title")))
         tapAndWait("bt_save")
         host.tap("tv_rhythm_chooser")
         (host.find("lv_list") as ListView).setItemChecked(1, true)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); host.settle()
-        assertEquals(app().getString(R.string.paymentIntervalQuarterly), text("tv_rhythm_chooser"))
+        assertEquals(app().getString(R.string.paymentIntervalQuarterly), host.text("tv_rhythm_chooser"))
         finishWizard()
-        assertEquals("CH5604835012345678009", text("et_iban_credit"))
+        assertEquals("CH5604835012345678009", host.text("et_iban_credit"))
         val premium = SelfService.payers.getAsJsonArray("personalPayers")[0].asJsonObject.getAsJsonObject("paymentConfiguration")
             .getAsJsonObject("debit").getAsJsonObject("premium")
         assertEquals("-12902", premium.getAsJsonObject("paymentRythm")["id"].asString)

@@ -33,8 +33,6 @@ class TravelInsuranceJobsTest {
     @After
     fun end() = host.finish()
 
-    private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
     private fun enabled(id: String) = host.find(id)!!.isEnabled
 
     /** Taps and lets the step's one-second success delay (runDelayed) run out. */
@@ -108,19 +106,19 @@ class TravelInsuranceJobsTest {
         assertTrue(enabled("bt_next"))
 
         host.tap("bt_next")
-        assertEquals("The requested data was not found.", text("tv_dialog_message"))
+        assertEquals("The requested data was not found.", host.text("tv_dialog_message"))
         closeDialog()
 
         host.type("et_date_of_birth", "03.11.1979")
         go("bt_next")
-        assertEquals("Reisedauer", text("tv_dates_title"))
+        assertEquals("Reisedauer", host.text("tv_dates_title"))
         val from = LocalDate.now().plusDays(5)
         enterJourney(from, from.plusDays(14))
-        assertEquals("15", text("tv_days_of_journey"))
-        assertEquals("10", text("tv_included_days"))
-        assertEquals("5", text("tv_remaining_days_value"))
-        assertEquals("8 days", text("et_days"))
-        assertEquals("19.00", text("tv_sum_price"))
+        assertEquals("15", host.text("tv_days_of_journey"))
+        assertEquals("10", host.text("tv_included_days"))
+        assertEquals("5", host.text("tv_remaining_days_value"))
+        assertEquals("8 days", host.text("et_days"))
+        assertEquals("19.00", host.text("tv_sum_price"))
     }
 
     @Test
@@ -128,29 +126,29 @@ class TravelInsuranceJobsTest {
         host.logIn()
         openTravelInsurance()
         // the KPT-insured step is skipped: the journey dates are asked for the signed-in insurant
-        assertEquals("Reisedauer von Anna Muster", text("tv_dates_title"))
+        assertEquals("Reisedauer von Anna Muster", host.text("tv_dates_title"))
         val from = LocalDate.now().plusDays(10)
         enterJourney(from, from.plusDays(9))
 
-        assertEquals("5", text("tv_included_days"))
-        assertEquals("5", text("tv_remaining_days_value"))
-        assertEquals("19.00", text("tv_sum_price"))
+        assertEquals("5", host.text("tv_included_days"))
+        assertEquals("5", host.text("tv_remaining_days_value"))
+        assertEquals("19.00", host.text("tv_sum_price"))
         host.tap("cb_assistance")
         assertFalse(enabled("bt_next"))
         host.tap("cb_assistance")
         host.tap("cb_baggage")
-        assertEquals("31.00", text("tv_sum_price"))
+        assertEquals("31.00", host.text("tv_sum_price"))
         go("bt_next")
 
-        assertEquals("anna.muster@example.ch", text("et_email_address"))
-        assertEquals("${from.formatDate()} - ${from.plusDays(9).formatDate()}", text("tv_journey_dates"))
+        assertEquals("anna.muster@example.ch", host.text("et_email_address"))
+        assertEquals("${from.formatDate()} - ${from.plusDays(9).formatDate()}", host.text("tv_journey_dates"))
         assertFalse(enabled("bt_next"))
         host.tap("cb_accept_abv")
         go("bt_next")
         val page = payOnPaymentPage("accept")
 
         assertTrue(page.startsWith("http://localhost:8765/travel/payment/"))
-        assertEquals("Vielen Dank, die Zahlung ist eingegangen. Die Police erhalten Sie per E-Mail.", text("tv_travelinsurance_done"))
+        assertEquals("Vielen Dank, die Zahlung ist eingegangen. Die Police erhalten Sie per E-Mail.", host.text("tv_travelinsurance_done"))
         val to = from.plusDays(12) // 5 included + 8 paid days
         standin.Travel.contracts().single().asJsonObject.let {
             assertEquals(listOf(101, 201), it["optionChoices"].asJsonArray.map { id -> id.asInt })
@@ -160,17 +158,17 @@ class TravelInsuranceJobsTest {
 
         host.tap("bt_complete_travelinsurance")
         assertTrue(host.top() is MainActivity)
-        assertEquals("${from.formatDate()} - ${to.formatDate()}", text("tv_insurance_duration"))
+        assertEquals("${from.formatDate()} - ${to.formatDate()}", host.text("tv_insurance_duration"))
 
         host.tap("btn_show_insurance")
-        assertEquals("${from.formatDate()} - ${to.formatDate()}", text("tv_journey_dates"))
+        assertEquals("${from.formatDate()} - ${to.formatDate()}", host.text("tv_journey_dates"))
         host.tap("btn_extend_insurance")
-        assertEquals("${to.plusDays(1).formatDate()} - ${to.plusDays(9).formatDate()}", text("tv_new_journey_dates"))
-        assertEquals("31.00", text("tv_sum_price"))
+        assertEquals("${to.plusDays(1).formatDate()} - ${to.plusDays(9).formatDate()}", host.text("tv_new_journey_dates"))
+        assertEquals("31.00", host.text("tv_sum_price"))
         go("bt_next")
         payOnPaymentPage("accept")
 
-        assertEquals("Vielen Dank, die Zahlung ist eingegangen. Die Police erhalten Sie per E-Mail.", text("tv_travelinsurance_done"))
+        assertEquals("Vielen Dank, die Zahlung ist eingegangen. Die Police erhalten Sie per E-Mail.", host.text("tv_travelinsurance_done"))
         standin.Travel.contracts().single().asJsonObject.let {
             assertEquals(to.plusDays(9).toString(), it["validTo"].asString)
             assertEquals(16, it["payDays"].asInt)
@@ -185,7 +183,7 @@ class TravelInsuranceJobsTest {
         go("bt_next")
         val from = LocalDate.now().plusDays(3)
         enterJourney(from, from.plusDays(9))
-        assertEquals("17 days", text("et_days"))
+        assertEquals("17 days", host.text("et_days"))
         go("bt_next")
 
         assertFalse(enabled("bt_next"))
@@ -196,14 +194,14 @@ class TravelInsuranceJobsTest {
         host.type("et_zip_code", "9999")
         host.type("et_birthdate", "14.02.1990")
         host.tap("bt_next")
-        assertEquals("Invalid postal code.", text("tv_dialog_message"))
+        assertEquals("Invalid postal code.", host.text("tv_dialog_message"))
         closeDialog()
 
         host.type("et_zip_code", "6300")
         host.tap("bt_next")
         choose(1) // two premium cities share the postal code
         later()
-        assertEquals("Lea Brunner", text("tv_insurant"))
+        assertEquals("Lea Brunner", host.text("tv_insurant"))
         assertFalse(enabled("bt_next"))
         host.type("et_email_address", "lea.brunner@example.ch")
         host.tap("cb_accept_abv")
@@ -211,7 +209,7 @@ class TravelInsuranceJobsTest {
         payOnPaymentPage("decline")
 
         // the payment was not made: back on the overview, nothing bought
-        assertEquals("Lea Brunner", text("tv_insurant"))
+        assertEquals("Lea Brunner", host.text("tv_insurant"))
         assertTrue(enabled("bt_next"))
         assertEquals("decline", standin.Travel.orders().single().asJsonObject["status"].asString)
         assertEquals(0, standin.Travel.contracts().size())
