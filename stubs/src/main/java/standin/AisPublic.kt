@@ -4,6 +4,8 @@
  * data under "ais-public/mobileagbs" (one entry per version); the newest one is the current terms. The control
  * message is the stored one, unless the app's AgbVersion header names terms the user accepted earlier that are no
  * longer the current ones: then the answer asks for the current terms to be accepted (reason AGB).
+ * The city lookup of the family-head address wizard (cities?query=<postal code>): the cities of the stored post codes
+ * (ais-public/premiumcities) whose postal code starts with the query, in the form the app reads ({"cities": [...]}).
  */
 package standin
 
@@ -18,6 +20,15 @@ object AisPublic {
     fun install() {
         if (installed) return
         installed = true
+        StandIns.route("GET", "ais-public/cities") { call, _ ->
+            val query = call.query["query"].orEmpty().trim()
+            val names = (StandIns.data("ais-public/premiumcities") as? JsonArray ?: JsonArray()).map { it.asJsonObject }
+                .filter { query.isNotEmpty() && it["postalCode"]?.asString?.startsWith(query) == true }
+                .mapNotNull { (it["cityName"] ?: it["cityFullName"])?.asString }.distinct()
+            StandIns.json(JsonObject().apply {
+                add("cities", JsonArray().apply { names.forEach { n -> add(JsonObject().apply { addProperty("cityName", n) }) } })
+            })
+        }
         StandIns.route("GET", "ais-public/mobileagbs") { call, _ ->
             agbs().firstOrNull { it["version"]?.asString == call.query["version"] }?.let { StandIns.json(it) }
                 ?: MockResponse().setResponseCode(404)

@@ -48,7 +48,6 @@ object StandIns {
         AisDocuments.install()
         AisMessages.install()
         Alrenix.install()
-        Profile2.install()
         if (server != null) return
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
