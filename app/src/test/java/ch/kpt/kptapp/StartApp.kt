@@ -2,14 +2,29 @@ package ch.kpt.kptapp
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,20 +33,72 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.time.Duration
 
 /**
- * The host (README's start command): boots the app as the launcher does, starts the activities it asks for,
- * prints the screen as text and reads `tap <id>`, `type <id> <text>`, `back`, `screen`, `quit` from stdin.
+ * The device's documents app: hands the files the user picks (or opens with the app) to the app through
+ * content://com.android.externalstorage.documents/document/<name>, with their name, size and type.
+ */
+class DeviceFiles : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "com.android.externalstorage.documents"
+        val files = mutableMapOf<String, File>()
+        private val types = mapOf("pdf" to "application/pdf", "p12" to "application/x-pkcs12", "png" to "image/png", "jpg" to "image/jpeg", "jpeg" to "image/jpeg")
+
+        fun mimeType(file: File) = types[file.extension.lowercase()] ?: "application/octet-stream"
+
+        fun share(file: File): Uri {
+            require(file.isFile) { "no file $file" }
+            files[file.name] = file
+            return Uri.parse("content://$AUTHORITY/document/${Uri.encode(file.name)}")
+        }
+    }
+
+    private fun file(uri: Uri) = files[uri.lastPathSegment] ?: throw java.io.FileNotFoundException(uri.toString())
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = mimeType(file(uri))
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
+
+/**
+ * The host (README's start command): boots the app as the launcher does, plays the device around it (the activity
+ * stack with its results and launch flags, the clock, the other apps, the fingerprint sensor), prints the screen as
+ * text and reads the user's commands from stdin (`help` lists them).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KPTApplication::class)
 class StartApp {
 
+    /** An activity on the stack, with the intent that started it and the activity waiting for its result. */
+    private class Shown(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?) {
+        val activity: Activity get() = controller.get()
+    }
+
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
-    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val stack = ArrayDeque<Shown>()
     private var lastToast: CharSequence? = null
+    /** Intents handed to other apps since the screen was last shown; the one another app is to answer (picker, camera). */
+    private val handedOut = mutableListOf<Intent>()
+    private var waiting: Pair<Activity, Intent>? = null
+    private var answeredPermission: Any? = null
+    private var clockStart = 0L
+    private var uptimeStart = 0L
+
+    private val commands = """commands: tap <id>, type <id> <text>, choose <entry text>, menu <item id>, back, finger (lay a finger on
+  the sensor), leave (leave the app and come back), file <path> (answer the file picker or the camera with a file),
+  allow (allow the permission asked for), open <path> (open a file with the app from another app),
+  weblogin <user> (log in on the insurer's website: the 2FA app is asked to approve), screen, quit"""
 
     @Test
     fun run() {
@@ -41,16 +108,26 @@ class StartApp {
         while (true) {
             val line = input.readLine()?.trim() ?: break
             val parts = line.split(" ", limit = 3)
-            when (parts[0]) {
-                "quit" -> break
-                "screen" -> {}
-                "back" -> top()?.onBackPressed()
-                "tap" -> find(parts.getOrNull(1))?.performClick() ?: println("no view ${parts.getOrNull(1)}")
-                "type" -> (find(parts.getOrNull(1)) as? TextView)?.setText(parts.getOrElse(2) { "" })
-                    ?: println("no text view ${parts.getOrNull(1)}")
-                "" -> continue
-                else -> println("commands: tap <id>, type <id> <text>, back, screen, quit")
-            }
+            val rest = line.substringAfter(' ', "").trim()
+            runCatching {
+                when (parts[0]) {
+                    "quit" -> return finish()
+                    "screen" -> {}
+                    "back" -> back()
+                    "tap" -> tap(rest)
+                    "type" -> type(parts.getOrElse(1) { "" }, parts.getOrElse(2) { "" })
+                    "choose" -> choose(rest)
+                    "menu" -> menu(rest)
+                    "finger" -> fingerprint()
+                    "leave" -> leaveAndReturn()
+                    "file" -> answer(File(rest))
+                    "allow" -> allow()
+                    "open" -> open(File(rest))
+                    "weblogin" -> println("TODO")
+                    "" -> return@runCatching
+                    else -> println(commands)
+                }
+            }.onFailure { println("! ${it.message ?: it}") }
             settle(40) // the app's own short delays (e.g. a 2 s success animation) run out before the screen is shown
             print(screen())
         }
@@ -62,8 +139,17 @@ class StartApp {
         standin.StandIns.start()
         standin.AndroidKeyStoreProvider.install()
         androidRetrofit()
+        // the main looper's clock follows real time from here
+        clockStart = System.nanoTime(); uptimeStart = SystemClock.uptimeMillis()
         // the device has a screen lock, as the app asks before a login
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).apply { setIsDeviceSecure(true); setIsKeyguardSecure(true) }
+        // the device's other apps: a mail app, and the documents app that hands files to the app
+        val mail = ComponentName("mail", "Mail")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(mail)
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+        }
+        Robolectric.setupContentProvider(DeviceFiles::class.java, DeviceFiles.AUTHORITY)
         // Android creates the manifest's content providers as the process starts; Robolectric only on first use
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -75,28 +161,99 @@ class StartApp {
         return top()!!
     }
 
-    fun top(): Activity? = stack.lastOrNull()?.get()
+    fun top(): Activity? = stack.lastOrNull()?.activity
 
     fun type(id: String, text: String) {
-        (find(id) as TextView).apply { requestFocus(); setText(text) }
+        (find(id) as? TextView ?: error("no text view $id")).apply { requestFocus(); setText(text) }
     }
 
     fun text(id: String) = (find(id) as TextView).text.toString()
 
-    /** Taps the view, or the shown button inside it that carries the same id (KPTButton), and settles. */
+    /** Taps the view, or the shown button inside it that carries the same id (KPTButton), and settles; not a hidden or disabled one. */
     fun tap(id: String) {
         val view = find(id) ?: error("no view $id")
         val inner = (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
         }
-        (inner ?: view).performClick()
-        settle()
+        val target = inner ?: view
+        when {
+            !target.isShown -> println("$id is not shown")
+            !target.isEnabled -> println("$id is disabled")
+            else -> { target.performClick(); settle() }
+        }
     }
 
     /** bt_next shows its success state for two seconds before the next step. */
     fun next() {
         tap("bt_next")
         Thread.sleep(2200)
+        settle()
+    }
+
+    /** Back: closes the dialog, answers "cancelled" for the other app the app waits for, or goes back in the app. */
+    fun back() {
+        val other = waiting
+        when {
+            other != null -> { waiting = null; shadowOf(other.first).receiveResult(other.second, Activity.RESULT_CANCELED, null) }
+            dialog() != null -> dialog()!!.onBackPressed()
+            else -> top()?.onBackPressed()
+        }
+        settle()
+    }
+
+    /** Chooses the entry of a shown list (a dialog's first) whose text is [text], as the user taps it. */
+    fun choose(text: String) {
+        val lists = listOfNotNull(dialog()?.window?.decorView, top()?.window?.decorView)
+            .flatMap { views(it).filterIsInstance<AdapterView<*>>().filter(View::isShown).toList() }
+        for (list in lists) for (position in 0 until list.count) {
+            val row = list.getChildAt(position - list.firstVisiblePosition) ?: list.adapter.getView(position, null, list)
+            if (views(row).any { (it as? TextView)?.text?.toString() == text }) {
+                list.performItemClick(row, position, list.adapter.getItemId(position))
+                return settle()
+            }
+        }
+        error("no entry \"$text\"")
+    }
+
+    /** Chooses an item of the shown action bar's or toolbar's menu (also one in its overflow). */
+    fun menu(id: String) {
+        val item = app.resources.getIdentifier(id, "id", app.packageName)
+        val menu = menus().firstOrNull { it.findItem(item)?.isVisible == true } ?: error("no menu item $id")
+        if (!menu.findItem(item).isEnabled) println("$id is disabled") else { menu.performIdentifierAction(item, 0); settle() }
+    }
+
+    private fun menus() = listOfNotNull(top()?.window?.decorView).flatMap { views(it).filterIsInstance<Toolbar>().filter(View::isShown).toList() }.map { it.menu }
+
+    /** Answers the other app the app waits for (the file picker, or the camera, which writes the photo where it was asked to). */
+    fun answer(file: File) {
+        val (caller, request) = waiting ?: error("no other app waits for a file")
+        val uri = DeviceFiles.share(file)
+        val result = if (request.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            app.contentResolver.openOutputStream(output)!!.write(file.readBytes())
+            Intent()
+        } else Intent().setData(uri)
+        waiting = null
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result)
+        settle()
+    }
+
+    /** The user allows what the app's permission request asks for. */
+    fun allow() {
+        val activity = top()!!
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answeredPermission } ?: error("no permission asked for")
+        answeredPermission = request
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        settle()
+    }
+
+    /** Another app (a file manager, a mail) opens the file with this app: Android starts the activity whose filter takes its type. */
+    fun open(file: File) {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(DeviceFiles.share(file), DeviceFiles.mimeType(file))
+        val target = app.packageManager.queryIntentActivities(intent, 0).firstOrNull { it.activityInfo.packageName == app.packageName }
+            ?: error("the app opens no ${intent.type}")
+        start(intent.setClassName(app, target.activityInfo.name))
         settle()
     }
 
@@ -149,21 +306,70 @@ class StartApp {
             .apply { isAccessible = true }.set(null, null)
     }
 
-    /** Starts an activity as the system does for the intent (e.g. a notification's). */
-    fun start(intent: android.content.Intent) {
+    /**
+     * Starts an activity as the system does for the intent (e.g. a notification's). As on Android, an intent with
+     * REORDER_TO_FRONT, CLEAR_TOP or SINGLE_TOP goes to the activity of its class that runs already (onNewIntent).
+     */
+    fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val flags = intent.flags
+        val shown = stack.lastOrNull()
+        val running = stack.lastOrNull { it.activity.javaClass == cls && !it.activity.isFinishing }
+        if (running != null && flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            // the activities above it end; without SINGLE_TOP it ends too and comes anew
+            val ending = stack.subList(stack.indexOf(running) + (if (flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) 1 else 0), stack.size).toList()
+            if (ending.isNotEmpty()) { stack.removeAll(ending); shown!!.controller.pause(); ending.forEach { it.controller.stop().destroy() } }
+        }
+        val existing = stack.lastOrNull { it.activity.javaClass == cls && !it.activity.isFinishing }
+        val reused = existing?.takeIf { flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 || (it === stack.last() && flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) }
         // as on Android: the shown activity pauses, the new one comes up, then the old one stops
-        val previous = stack.lastOrNull()?.pause()
-        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        val previous = shown?.takeIf { it !== reused && stack.contains(it) }?.controller?.pause()
+        if (reused != null) {
+            stack.remove(reused); stack.addLast(reused)
+            reused.controller.newIntent(intent)
+            if (reused !== shown) reused.controller.restart().resume()
+        } else {
+            framesFollowClock(cls)
+            stack.addLast(Shown(Robolectric.buildActivity(cls, intent).setup(), intent, shown?.activity?.takeIf { requestCode(intent) >= 0 }))
+        }
         previous?.stop()
+        // an activity without history is finished as the user leaves it (android:noHistory)
+        if (previous != null && app.packageManager.getActivityInfo(shown.activity.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0) shown.activity.finish()
+    }
+
+    /** The request code the app started the intent with (-1: none, no result is awaited). */
+    private fun requestCode(intent: Intent): Int = runCatching {
+        val instrumentation = Shadow.extract<Any>(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation())
+        val target = ReflectionHelpers.callInstanceMethod<Any>(instrumentation, "getTargetAndRequestCodeForIntent",
+            ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
+        ReflectionHelpers.getField<Int>(target, "requestCode")
+    }.getOrDefault(-1)
+
+    /** Takes a finished activity off the stack; the one below comes back and, if it waits for it, gets its result. */
+    private fun close(finished: Shown) {
+        val wasShown = finished === stack.last()
+        stack.remove(finished)
+        if (wasShown) {
+            finished.controller.pause()
+            val below = stack.lastOrNull()
+            below?.controller?.restart()
+            result(finished)
+            below?.controller?.resume()
+        } else result(finished)
+        finished.controller.stop().destroy()
+    }
+
+    private fun result(finished: Shown) {
+        val caller = finished.caller?.takeIf { caller -> stack.any { it.activity === caller } } ?: return
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished.activity).resultCode, shadowOf(finished.activity).resultIntent)
     }
 
     /** The user leaves the app (home button) and comes back to it later. */
     fun leaveAndReturn() {
-        stack.last().pause().stop()
+        stack.last().controller.pause().stop()
         settle()
-        stack.last().restart().resume()
+        stack.last().controller.restart().resume()
         settle()
     }
 
@@ -172,22 +378,38 @@ class StartApp {
         var quiet = 0
         busy = 0
         while (quiet < quietSteps) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+            framesFollowClock(top()?.javaClass)
+            runDue()
+            val next = shadowOf(app).nextStartedActivity
+            val finished = stack.firstOrNull { it.activity.isFinishing }
             when {
-                next?.component != null && next.component!!.packageName == app.packageName -> { start(next); quiet = 0 }
-                stack.isNotEmpty() && top()!!.isFinishing -> {
-                    val finished = stack.removeLast().pause()
-                    stack.lastOrNull()?.restart()?.resume()
-                    finished.stop().destroy()
-                    quiet = 0
-                }
-                else -> { Thread.sleep(60); if (!backgroundBusy() || ++busy > 300) quiet++ }
+                next?.component?.packageName == app.packageName -> { start(next!!); quiet = 0 }
+                next != null -> { handedOut += next; if (requestCode(next) >= 0) waiting = top()!! to next }
+                finished != null -> { close(finished); quiet = 0 }
+                else -> { Thread.sleep(60); if (!(backgroundBusy() || mainBusy()) || ++busy > 300) quiet++ }
             }
         }
     }
 
     private var busy = 0
+
+    /** Runs what is due on the main looper by now: its clock follows real time (delayed posts, animations, frames). */
+    private fun runDue() {
+        val behind = uptimeStart + (System.nanoTime() - clockStart) / 1_000_000 - SystemClock.uptimeMillis()
+        if (behind > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind)) else shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Whether an animator runs on the main thread (e.g. a fade before a finish). */
+    private fun mainBusy() = android.animation.AnimationHandler.getAnimationCount() > 0
+
+    /**
+     * The card screens' views ask for a new layout after each layout, so each frame brings the next: there the screen's
+     * frames come only as the clock moves on (elsewhere Robolectric draws a frame as soon as one is asked for).
+     */
+    private fun framesFollowClock(cls: Class<*>?) {
+        ShadowChoreographer.setPaused(cls == ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity::class.java ||
+            cls?.name?.startsWith("ch.ti8m.vk.vicsdk.") == true)
+    }
 
     /** Whether a task runs on the app's background threads (RxJava's schedulers, OkHttp's dispatcher), e.g. a call. */
     private fun backgroundBusy() = Thread.getAllStackTraces().any { (thread, stack) ->
@@ -198,16 +420,32 @@ class StartApp {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** The view with this id (the app's, or Android's such as button1 of a dialog), in the dialog on top first. */
     fun find(idName: String?): View? {
-        val id = app.resources.getIdentifier(idName ?: return null, "id", app.packageName)
-        if (id == 0) return null
+        val id = app.resources.getIdentifier(idName ?: return null, "id", app.packageName).takeIf { it != 0 }
+            ?: app.resources.getIdentifier(idName, "id", "android").takeIf { it != 0 } ?: return null
         return dialog()?.window?.decorView?.findViewById(id) ?: top()?.window?.decorView?.findViewById(id)
     }
 
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    /** What is handed to another app, with its action, uri and type (a chooser shows the intent it offers). */
+    private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.data ?: intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM), intent.type)
+        .joinToString(" ") + (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { " [${describe(it)}]" } ?: "")
+
     fun screen(): String {
-        val out = StringBuilder("== ${top()?.javaClass?.simpleName}\n")
+        val out = StringBuilder("== ${top()?.javaClass?.simpleName ?: "(the app is closed)"}\n")
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; out.append("toast: $it\n") }
+        handedOut.forEach { out.append("another app: ${describe(it)}\n") }
+        handedOut.clear()
+        waiting?.let { out.append("another app waits for an answer (file <path>, back): ${describe(it.second)}\n") }
+        top()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answeredPermission }
+            ?.let { out.append("the app asks for permission (allow): ${it.requestedPermissions.joinToString()}\n") }
         top()?.window?.decorView?.let { dump(it, out, 0) }
+        menus().flatMap { menu -> (0 until menu.size()).map(menu::getItem).filter { it.isVisible } }
+            .mapNotNull { runCatching { app.resources.getResourceEntryName(it.itemId) }.getOrNull() }.takeIf { it.isNotEmpty() }
+            ?.let { out.append("menu: ${it.joinToString(" ")}\n") }
         dialog()?.window?.decorView?.let { out.append("== dialog\n"); dump(it, out, 0) }
         return out.toString()
     }
@@ -216,11 +454,13 @@ class StartApp {
         if (view.visibility != View.VISIBLE) return
         val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.let { if (it is EditText) it.text else it.text?.takeIf { t -> t.isNotEmpty() } }
+        val error = (view as? TextInputLayout)?.error
         if (name != null || text != null) {
             out.append("  ".repeat(depth)).append(name ?: "-").append(' ').append(view.javaClass.simpleName)
             if (text != null) out.append(" \"").append(text).append('"')
             if (!view.isEnabled) out.append(" disabled")
             if (view is CompoundButton && view.isChecked) out.append(" checked")
+            if (error != null) out.append(" error \"").append(error).append('"')
             out.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out, depth + 1)

@@ -93,6 +93,11 @@ class ProfileActivity : BaseActivity() {
 
         showUserNotificationFromIntent(intent)
         super.onNewIntent(intent)
+        // brought to the front with another page (e.g. the coverage from the personal data): show it
+        if (intent?.hasExtra(FRAGMENT_TAG_KEY) == true) {
+            setIntent(intent)
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, createFragmentForTag()).addToBackStack(null).commit()
+        }
     }
 
     private fun showUserNotificationFromIntent(intent: Intent?) {

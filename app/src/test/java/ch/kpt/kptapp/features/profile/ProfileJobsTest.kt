@@ -1,12 +1,7 @@
 package ch.kpt.kptapp.features.profile
 
-import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import org.robolectric.shadows.ShadowDialog
 import ch.kpt.KPTnetApp.R
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
@@ -19,11 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import ch.ti8m.vk.vicsdk.VicSdk
-import java.time.Duration
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import standin.SelfService
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,21 +29,6 @@ class ProfileJobsTest {
 
     /** A tap that shows the button's success state for two seconds before the next screen. */
     private fun tapAndWait(id: String) { host.tap(id); Thread.sleep(2200); host.settle() }
-
-    /**
-     * The last save of a wizard: after its success animation the app brings the profile activity that is open already to
-     * the front with a notification (FLAG_ACTIVITY_REORDER_TO_FRONT); Android hands that intent to it as a new intent.
-     */
-    private fun finishWizard() {
-        val button = host.find("bt_save") as ViewGroup
-        (0 until button.childCount).map(button::getChildAt).first { it.id == button.id && it.isShown }.performClick()
-        val app = RuntimeEnvironment.getApplication()
-        repeat(100) { if (shadowOf(app).peekNextStartedActivity() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(60) } }
-        val intent = shadowOf(app).nextStartedActivity
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
-        ReflectionHelpers.callInstanceMethod<Unit>(host.top(), "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
-        host.settle()
-    }
 
     /** Logs in, declines the trusted-device question and opens the profile tab. */
     private fun openProfile() {
@@ -157,10 +134,7 @@ class ProfileJobsTest {
     @Test
     fun virtualInsuranceCardClaimsTheCardTokensAndShowsTheSignedCards() {
         openProfile()
-        // the SDK's card view asks for a new layout after each layout: frames run only as the clock is moved on
-        ShadowChoreographer.setPaused(true)
         host.tap("bt_show_virtual_insurance_card")
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); host.settle() }
         assertTrue(host.top() is ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity)
         assertEquals(setOf("80756012340000100200", "80756012340000100201"), standin.Vic.claims.keys)
         assertEquals(listOf("Muster Anna", "Muster Lukas"), VicSdk.getCards().map { it.lastName + " " + it.firstName })
@@ -198,7 +172,7 @@ class ProfileJobsTest {
         host.type("et_address_postal", "8001")
         tapAndWait("bt_save")
         host.type("et_phone_number", "+41441234567")
-        finishWizard()
+        tapAndWait("bt_save")
         assertEquals(app.getString(R.string.editProfileDetailStep3SuccessText), host.text("tv_notification_message"))
         val head = SelfService.insurants[0].asJsonObject
         assertEquals(listOf("Sommer", "Bahnhofstrasse", "7", "8001", "Zürich", "+41441234567"),
@@ -230,10 +204,10 @@ class ProfileJobsTest {
         assertEquals(listOf("QR bill", "Step 2 of 3"), listOf(host.text("tv_method_chooser"), host.text("tv_title")))
         tapAndWait("bt_save")
         host.tap("tv_rhythm_chooser")
-        (host.find("lv_list") as ListView).setItemChecked(1, true)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); host.settle()
+        host.choose(app().getString(R.string.paymentIntervalQuarterly))
+        host.tap("button1")
         assertEquals(app().getString(R.string.paymentIntervalQuarterly), host.text("tv_rhythm_chooser"))
-        finishWizard()
+        tapAndWait("bt_save")
         assertEquals("CH5604835012345678009", host.text("et_iban_credit"))
         val premium = SelfService.payers.getAsJsonArray("personalPayers")[0].asJsonObject.getAsJsonObject("paymentConfiguration")
             .getAsJsonObject("debit").getAsJsonObject("premium")
