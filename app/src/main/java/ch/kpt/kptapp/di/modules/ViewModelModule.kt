@@ -347,7 +347,7 @@ internal class ViewModelModule {
             profileNavigator::openProfile,
             profileNavigator::openProfileForUser,
             mainRouter::openHelp,
-            mainRouter::openFeature,
+            { loginService.logoutAndForget(); mainRouter.openFeature() },
             loginService,
             userRepository,
             documentRepository,

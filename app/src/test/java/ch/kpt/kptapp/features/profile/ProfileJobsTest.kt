@@ -13,6 +13,7 @@ import ch.kpt.kptapp.StartApp
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +122,15 @@ class ProfileJobsTest {
         host.type("et_change_password_old_password", "Sommer2024!")
         host.tap("bt_save_changed_password")
         assertEquals("Herbst2025!", SelfService.user["password"].asString)
+    }
+
+    @Test
+    fun theLogoutButtonEndsTheSession() {
+        openProfile()
+        host.tap("bt_logout")
+        host.tap("bt_dialog_positive")
+        assertFalse(standin.IamLogin.authenticated)
+        assertTrue(host.find("bt_login_now")!!.isShown)
     }
 
     @Test
