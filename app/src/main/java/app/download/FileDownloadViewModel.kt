@@ -1,6 +1,7 @@
 package app.download
 
 import ch.kpt.kptapp.base.BaseViewModel
+import ch.kpt.kptapp.data.DocumentRepository
 import ch.kpt.kptapp.data.FileRepository
 import ch.kpt.kptapp.features.benefits.domain.model.DocumentFilter
 import io.reactivex.Observable
@@ -8,10 +9,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 
 /** Downloads a file for a [DownloadEvent] into the file cache, then either previews it or hands it on. */
-class FileDownloadViewModel(
+class FileDownloadViewModel internal constructor(
     val previewAction: () -> Unit,
     val openFileAction: (File) -> Unit,
-    private val fileRepository: FileRepository
+    private val fileRepository: FileRepository,
+    private val documentRepository: DocumentRepository
 ) : BaseViewModel<DownloadEvent, ViewState>() {
 
     init {
@@ -33,6 +35,7 @@ class FileDownloadViewModel(
                 fileRepository.downloadFilteredDocument(event.filter ?: DocumentFilter(), event.title, event.subtitle)
             is DownloadEvent.DownloadDocumentEvent ->
                 fileRepository.downloadDocument(event.fileId.orEmpty(), event.title, event.subtitle).toObservable()
+                    .doOnNext { documentRepository.addPendingDocument(event.fileId.orEmpty()) } // the opened document is read
             is DownloadEvent.DownloadSubmittedDocumentEvent ->
                 fileRepository.downloadSubmittedForm(event.fileId.orEmpty(), event.title, event.subtitle).toObservable()
             is DownloadEvent.DownloadAttachmentEvent ->

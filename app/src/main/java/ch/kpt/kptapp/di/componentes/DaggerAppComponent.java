@@ -268,7 +268,7 @@ import ch.kpt.kptapp.di.modules.ContactViewModelFactory;
 import ch.kpt.kptapp.di.modules.LoginViewModelFactory2;
 import ch.kpt.kptapp.di.modules.CheckoutViewModelFactory2;
 import ch.kpt.kptapp.di.modules.LoginFlowViewModel_Factory;
-import ch.kpt.kptapp.di.modules.ViewModelModule_ProvideFileDownloadViewModelFactory;
+import ch.kpt.kptapp.di.modules.ViewModelFactory6;
 import ch.kpt.kptapp.di.modules.ViewModelFactory6b;
 import ch.kpt.kptapp.di.modules.ViewModelProviderFactory6;
 import ch.kpt.kptapp.di.modules.ViewModelProviderFactory4;
@@ -1604,7 +1604,7 @@ public final class DaggerAppComponent {
       standardOfferDetailsViewModelProvider = () -> viewModelModuleParam.provideCounterofferStep(offerNavigationHelper.get(), quoteApi.get(), personalDataHolder.get(), base64Queue.get());
       virtualInsuranceCardViewModelProvider = RepositoriesViewModelProvidesFactory.create(viewModelModuleParam, authStepRouter, mainRouter, app.navigation.BackNavigationHandlerFactory.create(appNavigator), loginInteractor, insuranceRepository, cacheStore);
       filePreviewViewModelProvider = ViewModelFactory6b.create(viewModelModuleParam, mainRouter, fileRepository);
-      fileDownloadViewModelProvider = ViewModelModule_ProvideFileDownloadViewModelFactory.create(viewModelModuleParam, mainRouter, fileRepository);
+      fileDownloadViewModelProvider = ViewModelFactory6.create(viewModelModuleParam, mainRouter, fileRepository, documentRepository);
       benefitDetailsPagerViewModelProvider = () -> viewModelModuleParam.provideInvoiceBenefitDetails(rootNavigator.get(), benefitsRepository.get());
       benefitAccountingDetailsViewModelProvider = () -> viewModelModuleParam.provideBenefitAccountingDetails(rootNavigator.get(), benefitsRepository.get());
       homeActionsViewModelProvider = ch.kpt.kptapp.di.modules.ViewModelWithUserFactory.create(viewModelModuleParam, authStepRouter, mainRouter);

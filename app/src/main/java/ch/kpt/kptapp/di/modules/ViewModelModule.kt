@@ -447,8 +447,8 @@ internal class ViewModelModule {
     @Provides
     @IntoMap
     @ViewModelKey(FileDownloadViewModel::class)
-    fun provideFileDownloadViewModel(mainRouter: MainRouter, fileRepository: FileRepository): ViewModel =
-        FileDownloadViewModel(mainRouter::openContact, mainRouter::openFile, fileRepository)
+    fun provideFileDocumentViewModel(mainRouter: MainRouter, fileRepository: FileRepository, documentRepository: DocumentRepository): ViewModel =
+        FileDownloadViewModel(mainRouter::openContact, mainRouter::openFile, fileRepository, documentRepository)
 
     @Provides
     @IntoMap

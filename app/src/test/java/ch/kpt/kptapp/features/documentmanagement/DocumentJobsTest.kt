@@ -173,6 +173,10 @@ class DocumentJobsTest {
         awaitStarted { all -> all.any { it.component?.className == FilePreviewActivity::class.java.name } }
         val read = (StandIns.data("ais-protected/documents") as JsonArray).map { it.asJsonObject }.first { it["id"].asString == "DOC-4720" }
         assertEquals(1, read["documentReadState"].asInt)
+        // the unread documents shown again in this session: the opened one is no longer among them
+        repeat(2) { host.top()!!.onBackPressed(); host.settle() }
+        host.tap("bt_show_new_documents_logged_in")
+        assertEquals(0, (host.find("lv_documents") as ListView).count)
     }
 
     @Test
