@@ -342,7 +342,7 @@ internal class ViewModelModule {
             profileNavigator::openBasicCoverage,
             profileNavigator::openAdditionalCoverage,
             mainRouter::openTravelInsuranceDetail,
-            profileNavigator::openCredentialsOverviewPage,
+            profileNavigator::openCredentialsOverview,
             profileNavigator::openProfileForDevice,
             profileNavigator::openProfile,
             profileNavigator::openProfileForUser,

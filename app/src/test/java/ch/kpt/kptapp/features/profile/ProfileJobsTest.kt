@@ -120,8 +120,9 @@ class ProfileJobsTest {
         assertEquals(app.getString(R.string.currentPasswordError), (host.find("til_change_password_old_password") as TextInputLayout).error)
 
         host.type("et_change_password_old_password", "Sommer2024!")
-        host.tap("bt_save_changed_password")
+        tapAndWait("bt_save_changed_password")
         assertEquals("Herbst2025!", SelfService.user["password"].asString)
+        assertEquals("Anna Muster", host.text("tv_profile_overview_title")) // back on the profile tab
     }
 
     @Test
