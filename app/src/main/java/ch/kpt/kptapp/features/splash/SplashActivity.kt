@@ -9,5 +9,6 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         startActivity(MainActivity.createBaseIntent(this))
+        finish()
     }
 }

@@ -89,6 +89,13 @@ class HomeJobsTest {
     }
 
     @Test
+    fun backOnHomeClosesTheApp() {
+        host.launch()
+        host.top()!!.onBackPressed(); host.settle()
+        assertNull(host.top())
+    }
+
+    @Test
     fun feedbackIsSentToTheServerAndConfirmed() {
         prefs.edit().putBoolean("show_unsupported_language_info", false).apply()
         host.launch()
