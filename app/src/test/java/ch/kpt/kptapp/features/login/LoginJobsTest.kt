@@ -43,13 +43,6 @@ class LoginJobsTest {
 
     private fun shown(id: String) = host.find(id)?.isShown == true
 
-    private fun logIn(password: String = "Sommer2024!") {
-        host.openLogin()
-        host.type("et_username", "KPT10020030")
-        host.type("et_password", password)
-        host.next()
-    }
-
     @Test
     fun passwordAndMtanLogInAndLoadTheInsurantsBackOnHome() {
         host.logIn()
@@ -79,8 +72,12 @@ class LoginJobsTest {
 
     @Test
     fun aWrongPasswordOrCodeIsShownAndTheFlowStaysAtItsStepWhereTheCodeCanBeResent() {
-        logIn(password = "Winter2024!")
-        assertTrue(shown("ll_error_label"))
+        host.openLogin()
+        assertFalse(shown("ll_error_label")) // a fresh screen shows no error
+        host.type("et_username", "KPT10020030")
+        host.type("et_password", "Winter2024!")
+        host.next()
+        assertEquals("Forgot password?", ((host.find("ll_error_label") as ViewGroup).getChildAt(0) as TextView).text.toString())
         assertFalse(IamLogin.authenticated)
 
         host.type("et_password", "Sommer2024!")
