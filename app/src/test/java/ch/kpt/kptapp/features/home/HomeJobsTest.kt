@@ -81,6 +81,9 @@ class HomeJobsTest {
         host.tap("tv_help_and_support")
         assertTrue(host.top() is HelpAndSupportActivity)
         assertEquals(Uri.parse("tel:+41 00 000 00 00"), outside("ll_call_now").data)
+        val mail = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:info@kpt.ch")), mail)
+        assertEquals(Uri.parse("mailto:info@kpt.ch"), outside("ll_email_send").data)
         host.top()!!.onBackPressed(); host.settle()
 
         host.tap("bt_report_accident")
