@@ -342,12 +342,12 @@ internal class ViewModelModule {
             profileNavigator::openBasicCoverage,
             profileNavigator::openAdditionalCoverage,
             mainRouter::openTravelInsuranceDetail,
-            profileNavigator::openCredentialsOverviewPage,
+            profileNavigator::openCredentialsOverview,
             profileNavigator::openProfileForDevice,
             profileNavigator::openProfile,
             profileNavigator::openProfileForUser,
             mainRouter::openHelp,
-            mainRouter::openFeature,
+            { loginService.logoutAndForget(); mainRouter.openFeature() },
             loginService,
             userRepository,
             documentRepository,
@@ -447,8 +447,8 @@ internal class ViewModelModule {
     @Provides
     @IntoMap
     @ViewModelKey(FileDownloadViewModel::class)
-    fun provideFileDownloadViewModel(mainRouter: MainRouter, fileRepository: FileRepository): ViewModel =
-        FileDownloadViewModel(mainRouter::openContact, mainRouter::openFile, fileRepository)
+    fun provideFileDocumentViewModel(mainRouter: MainRouter, fileRepository: FileRepository, documentRepository: DocumentRepository): ViewModel =
+        FileDownloadViewModel(mainRouter::openContact, mainRouter::openFile, fileRepository, documentRepository)
 
     @Provides
     @IntoMap
