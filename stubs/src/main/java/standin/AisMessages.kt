@@ -171,7 +171,7 @@ object AisMessages {
     private fun mySelf(): MockResponse {
         keepAliveCalls++
         if (!IamLogin.authenticated) return MockResponse().setResponseCode(401)
-        val user = StandIns.data("iam-login/user")!!.asJsonObject
+        val user = IamLogin.user()
         return StandIns.json(JsonObject().apply {
             add("data", JsonObject().apply {
                 addProperty("type", "user")

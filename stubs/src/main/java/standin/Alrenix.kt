@@ -1,12 +1,13 @@
 /*
  * Stand-in for the Alrenix 2FA server (the com.alrenix SDK's /usr/v1/ API) and the IAM self-service's
  * airlock-2fa device routes that drive it. A plain sign-in stand-in, driven by data and by what is posted:
- * - the IAM add-device flow hands out a seeded activation code (alrenix/activations in seed.json) as the
+ * - the IAM add-device flow hands out the logged-in user's seeded activation code (alrenix/activations) as the
  *   activation URL; multi_enroll takes it, gives the device and the account with its TOTP seed, mobile/totp checks
  *   the code made from that seed and enrols the account (alrenix/accounts), which the IAM lists as an app device
  *   (iam-self-service/self-service/airlock-2fa/app-devices) and which the activation poll then reports;
- * - accounts_status gives each account's pending sessions (alrenix/sessions: a web login waiting for approval),
- *   session_info one session, approve_reply records the answer on it (alrenix/replies) and ends it;
+ * - accounts_status gives each account's pending sessions (alrenix/sessions: a login waiting for approval, opened by
+ *   the IAM's device-bound login or by webLogin, the user's login on the insurer's website), session_info one session,
+ *   approve_reply records the answer on it (alrenix/replies) and ends it;
  * - the IAM rename and delete flows edit and remove the listed devices; logout unenrols the account.
  * The activation code names the server as the SDK expects it ("https://" + host:port): the SDK speaks TLS to an
  * enrolled account's server, so the same routes are also served over TLS on PORT_TLS with the stand-in certificate
@@ -157,7 +158,10 @@ object Alrenix {
         StandIns.route("POST", "${IAM}flows/2fa-add-device/select") { _, _ -> next("AIRLOCK_2FA_DEVICE_ACTIVATION_REQUIRED") }
         StandIns.route("POST", "${IAM}airlock-2fa/activation/challenge/retrieve/?") { _, _ ->
             if (step != "AIRLOCK_2FA_DEVICE_ACTIVATION_REQUIRED") return@route error(400, "UNEXPECTED_CALL")
-            val act = list(ACTIVATIONS).map { it.asJsonObject }.firstOrNull { it["device_id"] == null } ?: newActivation()
+            // the logged-in user's 2FA account: a user without one (none seeded) can't enrol a device
+            val acts = list(ACTIVATIONS).map { it.asJsonObject }.filter { it["username"].asString == IamLogin.user()["username"].asString }
+            val act = acts.firstOrNull { it["device_id"] == null } ?: acts.lastOrNull()?.let(::newActivation)
+                ?: return@route error(400, "AIRLOCK_2FA_NO_ACCOUNT")
             activation = act["activation_code"].asString
             next("AIRLOCK_2FA_DEVICE_ACTIVATION_REQUIRED") { addProperty("appDeviceActivationUrl", "futurae://enroll?activation_code=$activation") }
         }
@@ -204,8 +208,28 @@ object Alrenix {
         String.format("%06d", value % 1_000_000)
     }
 
+    /** The user's enrolled 2FA account (the last enrolment), null without one. */
+    fun enrolledAccount(username: String?): JsonObject? =
+        list(ACCOUNTS).map { it.asJsonObject }.lastOrNull { it["username"]?.asString == username && it["enrolled"]?.asBoolean == true }
+
+    /** Opens a login session ("login" or "web") waiting for the approval of the user's enrolled account; null without one. */
+    fun openSession(username: String?, kind: String): JsonObject? = synchronized(StandIns) {
+        val account = enrolledAccount(username) ?: return null
+        val token = UUID.randomUUID().toString()
+        JsonObject().apply {
+            addProperty("session_id", "$kind-$token"); addProperty("session_token", token); add("user_id", account["user_id"])
+            add("service_id", account["service_id"]); addProperty("type", "approve"); addProperty("timeout", 300)
+            save(SESSIONS) { it.add(this) }
+        }
+    }
+
+    /** The user logs in on the insurer's website: the web login waits here for the 2FA app's approval (a host command). */
+    fun webLogin(username: String): String = openSession(username, "web")
+        ?.let { "web login of $username waits for approval on the 2FA app (session ${it["session_id"].asString})" }
+        ?: "no web login: $username has no enrolled 2FA device"
+
     /** A further activation of the user's 2FA account: a new code naming the same account and server. */
-    private fun newActivation(): JsonObject = list(ACTIVATIONS).last().asJsonObject.deepCopy().apply {
+    private fun newActivation(last: JsonObject): JsonObject = last.deepCopy().apply {
         val (_, account, server) = String(Base64.getDecoder().decode(this["activation_code"].asString)).split(":", limit = 3)
         val secret = UUID.randomUUID().toString().replace("-", "").take(14)
         addProperty("activation_code", Base64.getEncoder().encodeToString("$secret:$account:$server".toByteArray()))

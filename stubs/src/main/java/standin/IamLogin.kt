@@ -1,8 +1,9 @@
 /*
  * Stand-in for the insurer's IAM login service (Airlock IAM's public authentication REST API under iam-login/):
- * a plain sign-in stand-in for the one user seeded under "iam-login/user" in standin/seed.json (user name, password,
- * mobile number, mTAN code, IAK, e-mail, whether a password change or the terms are due). The flow's next step is
- * decided from what was posted and from the user's data; answers and errors come in the JSON:API form the app's
+ * a plain sign-in stand-in for the users seeded under "iam-login/users" in standin/seed.json (user name, password,
+ * mobile number, mTAN code, IAK, e-mail, whether a password change or the terms are due; the first is the default).
+ * The password step picks the user by the name typed; the flow's next step is decided from what was posted and from
+ * that user's data; answers and errors come in the JSON:API form the app's
  * models read (IAMPublicSuccessResponse / IAMPublicSuccessListResponse / IAMErrorResponse). After the last step the
  * session is authenticated and an Access-Token header is handed out; DELETE authentication/ ends it.
  */
@@ -16,17 +17,20 @@ import okhttp3.mockwebserver.MockResponse
 object IamLogin {
 
     private const val BASE = "iam-login/"
+    private const val USERS = "${BASE}users"
 
     /** The flow's state: the step the IAM waits for (null: no flow), and whether the session is authenticated. */
     private var step: String? = null
     private var resendsDone = 0
     var authenticated = false
         private set
+    /** The user of the flow or session, picked on the password step (null: the first seeded user). */
+    private var username: String? = null
 
     private var installed = false
 
     fun install() {
-        step = null; resendsDone = 0; authenticated = false
+        step = null; resendsDone = 0; authenticated = false; username = null
         if (installed) return
         installed = true
         StandIns.route("GET", "${BASE}maintenance-messages") { _, _ -> maintenance() }
@@ -130,16 +134,24 @@ object IamLogin {
     /** The value the user is registering (mobile number or e-mail address) until its code is checked. */
     private var pending: String? = null
 
-    private fun update(name: String, value: Any?) {
-        val user = user()
+    /** Stores a change of the flow's or session's user (also the self-service's changes). */
+    internal fun update(name: String, value: Any?) {
+        val users = users()
+        val user = pick(users)
         when (value) {
             is Boolean -> user.addProperty(name, value)
             else -> user.addProperty(name, value as String?)
         }
-        StandIns.put("${BASE}user", user)
+        StandIns.put(USERS, users)
     }
 
-    private fun user(): JsonObject = StandIns.data("${BASE}user")!!.asJsonObject
+    /** The flow's or session's user as stored (a copy). */
+    fun user(): JsonObject = pick(users())
+
+    private fun users(): JsonArray = StandIns.data(USERS)!!.asJsonArray
+
+    private fun pick(users: JsonArray): JsonObject =
+        users.map { it.asJsonObject }.firstOrNull { it["username"].asString == username } ?: users[0].asJsonObject
 
     private fun field(body: JsonElement?, name: String): String? =
         (body as? JsonObject)?.get(name)?.takeIf { it.isJsonPrimitive }?.asString
@@ -154,9 +166,10 @@ object IamLogin {
 
     private fun checkPassword(body: JsonElement?): MockResponse {
         expect("PASSWORD_REQUIRED")?.let { return it }
-        val user = user()
-        if (field(body, "username") != user["username"].asString || field(body, "password") != user["password"].asString)
-            return error(400, "USERNAME_PASSWORD_WRONG")
+        val user = users().map { it.asJsonObject }
+            .firstOrNull { field(body, "username") == it["username"].asString && field(body, "password") == it["password"].asString }
+            ?: return error(400, "USERNAME_PASSWORD_WRONG")
+        username = user["username"].asString
         step = if (user["mobile"]?.isJsonNull != false) "MTAN_REGISTRATION_START_REQUIRED" else "MTAN_OTP_REQUIRED"
         return next()
     }
@@ -165,7 +178,9 @@ object IamLogin {
     private fun identify(body: JsonElement?): MockResponse {
         expect("USERNAME_REQUIRED")?.let { return it }
         val name = field(body, "username")
-        if (name != user()["username"].asString || enrolledAccount(name) == null) return error(400, "USERNAME_UNKNOWN")
+        if (users().none { it.asJsonObject["username"].asString == name } || Alrenix.enrolledAccount(name) == null)
+            return error(400, "USERNAME_UNKNOWN")
+        username = name
         step = "AIRLOCK_2FA_MOBILE_ONLY_CHALLENGE_RETRIEVAL_REQUIRED"
         return next()
     }
@@ -173,19 +188,13 @@ object IamLogin {
     /** Opens a session on the 2FA server for the enrolled account and hands the app its auth URI. */
     private fun mobileChallenge(): MockResponse {
         expect("AIRLOCK_2FA_MOBILE_ONLY_CHALLENGE_RETRIEVAL_REQUIRED")?.let { return it }
-        val account = enrolledAccount(user()["username"].asString)!!
-        val token = java.util.UUID.randomUUID().toString()
-        mobileSession = "login-$token"
-        val sessions = StandIns.data(Alrenix.SESSIONS) as? JsonArray ?: JsonArray()
-        sessions.add(JsonObject().apply {
-            addProperty("session_id", mobileSession); addProperty("session_token", token); add("user_id", account["user_id"])
-            add("service_id", account["service_id"]); addProperty("type", "approve"); addProperty("timeout", 300)
-        })
-        StandIns.put(Alrenix.SESSIONS, sessions)
+        val session = Alrenix.openSession(user()["username"].asString, "login")!!
+        mobileSession = session["session_id"].asString
         return StandIns.json(JsonObject().apply {
             add("meta", meta())
             add("data", flowState().apply {
-                getAsJsonObject("attributes").addProperty("authUri", "futurae://auth?session_token=$token&user_id=${account["user_id"].asString}")
+                getAsJsonObject("attributes").addProperty("authUri",
+                    "futurae://auth?session_token=${session["session_token"].asString}&user_id=${session["user_id"].asString}")
             })
         })
     }
@@ -203,9 +212,6 @@ object IamLogin {
     }
 
     private var mobileSession: String? = null
-
-    private fun enrolledAccount(username: String?): JsonObject? = (StandIns.data(Alrenix.ACCOUNTS) as? JsonArray ?: JsonArray())
-        .map { it.asJsonObject }.lastOrNull { it["username"]?.asString == username && it["enrolled"]?.asBoolean == true }
 
     /** After the second factor: what the user's data still asks for, else authenticated. */
     private fun afterSecondFactor(): MockResponse {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the insurant's self-service: the AIS protected profile edits (name, address, phones, payment
  * connection, debit method and rhythm, the debit authorisation form) and the IAM self-service flows under
- * iam-self-service/ (password change, e-mail edit with OTP, mTAN number change with OTP). The insurants, payers
- * and the self-service user are taken from standin/seed.json; edits are kept here and read back by the app.
+ * iam-self-service/ (password change, e-mail edit with OTP, mTAN number change with OTP). The insurants and payers
+ * are taken from standin/seed.json, edits kept here and read back by the app; the IAM flows change the logged-in
+ * user's record (IamLogin), with the codes of "iam-self-service/user".
  * Edits answer as the AIS does (204, a new phone 201 with its id); the IAM flows answer in the JSON:API form the app
  * reads (IAMProtectedSuccessResponse: data.attributes.nextStep) and refuse a wrong input with its IAM error code.
  */
@@ -19,13 +20,14 @@ object SelfService {
     private const val AIS = "ais-protected/"
     private const val IAM = "iam-self-service/self-service/"
 
-    /** What the stand-in holds: the insurants and payers as edited, the self-service user and the flow's step. */
+    /** What the stand-in holds: the insurants and payers as edited and the flow's step; the logged-in user with the codes. */
     lateinit var insurants: JsonArray
         private set
     lateinit var payers: JsonObject
         private set
-    lateinit var user: JsonObject
-        private set
+    val user: JsonObject get() = IamLogin.user().apply {
+        StandIns.data("iam-self-service/user")?.asJsonObject?.entrySet()?.forEach { (k, v) -> add(k, v) }
+    }
     val debitForms = mutableListOf<JsonObject>()
     var step: String? = null
         private set
@@ -37,9 +39,6 @@ object SelfService {
     fun install() {
         insurants = StandIns.data("${AIS}insurants") as? JsonArray ?: JsonArray()
         payers = StandIns.data("${AIS}insurants/100200300/payers")?.asJsonObject ?: JsonObject()
-        user = (StandIns.data("iam-login/user")?.asJsonObject ?: JsonObject()).apply {
-            StandIns.data("iam-self-service/user")?.asJsonObject?.entrySet()?.forEach { (k, v) -> add(k, v) }
-        }
         debitForms.clear(); step = null; pendingEmail = null; pendingMobile = null; phoneIds = 0
         if (installed) return
         installed = true
@@ -88,7 +87,7 @@ object SelfService {
             expect("PASSWORD_CHANGE_REQUIRED") ?: when {
                 field(call.body, "oldPassword") != user["password"].asString -> error(400, "EXISTING_PASSWORD_WRONG")
                 (field(call.body, "newPassword") ?: "").length < 8 -> error(400, "PASSWORD_POLICY_VIOLATED")
-                else -> { user.addProperty("password", field(call.body, "newPassword")); next("IAM_AUTHENTICATED") }
+                else -> { IamLogin.update("password", field(call.body, "newPassword")); next("IAM_AUTHENTICATED") }
             }
         }
         StandIns.route("POST", "${IAM}flows/email-edit/select") { _, _ -> next("USER_DATA_EDIT_POSSIBLE") }
@@ -106,7 +105,7 @@ object SelfService {
         }
         StandIns.route("POST", "${IAM}email/verification/otp/check") { call, _ ->
             expect("EMAIL_OTP_REQUIRED") ?: if (field(call.body, "otp") != user["emailOtp"].asString) error(400, "EMAIL_OTP_WRONG")
-            else { user.addProperty("email", pendingEmail); next("IAM_AUTHENTICATED") }
+            else { IamLogin.update("email", pendingEmail); next("IAM_AUTHENTICATED") }
         }
         StandIns.route("POST", "${IAM}flows/mtan-change-number/select") { _, _ -> next("MTAN_TOKEN_SELECTION_REQUIRED") }
         StandIns.route("GET", "${IAM}mtan/tokens") { _, _ ->
@@ -126,7 +125,7 @@ object SelfService {
         }
         StandIns.route("POST", "${IAM}mtan/registration/otp/check") { call, _ ->
             expect("MTAN_REGISTRATION_OTP_REQUIRED") ?: if (field(call.body, "otp") != user["mtanOtp"].asString) error(400, "MTAN_OTP_WRONG")
-            else { user.addProperty("mobile", pendingMobile); next("IAM_AUTHENTICATED") }
+            else { IamLogin.update("mobile", pendingMobile); next("IAM_AUTHENTICATED") }
         }
         StandIns.route("POST", "${IAM}mtan/registration/otp/resend(-info/retrieve)?") { _, _ ->
             expect("MTAN_REGISTRATION_OTP_REQUIRED") ?: next("MTAN_REGISTRATION_OTP_REQUIRED", resend = true)

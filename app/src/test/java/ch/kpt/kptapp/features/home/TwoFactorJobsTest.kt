@@ -8,6 +8,7 @@ import ch.kpt.kptapp.StartApp
 import ch.kpt.kptapp.features.container.overlay_container.OverlayContainerActivity
 import ch.kpt.kptapp.features.home.enroll_with_qr.EnrollWithQrActivity
 import com.alrenix.sdk.AlrenixClient
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,12 +49,10 @@ class TwoFactorJobsTest {
 
     private fun devices() = StandIns.data(Alrenix.DEVICES)!!.asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
 
-    /** A web login of the enrolled user waits on the 2FA server for this device's answer. */
-    private fun webLoginWaits(): String {
-        val userId = AlrenixClient.getInstance().accounts.single().userId
-        StandIns.put(Alrenix.SESSIONS, JsonParser.parseString(
-            """[{"session_id": "web-1", "session_token": "t-1", "user_id": "$userId", "type": "approve", "timeout": 300}]"""))
-        return userId
+    /** The enrolled user logs in on the insurer's website: the web login waits on the 2FA server for this device's answer. */
+    private fun webLoginWaits(): JsonObject {
+        Alrenix.webLogin("KPT10020030")
+        return held(Alrenix.SESSIONS).single()
     }
 
     @Test
@@ -124,10 +123,10 @@ class TwoFactorJobsTest {
     @Test
     fun aWebLoginOpenedFromItsNotificationIsRejected() {
         host.enrolDevice()
-        val userId = webLoginWaits()
+        val session = webLoginWaits()
         host.start(MainActivity.createBaseIntent(RuntimeEnvironment.getApplication())
             .putExtra(MainActivity.EXTRA_GO_TO_APPROVE_AUTH, true)
-            .putExtra("BUNDLE_KEY_USER_ID", userId).putExtra("BUNDLE_KEY_SESSION_ID", "web-1"))
+            .putExtra("BUNDLE_KEY_USER_ID", session["user_id"].asString).putExtra("BUNDLE_KEY_SESSION_ID", session["session_id"].asString))
         host.settle()
         host.tap("tv_reject_auth")
         assertTrue(host.find("ll_rejected_container")!!.isShown)

@@ -43,9 +43,10 @@ class LoginJobsTest {
 
     private fun shown(id: String) = host.find(id)?.isShown == true
 
-    private fun logIn(password: String = "Sommer2024!") {
+    /** A seeded user (README, Users) at the password step. */
+    private fun logIn(username: String = "KPT10020030", password: String = "Sommer2024!") {
         host.openLogin()
-        host.type("et_username", "KPT10020030")
+        host.type("et_username", username)
         host.type("et_password", password)
         host.next()
     }
@@ -105,33 +106,22 @@ class LoginJobsTest {
         assertFalse(IamLogin.authenticated)
     }
 
-    /** The seeded user with changed data (as the IAM's administration would set it), at the password step. */
-    private fun logInAs(vararg data: Pair<String, Any?>) {
-        host.openLogin()
-        val user = StandIns.data("iam-login/user")!!.asJsonObject
-        data.forEach { (name, value) -> user.add(name, StandIns.gson.toJsonTree(value)) }
-        StandIns.put("iam-login/user", user)
-        host.type("et_username", "KPT10020030")
-        host.type("et_password", "Sommer2024!")
-        host.next()
-    }
-
     private fun error(id: String) = (host.find(id) as TextInputLayout).error?.toString()
 
-    private fun user() = StandIns.data("iam-login/user")!!.asJsonObject
+    private fun user() = IamLogin.user()
 
     @Test
     fun aUserWithoutMobileNumberRegistersOneWithTheIakAndTheSmsCode() {
-        logInAs("mobile" to null)
+        logIn("KPT10020031", "Fruehling2024!")
         host.type("et_mtan", "+41 79 765 43 21")
         host.next()
-        host.type("et_iak_token", "IAK0000")
+        host.type("et_iak_token", "IAK4711")
         host.next()
         assertEquals("The code is not correct.", error("til_iak_token"))
 
-        host.type("et_iak_token", "IAK4711")
+        host.type("et_iak_token", "IAK4712")
         host.next()
-        host.type("et_otp_token", "123456")
+        host.type("et_otp_token", "234567")
         host.next()
         assertTrue(host.top() is MainActivity)
         assertEquals("+41 79 765 43 21", user()["mobile"].asString)
@@ -139,11 +129,11 @@ class LoginJobsTest {
 
     @Test
     fun aDuePasswordChangeRefusesThePolicyBreakAndIsAcknowledged() {
-        logInAs("passwordChangeRequired" to true)
-        host.type("et_otp_token", "123456")
+        logIn("KPT10020033", "Winter2024!")
+        host.type("et_otp_token", "456789")
         host.next()
-        host.type("et_new_password", "Sommer2024!")
-        host.type("et_new_password_repetition", "Sommer2024!")
+        host.type("et_new_password", "Winter2024!")
+        host.type("et_new_password_repetition", "Winter2024!")
         host.next()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.iamLoginPWChangeErrorPWPolicy), error("til_new_password"))
 
@@ -157,8 +147,8 @@ class LoginJobsTest {
 
     @Test
     fun aMissingEmailAddressIsEnteredAndVerifiedWithItsCode() {
-        logInAs("email" to null)
-        host.type("et_otp_token", "123456")
+        logIn("KPT10020032", "Herbst2024!")
+        host.type("et_otp_token", "345678")
         host.next()
         host.type("et_email", "anna.muster(at)example")
         assertEquals("Please enter a valid e-mail address.", error("til_email"))
@@ -169,7 +159,7 @@ class LoginJobsTest {
         host.next()
         assertEquals("The code is not correct.", error("til_otp_token"))
 
-        host.type("et_otp_token", "246810")
+        host.type("et_otp_token", "357913")
         host.next()
         assertTrue(host.top() is MainActivity)
         assertEquals("anna.neu@example.ch", user()["email"].asString)
@@ -177,8 +167,8 @@ class LoginJobsTest {
 
     @Test
     fun dueTermsOfServiceAreShownAndAccepted() {
-        logInAs("termsAccepted" to false)
-        host.type("et_otp_token", "123456")
+        logIn("KPT10020034", "Fasnacht2024!")
+        host.type("et_otp_token", "567890")
         host.next()
         val web = shadowOf(host.find("wv_content") as android.webkit.WebView).lastLoadData
         assertTrue(String(android.util.Base64.decode(web.data, 0)).startsWith("Nutzungsbedingungen des KPT-Kundenportals"))

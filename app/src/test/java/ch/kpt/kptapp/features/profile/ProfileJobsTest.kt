@@ -13,6 +13,7 @@ import ch.kpt.kptapp.StartApp
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import ch.ti8m.vk.vicsdk.VicSdk
 import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import standin.IamLogin
 import standin.SelfService
 
 @RunWith(RobolectricTestRunner::class)
@@ -119,8 +121,15 @@ class ProfileJobsTest {
         assertEquals(app.getString(R.string.currentPasswordError), (host.find("til_change_password_old_password") as TextInputLayout).error)
 
         host.type("et_change_password_old_password", "Sommer2024!")
-        host.tap("bt_save_changed_password")
+        tapAndWait("bt_save_changed_password")
         assertEquals("Herbst2025!", SelfService.user["password"].asString)
+        // the change finishes the main screen; the user opens the app again, logs out and logs in with the new password
+        host.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); host.settle()
+        listOf("bt_logout", "bt_dialog_positive", "bt_login_now").forEach(host::tap)
+        assertFalse(IamLogin.authenticated)
+        host.type("et_username", "KPT10020030"); host.type("et_password", "Herbst2025!"); host.next()
+        host.type("et_otp_token", "123456"); host.next()
+        assertTrue(IamLogin.authenticated)
     }
 
     @Test
