@@ -7,7 +7,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -95,7 +94,7 @@ class StartApp {
     private var clockStart = 0L
     private var uptimeStart = 0L
 
-    private val commands = """commands: tap <id>, type <id> <text>, choose <entry text>, menu <item id>, back, finger (lay a finger on
+    private val commands = """commands: tap <id or shown text>, type <id> <text>, choose <entry text>, menu <item id>, back, finger (lay a finger on
   the sensor), leave (leave the app and come back), file <path> (answer the file picker or the camera with a file),
   allow (allow the permission asked for), open <path> (open a file with the app from another app),
   weblogin <user> (log in on the insurer's website: the 2FA app is asked to approve), screen, quit"""
@@ -123,7 +122,7 @@ class StartApp {
                     "file" -> answer(File(rest))
                     "allow" -> allow()
                     "open" -> open(File(rest))
-                    "weblogin" -> println("TODO")
+                    "weblogin" -> println(standin.Alrenix.webLogin(rest))
                     "" -> return@runCatching
                     else -> println(commands)
                 }
@@ -169,9 +168,12 @@ class StartApp {
 
     fun text(id: String) = (find(id) as TextView).text.toString()
 
-    /** Taps the view, or the shown button inside it that carries the same id (KPTButton), and settles; not a hidden or disabled one. */
+    /**
+     * Taps the view with this id, or else the shown text (the row or button that holds it), or the shown button inside
+     * it that carries the same id (KPTButton), and settles; not a hidden or disabled one.
+     */
     fun tap(id: String) {
-        val view = find(id) ?: error("no view $id")
+        val view = find(id) ?: shownText(id) ?: error("no view $id")
         val inner = (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
         }
@@ -334,8 +336,6 @@ class StartApp {
             stack.addLast(Shown(Robolectric.buildActivity(cls, intent).setup(), intent, shown?.activity?.takeIf { requestCode(intent) >= 0 }))
         }
         previous?.stop()
-        // an activity without history is finished as the user leaves it (android:noHistory)
-        if (previous != null && app.packageManager.getActivityInfo(shown.activity.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0) shown.activity.finish()
     }
 
     /** The request code the app started the intent with (-1: none, no result is awaited). */
@@ -393,6 +393,12 @@ class StartApp {
 
     private var busy = 0
 
+    /** Settles until the condition holds (e.g. an answer the app waits for on a timer came in), 30 s at most. */
+    fun settleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) settle()
+    }
+
     /** Runs what is due on the main looper by now: its clock follows real time (delayed posts, animations, frames). */
     private fun runDue() {
         val behind = uptimeStart + (System.nanoTime() - clockStart) / 1_000_000 - SystemClock.uptimeMillis()
@@ -426,6 +432,11 @@ class StartApp {
             ?: app.resources.getIdentifier(idName, "id", "android").takeIf { it != 0 } ?: return null
         return dialog()?.window?.decorView?.findViewById(id) ?: top()?.window?.decorView?.findViewById(id)
     }
+
+    /** The shown view that takes a tap on this text: the text itself, or the row or button around it. */
+    private fun shownText(text: String): View? = listOfNotNull(dialog()?.window?.decorView, top()?.window?.decorView)
+        .firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }
+        ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull(View::isClickable) ?: it }
 
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())

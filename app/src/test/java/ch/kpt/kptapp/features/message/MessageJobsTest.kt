@@ -73,13 +73,7 @@ class MessageJobsTest {
         host.settle()
     }
 
-    /** Settles until the condition holds (the stand-in's answer came in). */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) host.settle()
-    }
-
-    private fun waitFor(id: String) = waitUntil { host.find(id)?.isShown == true }
+    private fun waitFor(id: String) = host.settleUntil { host.find(id)?.isShown == true }
 
     /** Logs in, declines the trusted-device question and opens the messages tab. */
     private fun openMessages() {
@@ -124,7 +118,7 @@ class MessageJobsTest {
 
         host.tap("iv_send")
         waitOut()
-        waitUntil { texts("tv_message_text").last() == "Vielen Dank für die Auskunft!" }
+        host.settleUntil { texts("tv_message_text").last() == "Vielen Dank für die Auskunft!" }
         val sent = AisMessages.held("conversationmessages").last().asJsonObject
         assertEquals("T-1001", sent["threadId"].asString)
         assertEquals("Vielen Dank für die Auskunft!", sent["strippedBody"].asString)
@@ -215,7 +209,7 @@ class MessageJobsTest {
         File(app.cacheDir, "kpt_files/${output.lastPathSegment}").writeBytes(photo) // the camera app writes the shared file
         shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
         waitOut()
-        waitUntil { AisMessages.held("conversationattachments").size() > 1 }
+        host.settleUntil { AisMessages.held("conversationattachments").size() > 1 }
         val sentPhoto = AisMessages.held("conversationattachments").last().asJsonObject
         assertEquals("image/jpeg", sentPhoto["mimeType"].asString)
         assertTrue(Base64.getDecoder().decode(sentPhoto["content"].asString).contentEquals(photo))
@@ -233,7 +227,7 @@ class MessageJobsTest {
         val picked = File(app.cacheDir, "kpt_files/IMG_0042.png").apply { parentFile!!.mkdirs(); writeBytes(png) }
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app, "ch.kpt.KPTnetApp.fileprovider", picked)))
         waitOut()
-        waitUntil { AisMessages.held("conversationattachments").size() > 2 }
+        host.settleUntil { AisMessages.held("conversationattachments").size() > 2 }
         val sentPicture = AisMessages.held("conversationattachments").last().asJsonObject
         assertEquals("image/png", sentPicture["mimeType"].asString)
         assertTrue(Base64.getDecoder().decode(sentPicture["content"].asString).contentEquals(png))
@@ -255,11 +249,11 @@ class MessageJobsTest {
         waitFor("tv_thread_title")
         val list = host.find("lv_threads") as ListView
         fun count() = list.adapter.count - list.footerViewsCount
-        waitUntil { count() == 100 }
+        host.settleUntil { count() == 100 }
         assertEquals(100, count()) // the first page and, the list being empty when it came, the next one
 
         list.setSelection(count() - 1) // the end of the list
-        waitUntil { count() == 120 }
+        host.settleUntil { count() == 120 }
         assertEquals(120, count())
         assertEquals("Anfrage 118", (list.adapter.getItem(119) as ch.kpt.kptapp.features.message.model.Thread).subject)
     }

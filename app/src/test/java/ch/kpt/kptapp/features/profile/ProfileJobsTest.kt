@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ch.ti8m.vk.vicsdk.VicSdk
 import org.robolectric.annotation.Config
+import standin.IamLogin
 import standin.SelfService
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,15 +101,13 @@ class ProfileJobsTest {
         tapAndWait("bt_save_changed_password")
         assertEquals("Herbst2025!", SelfService.user["password"].asString)
         assertEquals("Anna Muster", host.text("tv_profile_overview_title")) // back on the profile tab
-    }
-
-    @Test
-    fun theLogoutButtonEndsTheSession() {
-        openProfile()
-        host.tap("bt_logout")
-        host.tap("bt_dialog_positive")
-        assertFalse(standin.IamLogin.authenticated)
-        assertTrue(host.find("bt_login_now")!!.isShown)
+        // the logout there ends the session; the next login takes the new password
+        listOf("bt_logout", "bt_dialog_positive").forEach(host::tap)
+        assertFalse(IamLogin.authenticated)
+        host.tap("bt_login_now")
+        host.type("et_username", "KPT10020030"); host.type("et_password", "Herbst2025!"); host.next()
+        host.type("et_otp_token", "123456"); host.next()
+        assertTrue(IamLogin.authenticated)
     }
 
     @Test
@@ -147,6 +146,7 @@ class ProfileJobsTest {
         openProfile()
         host.tap("bt_show_virtual_insurance_card")
         assertTrue(host.top() is ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardActivity)
+        host.settleUntil { VicSdk.getCards().size == 2 }
         assertEquals(setOf("80756012340000100200", "80756012340000100201"), standin.Vic.claims.keys)
         assertEquals(listOf("Muster Anna", "Muster Lukas"), VicSdk.getCards().map { it.lastName + " " + it.firstName })
         assertEquals("Muster Anna", host.text("card_front_last_first_name"))
