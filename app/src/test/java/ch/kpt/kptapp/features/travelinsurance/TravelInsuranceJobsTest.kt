@@ -141,6 +141,8 @@ class TravelInsuranceJobsTest {
         go("bt_next")
 
         assertEquals("anna.muster@example.ch", host.text("et_email_address"))
+        // the overview shows the chosen plans only
+        assertEquals(listOf(true, true, false, false), listOf("tv_assistance", "tv_baggage", "tv_legal_protection", "tv_cancellation_cost").map { host.find(it)!!.isShown })
         assertEquals("${from.formatDate()} - ${from.plusDays(9).formatDate()}", host.text("tv_journey_dates"))
         assertFalse(enabled("bt_next"))
         host.tap("cb_accept_abv")
