@@ -60,6 +60,7 @@ class ProfileJobsTest {
         openProfile()
         (host.find("ll_family") as ViewGroup).getChildAt(0).performClick(); host.settle()
         assertEquals("100200301", host.text("et_policy_number"))
+        assertFalse(host.find("et_insurant_firstname")!!.isEnabled) // view mode until "Edit"
         host.tap("bt_save")
         host.type("et_insurant_firstname", "Luca")
         host.tap("bt_save")
