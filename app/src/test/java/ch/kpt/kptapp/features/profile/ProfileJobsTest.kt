@@ -62,7 +62,7 @@ class ProfileJobsTest {
         assertEquals("100200301", host.text("et_policy_number"))
         host.tap("bt_save")
         host.type("et_insurant_firstname", "Luca")
-        host.tap("bt_save")
+        tapAndWait("bt_save")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.editProfileDetailStep1SuccessText), host.text("tv_notification_message"))
         val member = SelfService.insurants.map { it.asJsonObject }.first { it["policyNumber"].asString == "100200301" }
         assertEquals("Luca", member["firstName"].asString)
