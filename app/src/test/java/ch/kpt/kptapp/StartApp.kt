@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -55,7 +56,9 @@ class DeviceFiles : ContentProvider() {
         fun share(file: File): Uri {
             require(file.isFile) { "no file $file" }
             files[file.name] = file
+            // read as a stream the app closes (closing a descriptor's stream fails under Robolectric on Java 17)
             return Uri.parse("content://$AUTHORITY/document/${Uri.encode(file.name)}")
+                .also { shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(it) { file.inputStream() } }
         }
     }
 
@@ -192,10 +195,11 @@ class StartApp {
         settle()
     }
 
-    /** Back: closes the dialog, answers "cancelled" for the other app the app waits for, or goes back in the app. */
+    /** Back: closes the fingerprint prompt or the dialog, answers "cancelled" for the other app the app waits for, or goes back in the app. */
     fun back() {
         val other = waiting
         when {
+            ShadowBiometricPrompt.getCurrentPrompt() != null -> ShadowBiometricPrompt.cancelCurrentSession()
             other != null -> { waiting = null; shadowOf(other.first).receiveResult(other.second, Activity.RESULT_CANCELED, null) }
             dialog() != null -> dialog()!!.onBackPressed()
             else -> top()?.onBackPressed()
@@ -289,7 +293,7 @@ class StartApp {
 
     /** The user lays an enrolled finger on the sensor: the open biometric prompt succeeds. */
     fun fingerprint() {
-        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         settle()
     }
 
@@ -458,6 +462,7 @@ class StartApp {
             .mapNotNull { runCatching { app.resources.getResourceEntryName(it.itemId) }.getOrNull() }.takeIf { it.isNotEmpty() }
             ?.let { out.append("menu: ${it.joinToString(" ")}\n") }
         dialog()?.window?.decorView?.let { out.append("== dialog\n"); dump(it, out, 0) }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { out.append("== fingerprint prompt (finger, back): ${it.title}\n") }
         return out.toString()
     }
 
