@@ -19,7 +19,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.CompoundButton
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -149,7 +149,7 @@ class StartApp {
         val mail = ComponentName("mail", "Mail")
         shadowOf(app.packageManager).apply {
             addActivityIfNotPresent(mail)
-            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         }
         Robolectric.setupContentProvider(DeviceFiles::class.java, DeviceFiles.AUTHORITY)
         // Android creates the manifest's content providers as the process starts; Robolectric only on first use
@@ -166,25 +166,25 @@ class StartApp {
     fun top(): Activity? = stack.lastOrNull()?.activity
 
     fun type(id: String, text: String) {
-        (find(id) as? TextView ?: error("no text view $id")).apply { requestFocus(); setText(text) }
+        (find(id) as? TextView ?: error("no text view $id")).apply { top()?.onUserInteraction(); requestFocus(); setText(text) }
     }
 
     fun text(id: String) = (find(id) as TextView).text.toString()
 
     /**
-     * Taps the view with this id, or else the shown text (the row or button that holds it), or the shown button inside
-     * it that carries the same id (KPTButton), and settles; not a hidden or disabled one.
+     * Taps the view with this id, or else the shown text: the shown button inside it that carries the same id (KPTButton),
+     * or else the view itself or the row or button that holds it, and settles; not a hidden or disabled one.
      */
     fun tap(id: String) {
         val view = find(id) ?: shownText(id) ?: error("no view $id")
         val inner = (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
         }
-        val target = inner ?: view
+        val target = (inner ?: view).let { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::isClickable) ?: it }
         when {
             !target.isShown -> println("$id is not shown")
             !target.isEnabled -> println("$id is disabled")
-            else -> { target.performClick(); settle() }
+            else -> { top()?.onUserInteraction(); target.performClick(); settle() }
         }
     }
 
@@ -437,10 +437,9 @@ class StartApp {
         return dialog()?.window?.decorView?.findViewById(id) ?: top()?.window?.decorView?.findViewById(id)
     }
 
-    /** The shown view that takes a tap on this text: the text itself, or the row or button around it. */
+    /** The shown view with this text (a tap on it reaches the row or button around it). */
     private fun shownText(text: String): View? = listOfNotNull(dialog()?.window?.decorView, top()?.window?.decorView)
         .firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }
-        ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull(View::isClickable) ?: it }
 
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
@@ -475,7 +474,7 @@ class StartApp {
             out.append("  ".repeat(depth)).append(name ?: "-").append(' ').append(view.javaClass.simpleName)
             if (text != null) out.append(" \"").append(text).append('"')
             if (!view.isEnabled) out.append(" disabled")
-            if (view is CompoundButton && view.isChecked) out.append(" checked")
+            if (view is Checkable && view.isChecked) out.append(" checked")
             if (error != null) out.append(" error \"").append(error).append('"')
             out.append('\n')
         }

@@ -2,15 +2,9 @@ package ch.kpt.kptapp.features.documentmanagement
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -29,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,19 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
 import java.io.File
 import java.util.Base64
-
-/** The device's document picker: hands out the one file the user picked. */
-class PickedFiles : ContentProvider() {
-    companion object { lateinit var file: File }
-    override fun onCreate() = true
-    override fun getType(uri: Uri) = "application/pdf"
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(file.name, file.length())) }
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KPTApplication::class)
@@ -121,11 +101,7 @@ class DocumentJobsTest {
 
     private fun pickPdf(name: String, content: ByteArray): Intent {
         val picker = started().last { it.action == Intent.ACTION_OPEN_DOCUMENT }
-        PickedFiles.file = File(app.filesDir, name).apply { writeBytes(content) }
-        Robolectric.setupContentProvider(PickedFiles::class.java, "com.android.externalstorage.documents")
-        shadowOf(host.top()!!).receiveResult(picker, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload")))
-        host.settle()
+        host.answer(File(app.filesDir, name).apply { writeBytes(content) })
         return picker
     }
 
@@ -227,7 +203,6 @@ class DocumentJobsTest {
     fun pickedPdfIsUploadedAndListedAfterwards() {
         openDocuments()
         host.tap("bt_load_all_submitted_documents")
-        val documents = host.top()!!
         host.tap("bt_start_directscan_flow")
         started()
         uploadOption("Upload file")
@@ -247,8 +222,6 @@ class DocumentJobsTest {
         assertTrue(Base64.getDecoder().decode(file["content"].asString).contentEquals(pdf))
 
         // the result reaches the list screen, which confirms the submission
-        shadowOf(documents).receiveResult(started().last { it.component?.className == FileUploadActivity::class.java.name }, shadowOf(upload).resultCode, null)
-        host.settle()
         assertEquals("Ihr Dokument wurde eingereicht.", host.text("tv_notification_message"))
 
         host.top()!!.onBackPressed(); host.settle()
