@@ -119,11 +119,11 @@ class LoginJobsTest {
         logIn("KPT10020031", "Fruehling2024!")
         host.type("et_mtan", "+41 79 765 43 21")
         host.next()
-        host.type("et_iak_token", "IAK4711")
+        host.type("et_iak_token", "47114711")
         host.next()
         assertEquals("The code is not correct.", error("til_iak_token"))
 
-        host.type("et_iak_token", "IAK4712")
+        host.type("et_iak_token", "47124712")
         host.next()
         host.type("et_otp_token", "234567")
         host.next()
