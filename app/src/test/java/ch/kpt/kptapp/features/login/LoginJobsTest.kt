@@ -101,6 +101,14 @@ class LoginJobsTest {
     }
 
     @Test
+    fun theResendTextAsksForANewSmsAndContactSupportShowsOnlyWhenNoResendIsLeft() {
+        logIn()
+        assertFalse(shown("tv_contact_web_support"))
+        host.tap(RuntimeEnvironment.getApplication().getString(R.string.iamLoginSMSPositiveActionText))
+        assertTrue(shown("tv_resend_otp_at"))
+    }
+
+    @Test
     fun theLogoutButtonEndsTheSession() {
         host.logIn()
         assertTrue(IamLogin.authenticated)
