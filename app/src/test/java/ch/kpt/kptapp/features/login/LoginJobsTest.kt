@@ -101,6 +101,14 @@ class LoginJobsTest {
     }
 
     @Test
+    fun theResendTextAsksForANewSmsAndContactSupportShowsOnlyWhenNoResendIsLeft() {
+        logIn()
+        assertFalse(shown("tv_contact_web_support"))
+        host.tap(RuntimeEnvironment.getApplication().getString(R.string.iamLoginSMSPositiveActionText))
+        assertTrue(shown("tv_resend_otp_at"))
+    }
+
+    @Test
     fun theLogoutButtonEndsTheSession() {
         host.logIn()
         assertTrue(IamLogin.authenticated)
@@ -119,11 +127,11 @@ class LoginJobsTest {
         logIn("KPT10020031", "Fruehling2024!")
         host.type("et_mtan", "+41 79 765 43 21")
         host.next()
-        host.type("et_iak_token", "47110001")
+        host.type("et_iak_token", "47114711")
         host.next()
         assertEquals("The code is not correct.", error("til_iak_token"))
 
-        host.type("et_iak_token", "47110002")
+        host.type("et_iak_token", "47124712")
         host.next()
         host.type("et_otp_token", "234567")
         host.next()
