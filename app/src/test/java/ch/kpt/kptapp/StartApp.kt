@@ -97,7 +97,7 @@ class StartApp {
     private var clockStart = 0L
     private var uptimeStart = 0L
 
-    private val commands = """commands: tap <id or shown text>, type <id> <text>, choose <entry text>, menu <item id>, back, finger (lay a finger on
+    private val commands = """commands: tap <id or shown text>, type <id> <text>, choose <entry text>, date <yyyy-mm-dd>, menu <item id>, back, finger (lay a finger on
   the sensor), leave (leave the app and come back), file <path> (answer the file picker or the camera with a file),
   allow (allow the permission asked for), open <path> (open a file with the app from another app),
   weblogin <user> (log in on the insurer's website: the 2FA app is asked to approve), screen, quit"""
@@ -119,6 +119,7 @@ class StartApp {
                     "tap" -> tap(rest)
                     "type" -> type(parts.getOrElse(1) { "" }, parts.getOrElse(2) { "" })
                     "choose" -> choose(rest)
+                    "date" -> date(rest)
                     "menu" -> menu(rest)
                     "finger" -> fingerprint()
                     "leave" -> leaveAndReturn()
@@ -178,7 +179,7 @@ class StartApp {
     fun tap(id: String) {
         val view = find(id) ?: shownText(id) ?: error("no view $id")
         val inner = (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
+            (0 until group.childCount).map(group::getChildAt).firstOrNull { view.id != View.NO_ID && it.id == view.id && it.visibility == View.VISIBLE }
         }
         val target = (inner ?: view).let { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::isClickable) ?: it }
         when {
@@ -219,6 +220,14 @@ class StartApp {
             }
         }
         error("no entry \"$text\"")
+    }
+
+    /** Sets the shown date picker (a dialog's first) to the date, yyyy-mm-dd. */
+    fun date(date: String) {
+        val (year, month, day) = date.split("-").map(String::toInt)
+        val picker = listOfNotNull(dialog()?.window?.decorView, top()?.window?.decorView)
+            .firstNotNullOfOrNull { root -> views(root).filterIsInstance<android.widget.DatePicker>().firstOrNull(View::isShown) } ?: error("no date picker")
+        picker.updateDate(year, month - 1, day)
     }
 
     /** Chooses an item of the shown action bar's or toolbar's menu (also one in its overflow). */

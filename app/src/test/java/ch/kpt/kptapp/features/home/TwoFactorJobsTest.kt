@@ -114,8 +114,7 @@ class TwoFactorJobsTest {
         assertTrue(host.top() is OverlayContainerActivity)
         host.tap("bt_approve_auth")
         host.fingerprint()
-        Thread.sleep(2200)
-        host.settle()
+        host.settleUntil { host.find("ll_successful_container")?.isShown == true }
         assertTrue(host.find("ll_successful_container")!!.isShown)
         assertEquals("approve", held(Alrenix.REPLIES).single()["reply"].asString)
     }
