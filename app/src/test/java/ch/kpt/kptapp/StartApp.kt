@@ -19,7 +19,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.CompoundButton
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -55,7 +56,9 @@ class DeviceFiles : ContentProvider() {
         fun share(file: File): Uri {
             require(file.isFile) { "no file $file" }
             files[file.name] = file
+            // read as a stream the app closes (closing a descriptor's stream fails under Robolectric on Java 17)
             return Uri.parse("content://$AUTHORITY/document/${Uri.encode(file.name)}")
+                .also { shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(it) { file.inputStream() } }
         }
     }
 
@@ -94,7 +97,7 @@ class StartApp {
     private var clockStart = 0L
     private var uptimeStart = 0L
 
-    private val commands = """commands: tap <id or shown text>, type <id> <text>, choose <entry text>, menu <item id>, back, finger (lay a finger on
+    private val commands = """commands: tap <id or shown text>, type <id> <text>, choose <entry text>, date <yyyy-mm-dd>, menu <item id>, back, finger (lay a finger on
   the sensor), leave (leave the app and come back), file <path> (answer the file picker or the camera with a file),
   allow (allow the permission asked for), open <path> (open a file with the app from another app),
   weblogin <user> (log in on the insurer's website: the 2FA app is asked to approve), screen, quit"""
@@ -116,6 +119,7 @@ class StartApp {
                     "tap" -> tap(rest)
                     "type" -> type(parts.getOrElse(1) { "" }, parts.getOrElse(2) { "" })
                     "choose" -> choose(rest)
+                    "date" -> date(rest)
                     "menu" -> menu(rest)
                     "finger" -> fingerprint()
                     "leave" -> leaveAndReturn()
@@ -146,7 +150,7 @@ class StartApp {
         val mail = ComponentName("mail", "Mail")
         shadowOf(app.packageManager).apply {
             addActivityIfNotPresent(mail)
-            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         }
         Robolectric.setupContentProvider(DeviceFiles::class.java, DeviceFiles.AUTHORITY)
         // Android creates the manifest's content providers as the process starts; Robolectric only on first use
@@ -163,25 +167,25 @@ class StartApp {
     fun top(): Activity? = stack.lastOrNull()?.activity
 
     fun type(id: String, text: String) {
-        (find(id) as? TextView ?: error("no text view $id")).apply { requestFocus(); setText(text) }
+        (find(id) as? TextView ?: error("no text view $id")).apply { top()?.onUserInteraction(); requestFocus(); setText(text) }
     }
 
     fun text(id: String) = (find(id) as TextView).text.toString()
 
     /**
-     * Taps the view with this id, or else the shown text (the row or button that holds it), or the shown button inside
-     * it that carries the same id (KPTButton), and settles; not a hidden or disabled one.
+     * Taps the view with this id, or else the shown text: the shown button inside it that carries the same id (KPTButton),
+     * or else the view itself or the row or button that holds it, and settles; not a hidden or disabled one.
      */
     fun tap(id: String) {
         val view = find(id) ?: shownText(id) ?: error("no view $id")
         val inner = (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).map(group::getChildAt).firstOrNull { it.id == view.id && it.visibility == View.VISIBLE }
+            (0 until group.childCount).map(group::getChildAt).firstOrNull { view.id != View.NO_ID && it.id == view.id && it.visibility == View.VISIBLE }
         }
-        val target = inner ?: view
+        val target = (inner ?: view).let { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::isClickable) ?: it }
         when {
             !target.isShown -> println("$id is not shown")
             !target.isEnabled -> println("$id is disabled")
-            else -> { target.performClick(); settle() }
+            else -> { top()?.onUserInteraction(); target.performClick(); settle() }
         }
     }
 
@@ -192,10 +196,11 @@ class StartApp {
         settle()
     }
 
-    /** Back: closes the dialog, answers "cancelled" for the other app the app waits for, or goes back in the app. */
+    /** Back: closes the fingerprint prompt or the dialog, answers "cancelled" for the other app the app waits for, or goes back in the app. */
     fun back() {
         val other = waiting
         when {
+            ShadowBiometricPrompt.getCurrentPrompt() != null -> ShadowBiometricPrompt.cancelCurrentSession()
             other != null -> { waiting = null; shadowOf(other.first).receiveResult(other.second, Activity.RESULT_CANCELED, null) }
             dialog() != null -> dialog()!!.onBackPressed()
             else -> top()?.onBackPressed()
@@ -215,6 +220,14 @@ class StartApp {
             }
         }
         error("no entry \"$text\"")
+    }
+
+    /** Sets the shown date picker (a dialog's first) to the date, yyyy-mm-dd. */
+    fun date(date: String) {
+        val (year, month, day) = date.split("-").map(String::toInt)
+        val picker = listOfNotNull(dialog()?.window?.decorView, top()?.window?.decorView)
+            .firstNotNullOfOrNull { root -> views(root).filterIsInstance<android.widget.DatePicker>().firstOrNull(View::isShown) } ?: error("no date picker")
+        picker.updateDate(year, month - 1, day)
     }
 
     /** Chooses an item of the shown action bar's or toolbar's menu (also one in its overflow). */
@@ -289,7 +302,7 @@ class StartApp {
 
     /** The user lays an enrolled finger on the sensor: the open biometric prompt succeeds. */
     fun fingerprint() {
-        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         settle()
     }
 
@@ -433,10 +446,9 @@ class StartApp {
         return dialog()?.window?.decorView?.findViewById(id) ?: top()?.window?.decorView?.findViewById(id)
     }
 
-    /** The shown view that takes a tap on this text: the text itself, or the row or button around it. */
+    /** The shown view with this text (a tap on it reaches the row or button around it). */
     private fun shownText(text: String): View? = listOfNotNull(dialog()?.window?.decorView, top()?.window?.decorView)
         .firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }
-        ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull(View::isClickable) ?: it }
 
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
@@ -458,6 +470,7 @@ class StartApp {
             .mapNotNull { runCatching { app.resources.getResourceEntryName(it.itemId) }.getOrNull() }.takeIf { it.isNotEmpty() }
             ?.let { out.append("menu: ${it.joinToString(" ")}\n") }
         dialog()?.window?.decorView?.let { out.append("== dialog\n"); dump(it, out, 0) }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { out.append("== fingerprint prompt (finger, back): ${it.title}\n") }
         return out.toString()
     }
 
@@ -470,7 +483,7 @@ class StartApp {
             out.append("  ".repeat(depth)).append(name ?: "-").append(' ').append(view.javaClass.simpleName)
             if (text != null) out.append(" \"").append(text).append('"')
             if (!view.isEnabled) out.append(" disabled")
-            if (view is CompoundButton && view.isChecked) out.append(" checked")
+            if (view is Checkable && view.isChecked) out.append(" checked")
             if (error != null) out.append(" error \"").append(error).append('"')
             out.append('\n')
         }
