@@ -397,6 +397,7 @@ class StartApp {
             val finished = stack.firstOrNull { it.activity.isFinishing }
             when {
                 next?.component?.packageName == app.packageName -> { start(next!!); quiet = 0 }
+                next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> {} // Android's permission dialog: `allow` answers it
                 next != null -> { handedOut += next; if (requestCode(next) >= 0) waiting = top()!! to next }
                 finished != null -> { close(finished); quiet = 0 }
                 else -> { Thread.sleep(60); if (!(backgroundBusy() || mainBusy()) || ++busy > 300) quiet++ }
