@@ -18,6 +18,8 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -39,7 +41,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.net.URI
 import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * The device's documents app: hands the files the user picks (or opens with the app) to the app through
@@ -100,7 +105,8 @@ class StartApp {
     private val commands = """commands: tap <id or shown text>, type <id> <text>, choose <entry text>, date <yyyy-mm-dd>, menu <item id>, back, finger (lay a finger on
   the sensor), leave (leave the app and come back), file <path> (answer the file picker or the camera with a file),
   allow (allow the permission asked for), open <path> (open a file with the app from another app),
-  weblogin <user> (log in on the insurer's website: the 2FA app is asked to approve), screen, quit"""
+  weblogin <user> (log in on the insurer's website: the 2FA app is asked to approve), web <link text> (follow a link
+  on the shown web page), screen, quit"""
 
     @Test
     fun run() {
@@ -127,6 +133,7 @@ class StartApp {
                     "allow" -> allow()
                     "open" -> open(File(rest))
                     "weblogin" -> println(standin.Alrenix.webLogin(rest))
+                    "web" -> web(rest)
                     "" -> return@runCatching
                     else -> println(commands)
                 }
@@ -251,6 +258,50 @@ class StartApp {
         waiting = null
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result)
         settle()
+    }
+
+    /**
+     * The user follows a link on the shown web page: the browser engine asks the page's client about each address it goes
+     * to (a redirect too) and loads the page unless the client takes the address.
+     */
+    fun web(text: String) {
+        val web = listOfNotNull(top()?.window?.decorView).firstNotNullOfOrNull { views(it).filterIsInstance<WebView>().firstOrNull(View::isShown) }
+            ?: error("no web page")
+        val (url, html) = page(web)
+        var target = URI(url.orEmpty()).resolve(links(html).firstOrNull { it.first == text }?.second ?: error("no link \"$text\"")).toString()
+        var redirect = false
+        while (!web.webViewClient.shouldOverrideUrlLoading(web, request(target, redirect))) {
+            val location = browser.newCall(Request.Builder().url(target).build()).execute().use { if (it.isRedirect) it.header("Location") else null }
+            if (location == null) { web.loadUrl(target); break }
+            target = URI(target).resolve(location).toString()
+            redirect = true
+        }
+        settle()
+    }
+
+    /** The browser engine's requests: it sees each redirect itself. */
+    private val browser by lazy { OkHttpClient.Builder().followRedirects(false).build() }
+
+    /** The page a web view holds, as its browser engine reads it: the address loaded (fetched) or else the data handed to it. */
+    private fun page(web: WebView): Pair<String?, String> {
+        val url = shadowOf(web).lastLoadedUrl
+        val html = if (url == null) shadowOf(web).lastLoadData?.data
+            else if (url.startsWith("http")) browser.newCall(Request.Builder().url(url).build()).execute().use { it.body?.string() } else null
+        return url to html.orEmpty()
+    }
+
+    /** A page's links: their text and address. */
+    private fun links(html: String) = Regex("<a[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").findAll(html).map { plain(it.groupValues[2]) to it.groupValues[1] }.toList()
+
+    private fun plain(html: String) = html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
+
+    private fun request(url: String, redirect: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** The user allows what the app's permission request asks for. */
@@ -419,8 +470,9 @@ class StartApp {
         if (behind > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind)) else shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Whether an animator runs on the main thread (e.g. a fade before a finish). */
-    private fun mainBusy() = android.animation.AnimationHandler.getAnimationCount() > 0
+    /** Whether an animator runs on the main thread (e.g. a fade before a finish), or a step is due within a second or so. */
+    private fun mainBusy() = android.animation.AnimationHandler.getAnimationCount() > 0 ||
+        shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis().let { it > 0 && it - SystemClock.uptimeMillis() < 1200 }
 
     /**
      * The card screens' views ask for a new layout after each layout, so each frame brings the next: there the screen's
@@ -468,7 +520,7 @@ class StartApp {
             ?.let { out.append("the app asks for permission (allow): ${it.requestedPermissions.joinToString()}\n") }
         top()?.window?.decorView?.let { dump(it, out, 0) }
         menus().flatMap { menu -> (0 until menu.size()).map(menu::getItem).filter { it.isVisible } }
-            .mapNotNull { runCatching { app.resources.getResourceEntryName(it.itemId) }.getOrNull() }.takeIf { it.isNotEmpty() }
+            .mapNotNull { item -> runCatching { app.resources.getResourceEntryName(item.itemId) + if (item.isEnabled) "" else "(disabled)" }.getOrNull() }.takeIf { it.isNotEmpty() }
             ?.let { out.append("menu: ${it.joinToString(" ")}\n") }
         dialog()?.window?.decorView?.let { out.append("== dialog\n"); dump(it, out, 0) }
         ShadowBiometricPrompt.getCurrentPrompt()?.let { out.append("== fingerprint prompt (finger, back): ${it.title}\n") }
@@ -486,6 +538,11 @@ class StartApp {
             if (!view.isEnabled) out.append(" disabled")
             if (view is Checkable && view.isChecked) out.append(" checked")
             if (error != null) out.append(" error \"").append(error).append('"')
+            out.append('\n')
+        }
+        if (view is WebView) page(view).let { (url, html) ->
+            out.append("  ".repeat(depth + 1)).append("page ${url ?: "(data)"} \"${plain(html)}\"")
+            links(html).forEach { out.append(" link \"${it.first}\"") }
             out.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out, depth + 1)

@@ -1,16 +1,12 @@
 package ch.kpt.kptapp.features.travelinsurance
 
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import ch.kpt.kptapp.KPTApplication
 import ch.kpt.kptapp.StartApp
 import ch.kpt.kptapp.extensions.formatDate
 import ch.kpt.kptapp.features.home.MainActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,24 +67,11 @@ class TravelInsuranceJobsTest {
         go("bt_show_offers")
     }
 
-    /** The browser on the payment page (the stand-in's): it follows the page's link for [result] and is sent on to the
-     * return page, which the app's WebView client catches. Returns the payment page's address. */
-    private fun payOnPaymentPage(result: String): String {
-        val web = host.find("wv_postfinance_payment") as WebView
-        val page = shadowOf(web).lastLoadedUrl
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val link = Regex("href=\"([^\"]+/$result)\"").find(http.newCall(Request.Builder().url(page).build()).execute().body!!.string())!!.groupValues[1]
-        val returnPage = http.newCall(Request.Builder().url("http://localhost:8765$link").build()).execute().header("Location")!!
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(returnPage)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
-        host.settle()
+    /** The user follows the payment page's link (the stand-in's page: "Bezahlen", "Karte ablehnen", "Abbrechen"); the
+     * browser is sent on to the return page, which the app's WebView client catches. Returns the payment page's address. */
+    private fun payOnPaymentPage(link: String): String {
+        val page = shadowOf(host.find("wv_postfinance_payment") as WebView).lastLoadedUrl
+        host.web(link)
         later()
         later()
         return page
@@ -147,7 +130,7 @@ class TravelInsuranceJobsTest {
         assertFalse(enabled("bt_next"))
         host.tap("cb_accept_abv")
         go("bt_next")
-        val page = payOnPaymentPage("accept")
+        val page = payOnPaymentPage("Bezahlen")
 
         assertTrue(page.startsWith("http://localhost:8765/travel/payment/"))
         assertEquals("Vielen Dank, die Zahlung ist eingegangen. Die Police erhalten Sie per E-Mail.", host.text("tv_travelinsurance_done"))
@@ -168,7 +151,7 @@ class TravelInsuranceJobsTest {
         assertEquals("${to.plusDays(1).formatDate()} - ${to.plusDays(9).formatDate()}", host.text("tv_new_journey_dates"))
         assertEquals("31.00", host.text("tv_sum_price"))
         go("bt_next")
-        payOnPaymentPage("accept")
+        payOnPaymentPage("Bezahlen")
 
         assertEquals("Vielen Dank, die Zahlung ist eingegangen. Die Police erhalten Sie per E-Mail.", host.text("tv_travelinsurance_done"))
         standin.Travel.contracts().single().asJsonObject.let {
@@ -208,7 +191,7 @@ class TravelInsuranceJobsTest {
         host.type("et_email_address", "lea.brunner@example.ch")
         host.tap("cb_accept_abv")
         go("bt_next")
-        payOnPaymentPage("decline")
+        payOnPaymentPage("Karte ablehnen")
 
         // the payment was not made: back on the overview, nothing bought
         assertEquals("Lea Brunner", host.text("tv_insurant"))
