@@ -165,6 +165,8 @@ object IamLogin {
     }
 
     private fun checkPassword(body: JsonElement?): MockResponse {
+        // called with no flow, the first step starts the default application's flow (as Airlock IAM does)
+        if (step == null) { step = "PASSWORD_REQUIRED"; resendsDone = 0; authenticated = false }
         expect("PASSWORD_REQUIRED")?.let { return it }
         val user = users().map { it.asJsonObject }
             .firstOrNull { field(body, "username") == it["username"].asString && field(body, "password") == it["password"].asString }

@@ -173,8 +173,15 @@ class StartApp {
 
     fun top(): Activity? = stack.lastOrNull()?.activity
 
+    /** Types into the field, not into a hidden or disabled one, nor one that takes no focus (a tap opens its chooser). */
     fun type(id: String, text: String) {
-        (find(id) as? TextView ?: error("no text view $id")).apply { top()?.onUserInteraction(); requestFocus(); setText(text) }
+        val field = find(id) as? EditText ?: error("no text field $id")
+        when {
+            !field.isShown -> println("$id is not shown")
+            !field.isEnabled -> println("$id is disabled")
+            !field.isFocusable -> println("$id takes no typing (tap it)")
+            else -> field.apply { top()?.onUserInteraction(); requestFocus(); setText(text) }
+        }
     }
 
     fun text(id: String) = (find(id) as TextView).text.toString()

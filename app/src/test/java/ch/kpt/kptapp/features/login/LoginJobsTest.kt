@@ -79,6 +79,24 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aCancelledFingerprintFallsBackToThePasswordLogin() {
+        host.enrolDevice()
+        host.tap("bt_logout")
+        host.tap("bt_dialog_positive")
+        host.tap("bt_login_now")
+        host.back() // the fingerprint prompt
+        assertEquals("Log in with your password instead?", host.text("tv_dialog_message"))
+        host.tap("bt_dialog_negative")
+        host.type("et_password", "Sommer2024!")
+        host.next()
+        host.type("et_otp_token", "123456")
+        host.next()
+        assertEquals("Do you want to keep using biometric login?", host.text("tv_dialog_message"))
+        host.tap("bt_dialog_positive")
+        assertEquals("Hello Anna Muster", host.text("tv_welcome_username"))
+    }
+
+    @Test
     fun aWrongPasswordOrCodeIsShownAndTheFlowStaysAtItsStepWhereTheCodeCanBeResent() {
         host.openLogin()
         assertFalse(shown("ll_error_label")) // a fresh screen shows no error

@@ -60,6 +60,13 @@ class TravelInsuranceJobsTest {
         host.tap("bt_travelInsurance")
     }
 
+    /** The birth date field opens a date picker. */
+    private fun birthDate(date: String) {
+        host.tap("et_date_of_birth")
+        host.date(date)
+        host.tap("button1")
+    }
+
     private fun enterJourney(from: LocalDate, to: LocalDate) {
         assertFalse(enabled("bt_show_offers"))
         host.type("et_departure_date", from.formatDate())
@@ -85,14 +92,14 @@ class TravelInsuranceJobsTest {
         assertFalse(enabled("bt_next"))
         host.type("et_policy_number", "20406080")
         host.type("et_zip_code", "8001")
-        host.type("et_date_of_birth", "01.01.1980")
+        birthDate("1980-01-01")
         assertTrue(enabled("bt_next"))
 
         host.tap("bt_next")
         assertEquals("The requested data was not found.", host.text("tv_dialog_message"))
         closeDialog()
 
-        host.type("et_date_of_birth", "03.11.1979")
+        birthDate("1979-11-03")
         go("bt_next")
         assertEquals("Reisedauer", host.text("tv_dates_title"))
         val from = LocalDate.now().plusDays(5)
