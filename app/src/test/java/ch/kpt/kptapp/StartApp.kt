@@ -292,7 +292,7 @@ class StartApp {
     /** The page a web view holds, as its browser engine reads it: the address loaded (fetched) or else the data handed to it. */
     private fun page(web: WebView): Pair<String?, String> {
         val url = shadowOf(web).lastLoadedUrl
-        val html = if (url == null) shadowOf(web).lastLoadData?.data
+        val html = if (url == null) shadowOf(web).lastLoadData?.let { if (it.encoding == "base64") String(android.util.Base64.decode(it.data, 0)) else it.data }
             else if (url.startsWith("http")) browser.newCall(Request.Builder().url(url).build()).execute().use { it.body?.string() } else null
         return url to html.orEmpty()
     }
