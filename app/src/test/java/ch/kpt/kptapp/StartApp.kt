@@ -371,8 +371,13 @@ class StartApp {
         try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
     }
 
-    /** Ends the process as Android would: TrustKit keeps its instance and trust manager in static fields for its life. */
+    /**
+     * Ends the process as Android would: TrustKit keeps its instance and trust manager in static fields for its life, and
+     * RxJava's threads hold the app's timers (the inactivity logout, the chat's keep-alive), which would call the stand-ins later.
+     */
     fun finish() {
+        io.reactivex.schedulers.Schedulers.shutdown()
+        io.reactivex.schedulers.Schedulers.start()
         com.datatheorem.android.trustkit.TrustKit::class.java.getDeclaredField("trustKitInstance")
             .apply { isAccessible = true }.set(null, null)
         com.datatheorem.android.trustkit.pinning.TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager")
