@@ -199,8 +199,7 @@ class MessageJobsTest {
 
         // a photo from the camera is posted as base64
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(chat).clickMenuItem(ch.kpt.KPTnetApp.R.id.menu_action_add_attachement)
-        host.settle()
+        host.menu("menu_action_add_attachement") // enabled again after the preview
         host.tap("bt_action") // camera
         val capture = shadowOf(chat).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)

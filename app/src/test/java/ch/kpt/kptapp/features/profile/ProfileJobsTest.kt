@@ -152,6 +152,9 @@ class ProfileJobsTest {
         assertEquals(listOf("Muster Anna", "Muster Lukas"), VicSdk.getCards().map { it.lastName + " " + it.firstName })
         assertEquals("Muster Anna", host.text("card_front_last_first_name"))
 
+        host.tap("button_qr_wrapper") // the check-in's QR scanner opens on the camera
+        assertTrue(host.top() is ch.ti8m.vk.vicsdk.QrScanActivity)
+        host.tap("cancel_action")
         host.tap("card_info_button")
         assertTrue(host.top() is ch.ti8m.vk.vicsdk.TutorialActivity)
     }

@@ -161,7 +161,7 @@ class ChatFragment : BaseFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_addattachement, menu)
         addAttachmentMenuItem = menu.getItem(0)
-        addAttachmentMenuItem.isEnabled = false
+        addAttachmentMenuItem.isEnabled = mainVM.currentState?.chatData != null
     }
 
     override fun onDestroyView() {
