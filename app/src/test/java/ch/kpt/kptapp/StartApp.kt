@@ -10,6 +10,8 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.hardware.Camera
+import android.media.CamcorderProfile
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -26,6 +28,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputLayout
+import com.otaliastudios.cameraview.CameraView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +39,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -103,8 +108,8 @@ class StartApp {
     private var uptimeStart = 0L
 
     private val commands = """commands: tap <id or shown text>, type <id> <text>, choose <entry text>, date <yyyy-mm-dd>, menu <item id>, back, finger (lay a finger on
-  the sensor), leave (leave the app and come back), file <path> (answer the file picker or the camera with a file),
-  allow (allow the permission asked for), open <path> (open a file with the app from another app),
+  the sensor), leave (leave the app and come back), file <path> (answer the file picker or the camera with a file, or
+  hold a picture up to the shown camera), allow (allow the permission asked for), open <path> (open a file with the app from another app),
   weblogin <user> (log in on the insurer's website: the 2FA app is asked to approve), web <link text> (follow a link
   on the shown web page), screen, quit"""
 
@@ -153,6 +158,10 @@ class StartApp {
         clockStart = System.nanoTime(); uptimeStart = SystemClock.uptimeMillis()
         // the device has a screen lock, as the app asks before a login
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).apply { setIsDeviceSecure(true); setIsKeyguardSecure(true) }
+        // the device has a back camera (VGA video)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        for (quality in listOf(CamcorderProfile.QUALITY_LOW, CamcorderProfile.QUALITY_HIGH))
+            ShadowCamcorderProfile.addProfile(0, quality, ShadowCamcorderProfile.createProfile(30, quality, 2, 2, 2_000_000, 30, 640, 480, 3, 96_000, 44_100, 1))
         // the device's other apps: a mail app, and the documents app that hands files to the app
         val mail = ComponentName("mail", "Mail")
         shadowOf(app.packageManager).apply {
@@ -255,7 +264,7 @@ class StartApp {
 
     /** Answers the other app the app waits for (the file picker, or the camera, which writes the photo where it was asked to). */
     fun answer(file: File) {
-        val (caller, request) = waiting ?: error("no other app waits for a file")
+        val (caller, request) = waiting ?: return show(file)
         val uri = DeviceFiles.share(file)
         val result = if (request.action == MediaStore.ACTION_IMAGE_CAPTURE) {
             val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -264,6 +273,33 @@ class StartApp {
         } else Intent().setData(uri)
         waiting = null
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result)
+        settle()
+    }
+
+    /** The shown screen's camera (a CameraView on the device's camera) while it previews. */
+    private fun camera(): Camera? = top()?.window?.decorView?.let(::views)?.filterIsInstance<CameraView>()?.firstOrNull()
+        ?.let { ReflectionHelpers.getField<Any>(it, "mCameraEngine") }?.let { ReflectionHelpers.getField<Any?>(it, "mCamera") as? Camera }
+        ?.takeIf { shadowOf(it).isPreviewing }
+
+    /** The user holds the picture up to the previewing camera: one preview frame (NV21) with the picture fitted in its middle. */
+    private fun show(file: File) {
+        val camera = camera() ?: error("no other app waits for a file, and no camera previews")
+        val size = camera.parameters.previewSize
+        val picture = javax.imageio.ImageIO.read(file) ?: error("no picture in $file")
+        val frame = java.awt.image.BufferedImage(size.width, size.height, java.awt.image.BufferedImage.TYPE_BYTE_GRAY)
+        val scale = minOf(size.width.toDouble() / picture.width, size.height.toDouble() / picture.height) * 0.9
+        frame.createGraphics().apply {
+            color = java.awt.Color.WHITE; fillRect(0, 0, size.width, size.height)
+            val w = (picture.width * scale).toInt(); val h = (picture.height * scale).toInt()
+            drawImage(picture, (size.width - w) / 2, (size.height - h) / 2, w, h, null); dispose()
+        }
+        val luminance = (frame.raster.dataBuffer as java.awt.image.DataBufferByte).data
+        val data = luminance.copyOf(size.width * size.height * 3 / 2).also { it.fill(128.toByte(), luminance.size, it.size) }
+        val buffers = shadowOf(camera).addedCallbackBuffers.size
+        shadowOf(camera).invokePreviewCallback(data)
+        // the frame is processed on the camera's own thread, then handed back to the camera
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(camera).addedCallbackBuffers.size <= buffers && System.currentTimeMillis() < end) Thread.sleep(20)
         settle()
     }
 
@@ -317,7 +353,10 @@ class StartApp {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answeredPermission } ?: error("no permission asked for")
         answeredPermission = request
         shadowOf(app).grantPermissions(*request.requestedPermissions)
+        // Android's permission dialog covered the activity: it pauses, gets the answer and comes back
+        val controller = stack.last().controller.pause()
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        controller.resume()
         settle()
     }
 
@@ -449,12 +488,21 @@ class StartApp {
         settle()
     }
 
+    /** The device's display hands a shown camera preview its surface (its GL renderer has none here). */
+    private fun cameraSurfaces() = top()?.window?.decorView?.let(::views)?.filterIsInstance<CameraView>()?.forEach { camera ->
+        val preview = ReflectionHelpers.getField<Any?>(camera, "mCameraPreview") ?: return@forEach
+        if (!ReflectionHelpers.callInstanceMethod<Boolean>(preview, "hasSurface"))
+            ReflectionHelpers.callInstanceMethod<Any?>(com.otaliastudios.cameraview.preview.CameraPreview::class.java, preview, "dispatchOnSurfaceAvailable",
+                ReflectionHelpers.ClassParameter.from(Int::class.java, camera.width.coerceAtLeast(1)), ReflectionHelpers.ClassParameter.from(Int::class.java, camera.height.coerceAtLeast(1)))
+    }
+
     /** Runs the main looper and the background work until the app is quiet; follows started and finished activities. */
     fun settle(quietSteps: Int = 5) {
         var quiet = 0
         busy = 0
         while (quiet < quietSteps) {
             framesFollowClock(top()?.javaClass)
+            cameraSurfaces()
             runDue()
             val next = shadowOf(app).nextStartedActivity
             val finished = stack.firstOrNull { it.activity.isFinishing }

@@ -152,9 +152,15 @@ class ProfileJobsTest {
         assertEquals(listOf("Muster Anna", "Muster Lukas"), VicSdk.getCards().map { it.lastName + " " + it.firstName })
         assertEquals("Muster Anna", host.text("card_front_last_first_name"))
 
-        host.tap("button_qr_wrapper") // the check-in's QR scanner opens on the camera
+        host.tap("button_qr_wrapper") // the check-in's QR scanner opens on the camera, which shows the desk's QR code
         assertTrue(host.top() is ch.ti8m.vk.vicsdk.QrScanActivity)
-        host.tap("cancel_action")
+        host.allow()
+        host.answer(java.io.File("../stubs/src/main/resources/standin/checkin-desk.png"))
+        host.tap("Muster Anna")
+        host.tap("confirm")
+        assertEquals("You are checked in at Spital Muster, Empfang.", host.text("text_view4"))
+        assertEquals("80756012340000100200", (standin.StandIns.data("vic/checkins") as com.google.gson.JsonArray)[0].asJsonObject["cardIdentificationNumber"].asString)
+        host.tap("close")
         host.tap("card_info_button")
         assertTrue(host.top() is ch.ti8m.vk.vicsdk.TutorialActivity)
     }
