@@ -188,6 +188,7 @@ class StartApp {
         when {
             !field.isShown -> println("$id is not shown")
             !field.isEnabled -> println("$id is disabled")
+            behindDialog(field) -> println("$id is behind the dialog")
             !field.isFocusable -> println("$id takes no typing (tap it)")
             else -> field.apply { top()?.onUserInteraction(); requestFocus(); setText(text) }
         }
@@ -208,6 +209,7 @@ class StartApp {
         when {
             !target.isShown -> println("$id is not shown")
             !target.isEnabled -> println("$id is disabled")
+            behindDialog(target) -> println("$id is behind the dialog")
             else -> { top()?.onUserInteraction(); target.performClick(); settle() }
         }
     }
@@ -268,7 +270,7 @@ class StartApp {
         val uri = DeviceFiles.share(file)
         val result = if (request.action == MediaStore.ACTION_IMAGE_CAPTURE) {
             val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            app.contentResolver.openOutputStream(output)!!.write(file.readBytes())
+            app.contentResolver.openOutputStream(output)!!.use { it.write(file.readBytes()) }
             Intent()
         } else Intent().setData(uri)
         waiting = null
@@ -551,6 +553,9 @@ class StartApp {
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Whether a shown dialog covers the view: the user reaches only the dialog. */
+    private fun behindDialog(view: View) = dialog()?.window?.decorView?.let { it !== view.rootView } ?: false
 
     /** The view with this id (the app's, or Android's such as button1 of a dialog), in the dialog on top first. */
     fun find(idName: String?): View? {

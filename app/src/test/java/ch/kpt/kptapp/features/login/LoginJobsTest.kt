@@ -131,6 +131,7 @@ class LoginJobsTest {
         host.logIn()
         assertTrue(IamLogin.authenticated)
 
+        host.tap("bt_dialog_negative") // no trusted device
         host.tap("bt_logout")
         host.tap("bt_dialog_positive")
         assertFalse(IamLogin.authenticated)

@@ -1,6 +1,5 @@
 package ch.kpt.kptapp.features.praemienofferte
 
-import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.ListView
@@ -58,10 +57,8 @@ class PremiumOfferJobsTest {
         host.type("et_first_name", firstName)
         host.type("et_last_name", lastName)
         host.tap("et_date_of_birth")
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(1990, 4, 17)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        host.date("1990-05-17")
+        host.tap("button1")
         host.type("et_zip_code", postalCode)
         host.type("et_first_name", firstName) // focus leaves the postal code
         host.settle()
