@@ -552,7 +552,10 @@ class StartApp {
         }
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog shown over the activity on top (one of an activity below stays behind that activity). */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity }.let { it == null || it === top() }
+    }
 
     /** Whether a shown dialog covers the view: the user reaches only the dialog. */
     private fun behindDialog(view: View) = dialog()?.window?.decorView?.let { it !== view.rootView } ?: false
