@@ -48,6 +48,9 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.URI
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -117,14 +120,18 @@ class StartApp {
     fun run() {
         launch()
         print(screen())
-        val input = System.`in`.bufferedReader()
+        // the app may end its own process (the certificate import's restart): the host ends with it and says so
+        val exit = thread(start = false) { println("== the app ended its process (start it again with the start command)") }
+        Runtime.getRuntime().addShutdownHook(exit)
+        val input = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine(input::put); input.put("quit") }
         while (true) {
-            val line = input.readLine()?.trim() ?: break
+            val line = next(input).trim()
             val parts = line.split(" ", limit = 3)
             val rest = line.substringAfter(' ', "").trim()
             runCatching {
                 when (parts[0]) {
-                    "quit" -> return finish()
+                    "quit" -> { Runtime.getRuntime().removeShutdownHook(exit); return finish() }
                     "screen" -> {}
                     "back" -> back()
                     "tap" -> tap(rest)
@@ -146,7 +153,18 @@ class StartApp {
             settle(40) // the app's own short delays (e.g. a 2 s success animation) run out before the screen is shown
             print(screen())
         }
-        finish()
+    }
+
+    /** The user's next command. Till it comes the app runs on as on a device (its clock follows real time), and a
+     * screen whose views change by themselves (e.g. the inactivity logout; not a ticking text) is printed again. */
+    private fun next(input: LinkedBlockingQueue<String>): String {
+        val outline = { screen: String -> screen.replace(Regex("\"[^\"]*\""), "") }
+        var shown = outline(screen())
+        while (true) {
+            input.poll(250, TimeUnit.MILLISECONDS)?.let { return it }
+            settle(1, patience = 0)
+            screen().takeIf { outline(it) != shown }?.let { print(it); shown = outline(screen()) }
+        }
     }
 
     /** Sends the LAUNCHER intent and lets the app start. */
@@ -498,8 +516,9 @@ class StartApp {
                 ReflectionHelpers.ClassParameter.from(Int::class.java, camera.width.coerceAtLeast(1)), ReflectionHelpers.ClassParameter.from(Int::class.java, camera.height.coerceAtLeast(1)))
     }
 
-    /** Runs the main looper and the background work until the app is quiet; follows started and finished activities. */
-    fun settle(quietSteps: Int = 5) {
+    /** Runs the main looper and the background work until the app is quiet (waiting `patience` busy steps at most); follows
+     * started and finished activities. */
+    fun settle(quietSteps: Int = 5, patience: Int = 300) {
         var quiet = 0
         busy = 0
         while (quiet < quietSteps) {
@@ -513,7 +532,7 @@ class StartApp {
                 next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> {} // Android's permission dialog: `allow` answers it
                 next != null -> { handedOut += next; if (requestCode(next) >= 0) waiting = top()!! to next }
                 finished != null -> { close(finished); quiet = 0 }
-                else -> { Thread.sleep(60); if (!(backgroundBusy() || mainBusy()) || ++busy > 300) quiet++ }
+                else -> { Thread.sleep(60); if (!(backgroundBusy() || mainBusy()) || ++busy > patience) quiet++ }
             }
         }
     }
