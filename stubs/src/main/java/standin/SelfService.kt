@@ -3,7 +3,7 @@
  * connection, debit method and rhythm, the debit authorisation form) and the IAM self-service flows under
  * iam-self-service/ (password change, e-mail edit with OTP, mTAN number change with OTP). The insurants and payers
  * are taken from standin/seed.json, edits kept here and read back by the app; the IAM flows change the logged-in
- * user's record (IamLogin), with the codes of "iam-self-service/user".
+ * user's record (IamLogin) and the family head's insurant record, with the codes of "iam-self-service/user".
  * Edits answer as the AIS does (204, a new phone 201 with its id); the IAM flows answer in the JSON:API form the app
  * reads (IAMProtectedSuccessResponse: data.attributes.nextStep) and refuse a wrong input with its IAM error code.
  */
@@ -105,7 +105,7 @@ object SelfService {
         }
         StandIns.route("POST", "${IAM}email/verification/otp/check") { call, _ ->
             expect("EMAIL_OTP_REQUIRED") ?: if (field(call.body, "otp") != user["emailOtp"].asString) error(400, "EMAIL_OTP_WRONG")
-            else { IamLogin.update("email", pendingEmail); next("IAM_AUTHENTICATED") }
+            else { IamLogin.update("email", pendingEmail); familyHead()?.addProperty("email", pendingEmail); next("IAM_AUTHENTICATED") }
         }
         StandIns.route("POST", "${IAM}flows/mtan-change-number/select") { _, _ -> next("MTAN_TOKEN_SELECTION_REQUIRED") }
         StandIns.route("GET", "${IAM}mtan/tokens") { _, _ ->
@@ -125,7 +125,7 @@ object SelfService {
         }
         StandIns.route("POST", "${IAM}mtan/registration/otp/check") { call, _ ->
             expect("MTAN_REGISTRATION_OTP_REQUIRED") ?: if (field(call.body, "otp") != user["mtanOtp"].asString) error(400, "MTAN_OTP_WRONG")
-            else { IamLogin.update("mobile", pendingMobile); next("IAM_AUTHENTICATED") }
+            else { IamLogin.update("mobile", pendingMobile); familyHead()?.addProperty("mobileNumber", pendingMobile); next("IAM_AUTHENTICATED") }
         }
         StandIns.route("POST", "${IAM}mtan/registration/otp/resend(-info/retrieve)?") { _, _ ->
             expect("MTAN_REGISTRATION_OTP_REQUIRED") ?: next("MTAN_REGISTRATION_OTP_REQUIRED", resend = true)
@@ -134,6 +134,8 @@ object SelfService {
 
     private fun insurant(policyNumber: String): JsonObject? =
         insurants.map { it.asJsonObject }.firstOrNull { it["policyNumber"]?.asString == policyNumber }
+
+    private fun familyHead(): JsonObject? = insurants.map { it.asJsonObject }.firstOrNull { it["isFamilyHead"]?.asBoolean == true }
 
     private fun byPhone(id: String): JsonObject? = insurants.map { it.asJsonObject }.firstOrNull { it["phoneNumberId"]?.asString == id }
 

@@ -208,7 +208,8 @@ class StartApp {
             !field.isEnabled -> println("$id is disabled")
             behindDialog(field) -> println("$id is behind the dialog")
             !field.isFocusable -> println("$id takes no typing (tap it)")
-            else -> field.apply { top()?.onUserInteraction(); requestFocus(); setText(text) }
+            // typed keys clear the field's own error, unless the app sets it again as the text changes
+            else -> field.apply { top()?.onUserInteraction(); requestFocus(); error = null; setText(text) }
         }
     }
 
@@ -525,6 +526,7 @@ class StartApp {
             framesFollowClock(top()?.javaClass)
             cameraSurfaces()
             runDue()
+            noteBanner()
             val next = shadowOf(app).nextStartedActivity
             val finished = stack.firstOrNull { it.activity.isFinishing }
             when {
@@ -538,6 +540,18 @@ class StartApp {
     }
 
     private var busy = 0
+
+    private var banner: String? = null
+    private val banners = mutableListOf<String>()
+
+    /** Notes the app's banner (UserNotification, e.g. "Request sent") as it shows: it goes after a few seconds, often before
+     * the app is quiet, so the next screen names it. */
+    private fun noteBanner() {
+        val shown = top()?.window?.decorView?.let(::views)?.filterIsInstance<ch.kpt.kptapp.common.views.UserNotification>()?.firstOrNull(View::isShown)
+            ?.let { views(it).filterIsInstance<TextView>().filter { t -> t.isShown && t.text.isNotEmpty() }.joinToString(" ") { t -> "\"${t.text}\"" } }
+            ?.takeIf(String::isNotEmpty)
+        if (shown != banner) { banner = shown; shown?.let(banners::add) }
+    }
 
     /** Settles until the condition holds (e.g. an answer the app waits for on a timer came in), 30 s at most. */
     fun settleUntil(condition: () -> Boolean) {
@@ -600,6 +614,8 @@ class StartApp {
     fun screen(): String {
         val out = StringBuilder("== ${top()?.javaClass?.simpleName ?: "(the app is closed)"}\n")
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; out.append("toast: $it\n") }
+        banners.forEach { out.append("banner: $it\n") }
+        banners.clear()
         handedOut.forEach { out.append("another app: ${describe(it)}\n") }
         handedOut.clear()
         waiting?.let { out.append("another app waits for an answer (file <path>, back): ${describe(it.second)}\n") }
@@ -618,7 +634,7 @@ class StartApp {
         if (view.visibility != View.VISIBLE) return
         val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.let { if (it is EditText) it.text else it.text?.takeIf { t -> t.isNotEmpty() } }
-        val error = (view as? TextInputLayout)?.error
+        val error = (view as? TextInputLayout)?.error ?: (view as? EditText)?.error
         if (name != null || text != null) {
             out.append("  ".repeat(depth)).append(name ?: "-").append(' ').append(view.javaClass.simpleName)
             if (text != null) out.append(" \"").append(text).append('"')

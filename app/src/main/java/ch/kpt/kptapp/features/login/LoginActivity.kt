@@ -97,7 +97,7 @@ class LoginActivity : BaseActivity() {
         }
         vm.abortFlow()
 
-        super.onBackPressed()
+        finish()
     }
 
     override fun finish() {

@@ -108,6 +108,9 @@ class BenefitsJobsTest {
         assertEquals("content://ch.kpt.KPTnetApp.fileprovider/kpt_files/PR-2026-12.pdf", viewer.dataString)
         val pdf = java.io.File(app.cacheDir, "kpt_files/PR-2026-12.pdf").readText() // the file the provider shares
         assertTrue(pdf.startsWith("%PDF") && "PR-2026-12" in pdf)
+
+        host.tap("Lukas Muster") // the other insured person's cost participation
+        assertEquals("253.60", host.text("tv_cost_participation_residual_retention"))
     }
 
     @Test

@@ -63,6 +63,7 @@ class ImportCertificateTest {
 
         assertEquals("Certificate import failed, please try again", import(file))
         assertFalse(prefs.contains("client_certificate"))
+        assertFalse(host.find("restart_app")!!.isShown)
 
         host.top()!!.onBackPressed(); host.settle()
         assertEquals("Certificate import was successful, please RESTART the app", import(withAppPassword(file)))

@@ -78,9 +78,12 @@ class TwoFactorJobsTest {
         (host.find("ll_trusted_devices_container") as ViewGroup).getChildAt(0).performClick()
         host.settle()
         host.tap("bt_edit")
-        host.type("et_device_name", "Annas Tablet")
+        host.type("et_device_name", "Tablet")
         host.tap("bt_save")
-        assertEquals("Annas Tablet", devices().single()["attributes"].asJsonObject["displayName"].asString)
+        assertEquals("Tablet", devices().single()["attributes"].asJsonObject["displayName"].asString)
+        Thread.sleep(2200); host.settle() // the save button's success state
+        host.tap("bt_edit") // the cursor goes to the end of the shorter name
+        assertTrue(host.find("bt_save")!!.isShown)
 
         shadowOf(host.top()).clickMenuItem(R.id.menu_action_delete)
         host.settle()

@@ -116,6 +116,9 @@ class LoginJobsTest {
 
         host.tap("ll_resend_otp_possible")
         assertTrue(shown("tv_resend_otp_at"))
+
+        host.back() // leaves the login
+        assertTrue(host.top() is MainActivity)
     }
 
     @Test
@@ -203,6 +206,8 @@ class LoginJobsTest {
         host.next()
         val web = shadowOf(host.find("wv_content") as android.webkit.WebView).lastLoadData
         assertTrue(String(android.util.Base64.decode(web.data, 0)).startsWith("Nutzungsbedingungen des KPT-Kundenportals"))
+        host.tap("bt_next") // refused till the box is ticked
+        assertFalse(user()["termsAccepted"].asBoolean)
         host.tap("cb_accept_terms_of_service")
         host.next()
         assertTrue(host.top() is MainActivity)

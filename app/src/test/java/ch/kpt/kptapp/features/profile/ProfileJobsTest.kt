@@ -127,6 +127,7 @@ class ProfileJobsTest {
         host.type("et_otp_token", "482913")
         host.tap("bt_verify")
         assertEquals("anna.neu@example.ch", SelfService.user["email"].asString)
+        assertEquals("anna.neu@example.ch", SelfService.insurants[0].asJsonObject["email"].asString) // read at the next login
     }
 
     @Test
@@ -140,6 +141,7 @@ class ProfileJobsTest {
         host.type("et_otp_token", "135790")
         host.tap("bt_verify")
         assertEquals("+41797654321", SelfService.user["mobile"].asString)
+        assertEquals("+41797654321", SelfService.insurants[0].asJsonObject["mobileNumber"].asString)
     }
 
     @Test

@@ -154,6 +154,7 @@ class TravelInsuranceJobsTest {
 
         host.tap("btn_show_insurance")
         assertEquals("${from.formatDate()} - ${to.formatDate()}", host.text("tv_journey_dates"))
+        assertEquals("Starts in 10 days", host.text("tv_subtitle"))
         host.tap("btn_extend_insurance")
         assertEquals("${to.plusDays(1).formatDate()} - ${to.plusDays(9).formatDate()}", host.text("tv_new_journey_dates"))
         assertEquals("31.00", host.text("tv_sum_price"))

@@ -91,7 +91,7 @@ class EditDeviceFragment : BiometricAuthFragment() {
         }
 
         btEdit = view.findViewById<KPTButton>(R.id.bt_edit).apply {
-            setOnClickListener { onEditClicked(deviceName, it) }
+            setOnClickListener { onEditClicked(etDeviceName.text.toString(), it) }
         }
 
         btSave = view.findViewById<KPTButton>(R.id.bt_save).apply {

@@ -95,16 +95,16 @@ class TravelInsuranceDetailFragment : BaseFragment() {
         pbTravelInsuranceDetail.hide()
 
         //subtitle
-        if (LocalDate.now().isBefore(travelInsurance.from)) {
+        if (!LocalDate.now().isBefore(travelInsurance.from)) {
 
             val days = Days.daysBetween(
-                travelInsurance.from,
+                LocalDate.now(),
                 travelInsurance.to
-            ).days
+            ).days + 1
 
             tvSubtitle.text = when {
                 days > 1 -> String.format(getString(R.string.homeTileTravelInsuranceActive), days)
-                else -> getString(R.string.homeTileTravelInsuranceActiveSingular)
+                else -> String.format(getString(R.string.homeTileTravelInsuranceActiveSingular), days)
             }
 
         } else {
@@ -115,7 +115,7 @@ class TravelInsuranceDetailFragment : BaseFragment() {
 
             tvSubtitle.text = when {
                 days > 1 -> String.format(getString(R.string.homeTileTravelInsuranceInActive), days)
-                else -> getString(R.string.homeTileTravelInsuranceInActiveSingular)
+                else -> String.format(getString(R.string.homeTileTravelInsuranceInActiveSingular), days)
             }
         }
 
