@@ -45,8 +45,10 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
     fun openProfileWithNotification(userNotificationPromptKey: UserNotification.NotificationType?, userNotificationCustomMessageRes: Int?) {
         val activity = navigator.currentDialog
         if (activity != null) {
-            val id = activity.supportFragmentManager.getBackStackEntryAt(0).id
-            activity.supportFragmentManager.popBackStack(id, 1)
+            if (activity.supportFragmentManager.backStackEntryCount > 0) {
+                val id = activity.supportFragmentManager.getBackStackEntryAt(0).id
+                activity.supportFragmentManager.popBackStack(id, 1)
+            }
 
             val profileIntent = ProfileActivity.createUserNotificationIntent(activity, userNotificationPromptKey, userNotificationCustomMessageRes)
             activity.startActivityForResult(profileIntent, 0)
