@@ -206,7 +206,7 @@ class PayerPayments(
         return debitPayments.filter { it.paymentId == paymentId }.let {
             when {
                 it.isEmpty() -> false
-                else -> !it.all { it.isPaymentMethodQualified }
+                else -> it.all { it.isPaymentMethodQualified }
             }
         }
     }
