@@ -56,7 +56,7 @@ abstract class BaseDialogActivity : AppCompatActivity() {
 
         builder.setView(dialogView)
 
-        builder.setOnDismissListener {
+        builder.setOnCancelListener {
             abortAction?.invoke()
         }
 
@@ -233,7 +233,7 @@ abstract class BaseDialogActivity : AppCompatActivity() {
 
         datePickerDialog.setOnDismissListener {
             Timber.d("OnDismiss: Releasing DatePicker Dialog")
-            releaseDialog()
+            if (currentDialog === datePickerDialog) releaseDialog()
         }
 
         currentDialog = datePickerDialog
