@@ -1,5 +1,6 @@
 package ch.kpt.kptapp.base
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -44,7 +45,11 @@ open class BaseNavigatorImpl(
                     putParcelable("PDF_FILE", it)
                 }
 
-                this.startActivity(galleryIntent, meta)
+                try {
+                    this.startActivity(galleryIntent, meta)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e, "No activity found to open image $file")
+                }
             }
         }
     }
@@ -70,7 +75,11 @@ open class BaseNavigatorImpl(
                     putParcelable("PDF_FILE", it)
                 }
 
-                this.startActivity(newIntent, activityBundle)
+                try {
+                    this.startActivity(newIntent, activityBundle)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e, "No activity found to open pdf $file")
+                }
             }
         }
     }
@@ -124,7 +133,7 @@ open class BaseNavigatorImpl(
                     "its already attached, nothing to do"
                 }
             }")
-            if (currentFragment != null && currentFragment::class != fragment::class) {
+            if (currentFragment == null || currentFragment::class != fragment::class) {
                 replaceFragment(fragment, navigationType, containerViewId)
             }
         }
