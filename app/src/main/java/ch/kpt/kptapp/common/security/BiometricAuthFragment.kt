@@ -80,7 +80,7 @@ abstract class BiometricAuthFragment : BaseFragment() {
             // Show biometrics enrollment dialog
             showNotEnrolledDialog(
                 BiometricsSettings(
-                    successCallback = onError,
+                    successCallback = onSuccess,
                     errorCallback = { onError.invoke() },
                     suppressErrorDialog = false,
                     enrollBiometrics = true
