@@ -24,6 +24,8 @@ class RoundImageView(
 
     var resourceInt: Int = 0
 
+    private var frameReady = false
+
     private enum class FrameColor(val index: Int) {
         WHITE(0),
         GREY(1);
@@ -48,6 +50,8 @@ class RoundImageView(
         } finally {
             styledAttributes.recycle()
         }
+        frameReady = true
+        drawable?.let { setImageDrawable(it) }
     }
 
     private fun getFrameResource(color: FrameColor): Int {
@@ -85,7 +89,7 @@ class RoundImageView(
     override fun setImageDrawable(imageDrawable: Drawable?) {
         Timber.d("resourceInt ${resourceInt}")
         var imageDrawable = imageDrawable
-        if (imageDrawable != null) {
+        if (imageDrawable != null && frameReady) {
             val resources = context.resources
 
             val mask = BitmapFactory.decodeResource(
