@@ -63,6 +63,7 @@ class UserNotification(
         icon.setImageResource(R.drawable.ico_infobar_info)
         if (title != null) {
             titleView.text = title
+            titleView.showView()
         } else {
             titleView.hide()
         }
@@ -104,6 +105,7 @@ class UserNotification(
         icon.setImageResource(R.drawable.ico_infobar_alert)
         if (title != null) {
             titleView.text = title
+            titleView.showView()
         } else {
             titleView.hide()
         }
@@ -131,6 +133,7 @@ class UserNotification(
         container.setBackgroundResource(R.color.kpt_user_notification_green)
         icon.setImageResource(R.drawable.ico_infobar_checkmark)
         titleView.text = title
+        titleView.showView()
         messageView.text = message ?: context
             .getString(R.string.userNotificationMutationSuccessMessage)
         displayDurationInMs = resources
@@ -161,6 +164,7 @@ class UserNotification(
         container.setBackgroundResource(R.color.kpt_user_notification_yellow)
         icon.setImageResource(R.drawable.ico_infobar_info)
         titleView.text = title
+        titleView.showView()
         messageView.text = message ?: context
             .getString(R.string.userNotificationMutationReviewMessage)
         displayDurationInMs = resources
@@ -191,6 +195,7 @@ class UserNotification(
         container.setBackgroundResource(R.color.kpt_user_notification_green)
         icon.setImageResource(R.drawable.ico_infobar_checkmark)
         titleView.text = title
+        titleView.showView()
         messageView.text = message ?: context.getString(R.string.requestSuccessText)
         displayDurationInMs = durationInMs
             ?: resources.getInteger(R.integer.notification_display_duration_in_ms)
@@ -246,6 +251,7 @@ class UserNotification(
         container.setBackgroundResource(R.color.kpt_user_notification_yellow)
         icon.setImageResource(R.drawable.ico_infobar_autologout)
         titleView.text = context.getString(titleRes)
+        titleView.showView()
         messageView.text = context.getString(messageRes)
         displayDurationInMs = resources
             .getInteger(R.integer.notification_display_duration_in_ms)
