@@ -53,7 +53,7 @@ class FileRepository(
             mimeType == MimeType.PDF -> {
                 val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                 val pdfRenderer = PdfRenderer(fileDescriptor)
-                val page = pdfRenderer.pageCount.let { size ->
+                val page = try { pdfRenderer.pageCount.let { size ->
                     mutableListOf<Bitmap>().apply {
                         (0 until size).forEach {
                             pdfRenderer.openPage(it).let { pdfPage ->
@@ -65,6 +65,9 @@ class FileRepository(
                             }
                         }
                     }
+                } } finally {
+                    pdfRenderer.close()
+                    fileDescriptor.close()
                 }
                 mergeVertically(page)
             }
@@ -249,7 +252,6 @@ class FileRepository(
     fun downloadAttachment(attachmentID: String, title: String? = null, subtitle: String? = null): Single<File> {
         return fileAPI.downloadConversationAttachment(attachmentID)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 writeToCache(
                     fileName = it.headers()["X-Filename"] ?: "",
@@ -260,6 +262,7 @@ class FileRepository(
             }.doOnError {
                 fileCache.clearCache()
             }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun downloadDebitAuthForm(documentRequestModel: DocumentRequestModel): Single<File> = fileAPI.createDebitAuthorizationForm(documentRequestModel)
