@@ -199,6 +199,7 @@ class InsuranceRepository(
     userCache.clearClaims()
     customerNumber = null
     setInsurants(null)
+    travelInsurances = null
     paymentInformation = null
     paymentMethod = null
     VicSdk.clearCards()
@@ -208,7 +209,7 @@ class InsuranceRepository(
       paymentMethod = null
   }
 
-  // Only the family head is updated; it is left out of the list when neither value is given.
+  // Only the family head is updated; values that are not given are kept.
   fun updateLoginData(
       email: String? = null,
       mobileNumber: String? = null
@@ -217,9 +218,10 @@ class InsuranceRepository(
       insurants?.mapNotNull {
         when {
           !it.isFamilyHead -> it
-          email != null -> it.copy(email = email)
-          mobileNumber != null -> it.copy(mobileNumber = mobileNumber)
-          else -> null
+          else -> it.copy(
+            email = email ?: it.email,
+            mobileNumber = mobileNumber ?: it.mobileNumber
+          )
         }
       } ?: emptyList()
     )
