@@ -13,7 +13,7 @@ public abstract class ApproveAuthOfflineModule {
 
   @dagger.Subcomponent
   public interface ApproveAuthOfflineSubcomponent extends AndroidInjector<ApproveAuthOfflineFragment> {
-    @dagger.Subcomponent.Builder
+    @dagger.Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<ApproveAuthOfflineFragment> {
 
     }
