@@ -13,7 +13,7 @@ public abstract class CheckMtanOtpModule {
 
   @dagger.Subcomponent
   public interface CheckMtanOtpSubcomponent extends AndroidInjector<CheckMtanOtpFragment> {
-    @dagger.Subcomponent.Builder
+    @dagger.Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<CheckMtanOtpFragment> {
 
     }
