@@ -13,7 +13,7 @@ public abstract class EnrollWithQrModule {
 
   @dagger.Subcomponent
   public interface EnrollWithQrSubcomponent extends AndroidInjector<EnrollWithQrActivity> {
-    @dagger.Subcomponent.Builder
+    @dagger.Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<EnrollWithQrActivity> {
 
     }
