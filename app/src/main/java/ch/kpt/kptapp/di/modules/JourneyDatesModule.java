@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.travelinsurance.step_02_journeydates.TravelInsuranceJourneyDatesFragment;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class JourneyDatesModule {
   private JourneyDatesModule() {}
 
   @Binds
-  @ClassValue(TravelInsuranceJourneyDatesFragment.class)
-  @MethodTag
+  @ClassKey(TravelInsuranceJourneyDatesFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindJourneyDatesInjectorFactory(JourneyDatesSubcomponent.Builder builder);
 
   @Subcomponent
