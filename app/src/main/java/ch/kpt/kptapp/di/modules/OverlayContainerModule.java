@@ -13,7 +13,7 @@ public abstract class OverlayContainerModule {
 
   @dagger.Subcomponent
   public interface OverlayContainerSubcomponent extends AndroidInjector<OverlayContainerActivity> {
-    @dagger.Subcomponent.Builder
+    @dagger.Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<OverlayContainerActivity> {
 
     }
