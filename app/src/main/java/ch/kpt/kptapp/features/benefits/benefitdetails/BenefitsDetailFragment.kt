@@ -75,7 +75,7 @@ abstract class BenefitsDetailFragment<T> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         fileDownloadViewModel.reset()
     }
 
