@@ -45,8 +45,8 @@ class CertificateSslFactory @Inject constructor (
 
     fun getPinnedSocketFactory(): SSLSocketFactory {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            certificateRepository.getCertificate()
-            OkHttp3Helper.getSSLSocketFactory()
+            certificateRepository.getCertificate()?.let { createSslSocketFactory(it) }
+                ?: OkHttp3Helper.getSSLSocketFactory()
         } else {
             OkHttp3Helper.getSSLSocketFactory()
         }
