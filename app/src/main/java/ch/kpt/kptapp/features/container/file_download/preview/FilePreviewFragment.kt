@@ -56,6 +56,7 @@ class FilePreviewFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
         viewModel.clearCache()
     }
