@@ -49,6 +49,8 @@ class SubmittedDocumentAdapter constructor(
         val pb_document_share_loader = rowView.findViewById<KPTProgressBar>(R.id.pb_document_share_loader)
 
         if (item.id != null) {
+            iv_document_preview_icon.visibility = View.VISIBLE
+            iv_document_share_icon.visibility = View.VISIBLE
             rowView.setOnClickListener { v ->
                 onDownloadClicked(iv_document_preview_icon, pb_document_preview_loader, item, tv_document_title_value, tv_document_subtitle_value, v)
             }
@@ -56,6 +58,8 @@ class SubmittedDocumentAdapter constructor(
                 onShareClicked(iv_document_share_icon, pb_document_share_loader, item, tv_document_title_value, tv_document_subtitle_value, v)
             }
         } else {
+            rowView.setOnClickListener(null)
+            iv_document_share_icon.setOnClickListener(null)
             iv_document_preview_icon.hide()
             iv_document_share_icon.hide()
         }
