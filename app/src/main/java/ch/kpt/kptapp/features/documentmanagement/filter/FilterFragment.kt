@@ -130,7 +130,7 @@ class FilterFragment : BaseFragment() {
 
         // Load the filter content into the container
         val filterFragment = DocumentManagementFilterFragment.newInstance()
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.container_filter_flow, filterFragment)
             .commit()
     }
