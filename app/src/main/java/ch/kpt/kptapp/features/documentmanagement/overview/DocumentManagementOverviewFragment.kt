@@ -483,9 +483,11 @@ class DocumentManagementOverviewFragment : BaseFragment() {
         val subTitle = view.findViewById<TextView>(R.id.tv_document_subtitle)
 
         val documentFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
-        val parsedDateTime = LocalDate.parse(document.documentDisplayTitle ?: "", documentFormatter)
-
-        val documentTitle = parsedDateTime.toDisplayDate()
+        val documentTitle = try {
+            LocalDate.parse(document.documentDisplayTitle ?: "", documentFormatter).toDisplayDate()
+        } catch (e: IllegalArgumentException) {
+            document.documentDisplayTitle ?: ""
+        }
         title.text = documentTitle
 
         val documentSubTitle = when {
