@@ -93,6 +93,7 @@ class DocumentScanCheckFragment : BaseFragment() {
 
   override fun onPause() {
     super.onPause()
+    disposables.clear()
     setResultVisible(false)
   }
 
