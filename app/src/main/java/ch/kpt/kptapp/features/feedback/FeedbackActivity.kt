@@ -82,7 +82,7 @@ class FeedbackActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        pauseDisposables.dispose()
+        pauseDisposables.clear()
     }
 
     override fun onResume() {
