@@ -428,6 +428,7 @@ class HomeFragment : BiometricAuthFragment() {
     private fun checkTrustedDevices() {
         if (vm.isStatusShown()) {
             val biometricDisposable = CompositeDisposable()
+            disposables.add(biometricDisposable)
             biometricDisposable.add(alrenixSDK.getAccounts()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { accounts, t ->
