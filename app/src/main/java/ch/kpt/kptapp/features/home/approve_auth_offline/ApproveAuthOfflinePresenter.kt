@@ -38,7 +38,7 @@ class ApproveAuthOfflinePresenter(alrenixSDK: AlrenixAuthRepository) :
 
     private fun approveAuthTransformer() =
         ObservableTransformer<ApproveAuthOfflineAction.Dismiss, ApproveAuthOfflineState> { action ->
-            action.flatMap { pollTotpCountdown(it) }
+            action.switchMap { pollTotpCountdown(it) }
         }
 
     // Ticks every second and emits the current TOTP of the first account
