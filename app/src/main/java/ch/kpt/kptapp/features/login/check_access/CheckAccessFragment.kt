@@ -80,7 +80,7 @@ class CheckAccessFragment : IamLoginBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
