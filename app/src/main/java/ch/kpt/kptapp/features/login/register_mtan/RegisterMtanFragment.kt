@@ -67,7 +67,10 @@ class RegisterMtanFragment : IamLoginBaseFragment() {
         when (state) {
             is LoginState.FinishedState -> disableInput()
             is LoginState.DataState -> navigateNext(state.nextAuthStep)
-            else -> handleError(state, vm)
+            else -> {
+                etMtan.isEnabled = true
+                handleError(state, vm)
+            }
         }
     }
 
