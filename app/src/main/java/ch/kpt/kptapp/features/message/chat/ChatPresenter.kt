@@ -172,8 +172,8 @@ fun sendChatMessage(threadId: String, message:String){
         ObservableTransformer { events -> handleSendAttachmentEvents(events) }
 
     private fun handleSendAttachmentEvents(event:Observable<ChatEvent.SendAttachmentEvent>) : ObservableSource<ChatState> =
-            event.flatMap{ sendAttachment(it) }
-                    .onErrorReturn { toAttachmentError(it) }
+            event.flatMap{ e -> Observable.defer<ChatState> { sendAttachment(e) }
+                    .onErrorReturn { toAttachmentError(it) } }
 
     private fun sendAttachment(currEvent: ChatEvent.SendAttachmentEvent): ObservableSource<ChatState> {
         val currentChatData = state.value?.chatData ?: throw IllegalStateException("For send Attachment required current-State is null")
@@ -208,6 +208,6 @@ fun sendChatMessage(threadId: String, message:String){
         ObservableTransformer { events -> handleSendMessageEvents(events) }
 
     private fun handleSendMessageEvents(event:Observable<ChatEvent.SendMessageEvent>) : ObservableSource<ChatState> =
-            event.flatMap{ sendMessageEvent(it) }
-                    .onErrorReturn { toSendError(it) }
+            event.flatMap{ e -> Observable.defer<ChatState> { sendMessageEvent(e) }
+                    .onErrorReturn { toSendError(it) } }
 }
