@@ -42,6 +42,7 @@ class NewMessageFragment : BaseFragment() {
   private lateinit var inputObservable: Observable<Boolean>
   private lateinit var currentPolicyNumber: String
   private lateinit var insurantName: String
+  private val insurantNames = mutableMapOf<String, String>()
 
   // Draft restored from the arguments, not yet applied to the views
   private var draft: MessageDraft? = null
@@ -94,6 +95,7 @@ class NewMessageFragment : BaseFragment() {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
       currentPolicyNumber = tab.tag.toString()
+      insurantNames[currentPolicyNumber]?.let { insurantName = it }
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
       val draftSubject = chatSubjectInput.text.toString()
       val draftMessage = chatMessageInput.text.toString()
@@ -306,7 +308,9 @@ class NewMessageFragment : BaseFragment() {
           .setText("${insurant.firstName}  ${insurant.lastName}")
           .setTag(insurant.policyNumber)
         )
-        insurantName = "${insurant.firstName} ${insurant.lastName}"
+        val name = "${insurant.firstName} ${insurant.lastName}"
+        insurantNames[insurant.policyNumber.toString()] = name
+        if (familyMemberTabs.tabCount == 1) insurantName = name
       }
     }
 
