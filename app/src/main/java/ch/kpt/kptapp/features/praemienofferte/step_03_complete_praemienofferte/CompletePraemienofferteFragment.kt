@@ -78,6 +78,7 @@ class CompletePraemienofferteFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         inputMethodManager.hideSoftInputFromWindow(llRoot.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        disposables?.clear()
         clearViewCache()
     }
 
@@ -159,7 +160,7 @@ class CompletePraemienofferteFragment : BaseFragment() {
     @SuppressLint("CheckResult")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        vm.viewState.subscribe { state -> renderState(state) }
+        disposables?.add(vm.viewState.subscribe { state -> renderState(state) })
     }
 
     override fun onDestroy() {
