@@ -47,7 +47,7 @@ abstract class CompletePraemienofferteViewModel(
 
     // Leaves the process only when neither scanned pictures nor personal data are stored
     fun leaveIfNothingStored() {
-        if (pictureScanCache?.size() == 0 && praemienofferteRepository.getPersonalData() == null) {
+        if ((pictureScanCache == null || pictureScanCache.size() == 0) && praemienofferteRepository.getPersonalData() == null) {
             leavePraemienofferteProcess()
         }
     }
