@@ -446,6 +446,7 @@ class ProfileDetailFragment : BaseFragment() {
         } else {
             saveButton.showViewMode()
             validationSubscription?.also { disposables.remove(it) }
+            validationSubscription = null
             firstNameField.setCheckmarkVisible(false)
             lastNameField.setCheckmarkVisible(false)
             streetField.setCheckmarkVisible(false)
