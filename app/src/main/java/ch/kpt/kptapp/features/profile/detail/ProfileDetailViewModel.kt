@@ -83,6 +83,7 @@ class ProfileDetailViewModel internal constructor(
             .firstElement().map { page ->
                 Optional.of(page)
             }.switchIfEmpty(Maybe.just(Optional.empty())) // if exception was thrown we still continue but the data will be null
+            .onErrorReturnItem(Optional.empty())
             .toObservable()
 
         val coveragesOb = coverageRepository
