@@ -34,8 +34,10 @@ class EditFamilyHeadWizardViewModel(
             ObservableTransformer { it.handleLoadInsurant() }
 
     private fun Observable<EditFamilyHeadWizardEvent.FetchProfileDataEvent>.handleLoadInsurant() = this
-            .map { it.reduceLoadInsurant() }
-            .onErrorReturn { it.toErrorState() }
+            .flatMap { event ->
+                Observable.fromCallable { event.reduceLoadInsurant() }
+                        .onErrorReturn { it.toErrorState() }
+            }
 
     private fun EditFamilyHeadWizardEvent.FetchProfileDataEvent.reduceLoadInsurant(): EditFamilyHeadState {
         val data = toEditData(this.policyNumber)
@@ -128,13 +130,13 @@ class EditFamilyHeadWizardViewModel(
                     )
             )
         }
-        val cityName = cities.first().cityName
+        val cityName = cities.firstOrNull { it.cityName == event.city }?.cityName ?: cities.first().cityName
         return updateAddress(event.copy(city = cityName))
     }
 
     private fun updateAddress(event: EditFamilyHeadWizardEvent.UpdateAddressEvent): Observable<EditFamilyHeadState> {
         val addressId = getCurrentState()?.profileData?.addressId
-                ?: throw RuntimeException("UpdateAddress: addressId is null")
+                ?: return Observable.error(RuntimeException("UpdateAddress: addressId is null"))
 
         return userRepository.updateAddress(
                 event.policyNumber, addressId, event.street, event.houseNumber, event.postalCode, event.city)
