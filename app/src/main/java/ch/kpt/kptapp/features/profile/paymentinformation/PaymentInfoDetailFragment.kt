@@ -82,7 +82,7 @@ class PaymentInfoDetailFragment: BaseFragment() {
   override fun onPause() {
     super.onPause()
 
-    disposables.dispose()
+    disposables.clear()
   }
 
   override fun onResume() {
