@@ -167,7 +167,7 @@ class PaymentInfoWizardFragment : BaseFragment() {
                 viewModel.sendEvent(PaymentInfoWizardEvent.AcknowledgeErrorEvent(true, viewData))
             },
             negativeAction = {
-                viewModel.sendEvent(PaymentInfoWizardEvent.UpdatePaymentMethodEvent(viewData.paymentInformation.payerId, viewData.paymentInformation.getDebitPaymentMethod()?.methodId))
+                viewModel.sendEvent(PaymentInfoWizardEvent.UpdatePaymentRhythmEvent(viewData.paymentInformation.payerId, viewData.paymentInformation.paymentRhythm?.paymentIntervalCode))
             },
             positiveActionText = R.string.editProfileDetailsAlertPositiveAction,
             negativeActionText = R.string.editProfileDetailsAlertNegativeAction
