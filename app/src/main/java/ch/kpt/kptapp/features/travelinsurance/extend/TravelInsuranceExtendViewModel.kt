@@ -151,7 +151,7 @@ class TravelInsuranceExtendViewModel(
             goToTravelInsuranceCompleted()
             return TravelInsuranceExtendState.Success
         }
-        return TravelInsuranceExtendState.Success
+        return TravelInsuranceExtendState.ErrorState(IllegalStateException("Payment was not successful"))
     }
 
 
