@@ -84,14 +84,16 @@ class InsuredStepViewModel(loginService: LoginInteractor,
 
     private fun submitInsurantTransformer() : ObservableTransformer<SubmitInsurantEvent, TravelInsuranceKPTInsuredState>{
         return ObservableTransformer<SubmitInsurantEvent, TravelInsuranceKPTInsuredState>() { submitEvents ->
-            submitEvents.doOnNext(Consumer<SubmitInsurantEvent> {
-                val insurant = userRepository.getInsurant()!!
-                travelInsuranceRepository.initWithCustomer(TravelInsuranceKPTCustomerWithLogin(insurant.postalCode!!.toInt(), insurant.birthDate!!, insurant.policyNumber!!, insurant.firstName!!, insurant.lastName!!, insurant.email))
-            }).map<TravelInsuranceKPTInsuredState> {
-                Submitting
-            }.onErrorReturn {
-                ErrorState(it)
-            }
+            submitEvents.flatMap(Function<SubmitInsurantEvent, ObservableSource<TravelInsuranceKPTInsuredState>> { event ->
+                return@Function Observable.just(event).doOnNext(Consumer<SubmitInsurantEvent> {
+                    val insurant = userRepository.getInsurant()!!
+                    travelInsuranceRepository.initWithCustomer(TravelInsuranceKPTCustomerWithLogin(insurant.postalCode!!.toInt(), insurant.birthDate!!, insurant.policyNumber!!, insurant.firstName!!, insurant.lastName!!, insurant.email))
+                }).map<TravelInsuranceKPTInsuredState> {
+                    Submitting
+                }.onErrorReturn {
+                    ErrorState(it)
+                }
+            })
         }
     }
 }
