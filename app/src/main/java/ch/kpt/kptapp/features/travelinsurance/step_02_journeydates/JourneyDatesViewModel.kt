@@ -88,7 +88,7 @@ class JourneyDatesViewModel(
                     travelInsuranceRepository.fetchHolidayMatrix(ISODateTimeFormat.date().print(from))
                         .toObservable()
                 )
-            )
+            ).takeLast(1)
         } else {
             saveDates(from, to, 0)
             travelInsuranceRepository.fetchHolidayMatrix(ISODateTimeFormat.date().print(from))
