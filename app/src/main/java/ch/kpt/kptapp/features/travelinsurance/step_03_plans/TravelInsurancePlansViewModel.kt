@@ -104,6 +104,7 @@ class TravelInsurancePlansViewModel(
                     CoverageType.LegalProtection -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.legalProtection.getValue(contractorType.key).getValue(days)
                     CoverageType.Assistance -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.assistance.getValue(contractorType.key).getValue(days)
                     CoverageType.Baggage -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.baggage.getValue(contractorType.key).getValue(days)
+                    is CoverageType.CancellationFee -> options[coverageType] = travelInsuranceRepository.getMatrix()!!.cancellationFee.getValue(contractorType.key).values.firstOrNull { it.textValue == cancellationCost } ?: options.getValue(coverageType)
                     else -> {}
                 }
             }
