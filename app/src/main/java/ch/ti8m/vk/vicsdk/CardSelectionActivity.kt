@@ -62,11 +62,12 @@ internal class CardSelectionActivity : BaseActivity() {
 
     private fun onSelectiveDisclosureFetched(sdrResponse: String?, selectedCard: Card): Unit {
         // The public key travels in the token footer
-        val publicKey = getSDRTokenService("").getFooter(sdrResponse, String::class.java)
+        val publicKey: String
         val sdrRequest: SelectiveDisclosureRequest
         try {
+            publicKey = getSDRTokenService("").getFooter(sdrResponse, String::class.java)
             sdrRequest = getSDRTokenService(publicKey).decode(sdrResponse) as SelectiveDisclosureRequest
-        } catch (miladorException: MiladorException) {
+        } catch (miladorException: Exception) {
             this.runOnUiThread {
                 updateCardSelectionViewStatus(loading = false, error = true)
             }
