@@ -13,6 +13,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,7 @@ class MyCardsFragment : Fragment(), VicSdk.CardUpdateListener {
 			.subscribe(
 				{ cards: Array<Card> ->
 					Log.d(logTAG, "Cards updated")
+					this@MyCardsFragment.cards = cards
 					binding.noCardsView.visibility = if (cards.isEmpty()) VISIBLE else GONE
 					(binding.cardRecycler.adapter as CardAdapter).onCardsChange(cards)
 					if (cards.isNotEmpty() && requestUrl != null && !recreated) {
@@ -424,17 +426,20 @@ class MyCardsFragment : Fragment(), VicSdk.CardUpdateListener {
 				itemBinding.vkCardFrontView.isCheckedIn = Date().before(dateToCheck)
 			}
 
-			itemView.viewTreeObserver.addOnGlobalLayoutListener {
-				rotateCardBackView(
-					itemBinding.vkCardFrontView,
-					itemBinding.vkCardBackView
-				)
+			itemView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+				override fun onGlobalLayout() {
+					itemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+					rotateCardBackView(
+						itemBinding.vkCardFrontView,
+						itemBinding.vkCardBackView
+					)
 
-				itemBinding.vkCardBackView
-					.getBinding()
-					.vkCardBackDataWrapper
-					.requestLayout()
-			}
+					itemBinding.vkCardBackView
+						.getBinding()
+						.vkCardBackDataWrapper
+						.requestLayout()
+				}
+			})
 		}
 	}
 
