@@ -211,9 +211,10 @@ object VicSdk {
                                 }
                             }
                             getCards(vicApiService, signedClaims, userPublic, errors)
-                        }.doOnError {
-                            Log.e("VicSdk", "Vic error: request to fetch time from Backend failed. using local time instead", it)
+                        }.onErrorResumeNext { t: Throwable ->
+                            Log.e("VicSdk", "Vic error: request to fetch time from Backend failed. using local time instead", t)
                             currentTime = OffsetDateTime.now()
+                            signedClaims.clear()
                             this.vekaNrClaims?.forEach { vekaNr ->
                                 val insurerClaim = this.createInsurerClaimToken(vekaNr, userPublic, currentTime)
 
@@ -222,8 +223,8 @@ object VicSdk {
                                 getSignedClaimToken(insurerClaim, userPublic, userPrivate, errors)?.apply {
                                     signedClaims.add(this)
                                 }
-                                getCards(vicApiService, signedClaims, userPublic, errors)
                             }
+                            getCards(vicApiService, signedClaims, userPublic, errors)
                         }
                 }
     }
