@@ -1,6 +1,7 @@
 package ch.ti8m.vk.vicsdk.utils
 
 import android.content.Context
+import android.preference.PreferenceManager
 import android.util.Base64
 
 import androidx.annotation.VisibleForTesting
@@ -21,6 +22,8 @@ class KeyService(val context: Context) {
 
     private var keyStore: KeyStore = KeyStore.getInstance(AndroidKeyStore)
 
+    private val prefs by lazy { PreferenceManager.getDefaultSharedPreferences(context) }
+
     private val cryptoreRSA by lazy {
         Cryptore.Builder("CIPHER_RSA", CipherAlgorithm.RSA).apply {
             this.context = this@KeyService.context
@@ -28,8 +31,10 @@ class KeyService(val context: Context) {
     }
 
     private fun storeKeyPair(keyPair: KeyPair) {
-        keyStore.provider.put(SP_PubK, encryptRSA(keyPair.publicKey.asBytes))
-        keyStore.provider.put(SP_PrivK, encryptRSA(keyPair.secretKey.asBytes))
+        prefs.edit()
+            .putString(SP_PubK, encryptRSA(keyPair.publicKey.asBytes))
+            .putString(SP_PrivK, encryptRSA(keyPair.secretKey.asBytes))
+            .apply()
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -52,7 +57,7 @@ class KeyService(val context: Context) {
 
 
     fun getPrivKey(): ByteArray {
-        return keyStore.provider.get(SP_PrivK)?.let {
+        return prefs.getString(SP_PrivK, null)?.let {
             decryptRSA(
                 it as String
             )
@@ -65,7 +70,7 @@ class KeyService(val context: Context) {
     }
 
     fun getPubKey(): ByteArray? {
-        return keyStore.provider.get(SP_PubK)?.let { decryptRSA(it as String) } ?: run {
+        return prefs.getString(SP_PubK, null)?.let { decryptRSA(it as String) } ?: run {
             val keyPair = MiladorBuilders.V2.milador().build().generateKeyPair()
             storeKeyPair(keyPair)
             decryptRSA(encryptRSA(keyPair.publicKey.asBytes))
