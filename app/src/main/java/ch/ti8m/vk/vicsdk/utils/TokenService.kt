@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.util.concurrent.CountDownLatch
 
 import milador.MiladorBuilders
 import milador.claims.IssuedInPast
@@ -71,16 +72,20 @@ fun getVicClaimService(pubKey: ByteArray?, privKey: ByteArray?): PublicTokenServ
         .build()
 }
 
-// The request runs asynchronously; the local time is returned unless the response has already arrived.
+// The request runs on an I/O thread and is awaited; the local time is returned if the request fails.
 fun getServerTime(vicApiService: VicApiService): OffsetDateTime {
     var currentTime = OffsetDateTime.now()
+    val done = CountDownLatch(1)
     vicApiService.getServerTime()
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
+        .observeOn(Schedulers.io())
         .subscribe({ result ->
             currentTime = OffsetDateTime.parse(result.utcTime)
+            done.countDown()
         }, {
             Log.e("VicSdk", "Vic error: request to fetch time from Backend failed. using local time instead", it)
+            done.countDown()
         })
+    done.await()
     return currentTime
 }
