@@ -138,7 +138,7 @@ class VKCardFrontView(context: Context, attributeSet: AttributeSet?)
             CardListItem.BARCODE to value?.cardNumber
         )
 
-        var cardValueList = arrayOf<CardFrontViewListItem>(value as CardFrontViewListItem)
+        var cardValueList = listOfNotNull<CardFrontViewListItem>(value).toTypedArray()
         VicSdk.cardListItems.forEach {
             cardValueList += CardValue(it, cardValues[it], isValid)
         }
