@@ -322,6 +322,16 @@ class AccountsMigrator
             public void onResponse( Call<AccountsMigrationResource> call,
                                     Response<AccountsMigrationResource> response )
             {
+                if( !response.isSuccessful() )
+                {
+                    HttpException httpException = new HttpException( response );
+                    logMigrationError( httpException );
+
+                    if( callback != null ) { callback.onFailure( context, httpException ); }
+
+                    return;
+                }
+
                 try
                 {
                     AccountsMigrationResource resource = response.body();
