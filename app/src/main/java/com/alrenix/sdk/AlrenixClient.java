@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -485,7 +486,8 @@ public class AlrenixClient {
 
                                 account.setAllowedFactors(verifyTotpResponse.allowedFactors);
 
-                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS'Z'", new Locale(locale));
+                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", new Locale(locale));
+                                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 try {
                                     account.setEnrolledAt(dateFormat.parse(verifyTotpResponse.enrolledAt));
                                     account.setUpdatedAt(dateFormat.parse(verifyTotpResponse.enrolledAt));
@@ -875,6 +877,13 @@ public class AlrenixClient {
         syncApi.updatePushTokens(requestBodyMap).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    Log.e(logTag, "Register token failed with error: " + response.message());
+                    if (null != callback) {
+                        callback.onFailure(new Throwable(response.message()));
+                    }
+                    return;
+                }
                 Log.i(logTag, "Push Token registered successfully");
                 if (null != callback) {
                     callback.onSuccess();
@@ -906,7 +915,7 @@ public class AlrenixClient {
 
         List<Account> accounts = AccountDatabase.getInstance(context).getAccounts();
         PushTokenStore.resetPublicKeyUpload(context);
-        PushTokenStore.setPublicKeyUploadInProgress(context, true);
+        PushTokenStore.setPublicKeyUploadInProgress(context, !accounts.isEmpty());
 
         for (Account account : accounts) {
             Map<String, String> headerMap = userIdHeader(account.getUserId());
@@ -917,10 +926,13 @@ public class AlrenixClient {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (!response.isSuccessful()) {
                         Log.e(logTag, "Failed to send public key upstream: " + response.message());
+                        PushTokenStore.setPublicKeyUploadPending(context, true);
+                        PushTokenStore.setPublicKeyUploadInProgress(context, false);
                         return;
                     }
 
                     Log.i(logTag, "Successfully sent public key upstream.");
+                    PushTokenStore.setPublicKeyUploadInProgress(context, false);
                 }
 
                 @Override
