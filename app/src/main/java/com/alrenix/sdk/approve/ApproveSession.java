@@ -97,6 +97,7 @@ public class ApproveSession implements Parcelable {
     }
 
     public ApproveSession(final SessionInfo sessionInfo) {
+        this.state = State.UNKNOWN;
         this.timeoutMillis = sessionInfo.getTimeout();
         this.type = sessionInfo.getType();
         this.userId = sessionInfo.getUserId();
