@@ -98,7 +98,7 @@ open class BarcodeFrameHandler(
     ): Boolean {
         synchronized(listeners) {
             var result = false
-            for (listener in listeners) {
+            for (listener in listeners.toList()) {
                 result = result or listener.handle(barcodeResultResult)
             }
             return result
