@@ -17,7 +17,7 @@ class BlobLocator(
         return if (blobType == BlobType.OCR_BLOBS) {
             File(blobsStorage.blobsUri.toString())
         } else {
-            File("", blobType.fileName)
+            File(blobType.fileName)
         }
     }
 
