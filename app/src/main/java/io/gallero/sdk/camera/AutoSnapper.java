@@ -97,6 +97,7 @@ public abstract class AutoSnapper {
       }
 
       if (snapGuard.isBlocked()) {
+        snapPending.set(false);
         return;
       }
 
