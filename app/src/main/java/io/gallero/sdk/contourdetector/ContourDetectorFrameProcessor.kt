@@ -165,7 +165,7 @@ class ContourDetectorFrameProcessor(context: Context, private val contourDetecto
 
             if (isOffCenter(finderRect, polygonRect)) {
                 detectionResult = DetectionResult.OK_OFF_CENTER
-            } else if (!requiredPageAspectRatios!!.isEmpty()) {
+            } else if (!requiredPageAspectRatios.isNullOrEmpty()) {
                 if (isTooSmall(finderRect, polygonRect)) {
                     detectionResult = DetectionResult.OK_BUT_TOO_SMALL
                 }
