@@ -172,6 +172,8 @@ class PdfOcrRenderer(
                     val block = createBlock(resultIterator, pageIteratorLevel, thresholdedImage, blockType)
                     blocks.add(block)
                 }
+                resultIterator.delete()
+                thresholdedImage?.recycle()
             }
 
         private fun initTesseract(languageCodes: List<String>): TessBaseAPI {
