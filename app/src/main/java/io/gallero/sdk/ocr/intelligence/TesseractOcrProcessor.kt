@@ -113,10 +113,15 @@ class TesseractOcrProcessor(
         val result = ArrayList<OcrResultBlock>()
         val thresholdedImage = tessApi.thresholdedImage
         val resultIterator: ResultIterator = tessApi.resultIterator
-        resultIterator.begin()
-        result.add(buildBlock(resultIterator, textElementType, thresholdedImage, blockType))
-        while (resultIterator.next(textElementType)) {
+        try {
+            resultIterator.begin()
             result.add(buildBlock(resultIterator, textElementType, thresholdedImage, blockType))
+            while (resultIterator.next(textElementType)) {
+                result.add(buildBlock(resultIterator, textElementType, thresholdedImage, blockType))
+            }
+        } finally {
+            resultIterator.delete()
+            thresholdedImage?.recycle()
         }
         return result
     }
