@@ -181,12 +181,15 @@ class PageFactory2(
                     ImageFormat2.JPG -> Bitmap.CompressFormat.JPEG
                     ImageFormat2.PNG -> Bitmap.CompressFormat.PNG
                 }
-                bitmap.compress(format, solteNixSettings.imageQuality, out)
+                if (!bitmap.compress(format, solteNixSettings.imageQuality, out)) {
+                    throw IOException("Could not write image file: " + file.path)
+                }
             } finally {
                 IOUtils.closeQuietly(out)
             }
         } catch (ex: IOException) {
             logger.logException(ex)
+            throw ex
         }
     }
 
