@@ -173,6 +173,7 @@ public class PageImageProcessor {
 
         } catch (IOException e) {
             errorReporter.logException(e);
+            throw e;
         } finally {
             IOUtils.closeQuietly(fullOut);
         }
@@ -194,6 +195,7 @@ public class PageImageProcessor {
             full.compress(Bitmap.CompressFormat.JPEG, 100, fullOut);
         } catch (IOException e) {
             errorReporter.logException(e);
+            throw e;
         } finally {
             IOUtils.closeQuietly(fullOut);
         }
@@ -243,6 +245,7 @@ public class PageImageProcessor {
             optimizedImage.compress(Bitmap.CompressFormat.JPEG, 100, fullOut);
         } catch (IOException e) {
             errorReporter.logException(e);
+            throw e;
         } finally {
             IOUtils.closeQuietly(fullOut);
         }
