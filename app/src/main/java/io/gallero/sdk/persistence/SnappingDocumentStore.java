@@ -51,7 +51,9 @@ public class SnappingDocumentStore {
     public void deletePage(String documentId, String pageName) {
         try {
             FileUtils.forceDelete(getDocumentFile(documentId, pageName));
-            FileUtils.forceDelete(getDocumentDir(documentId));
+            if (!hasFiles(getDocumentDir(documentId))) {
+                FileUtils.forceDelete(getDocumentDir(documentId));
+            }
         } catch (IOException e) {
             errorReporter.logException(e);
         }
@@ -186,10 +188,15 @@ public class SnappingDocumentStore {
                 String docFileName = document.name;
                 String documentId = document.id;
                 File folderToSave = hasDestFolder ? new File(destFolder) : getDocumentDir(documentId);
+                if (folderToSave.equals(getDocumentDir(documentId))) {
+                    continue;
+                }
                 if (FileUtils.getFile(folderToSave, docFileName).exists()) {
                     String extension = FilenameUtils.getExtension(docFileName);
-                    String uniqueName = FilenameUtils.getBaseName(docFileName) + DUPLICATE_SUFFIX + extension;
-                    renameDocumentFile(documentId, docFileName, uniqueName);
+                    String uniqueName = getUniqueName(FilenameUtils.getBaseName(docFileName) + DUPLICATE_SUFFIX + extension);
+                    if (!renameDocumentFile(documentId, docFileName, uniqueName)) {
+                        throw new IOException("Unable to rename " + docFileName);
+                    }
                     docFileName = uniqueName;
                 }
                 FileUtils.moveFileToDirectory(getDocumentFile(documentId, docFileName), folderToSave, true);
