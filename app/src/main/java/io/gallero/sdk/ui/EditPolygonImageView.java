@@ -677,7 +677,7 @@ public class EditPolygonImageView extends AppCompatImageView {
                 EditPolygonImageView.this.horizontalLines2D.addAll(polygonHelper.filterLines(hLines));
 
                 EditPolygonImageView.this.horizontalLines.clear();
-                for (Line2D line : hLines) {
+                for (Line2D line : EditPolygonImageView.this.horizontalLines2D) {
                     final MagneticLine magneticLine = new MagneticLine();
                     magneticLine.setPoints(line.start, line.end);
                     EditPolygonImageView.this.horizontalLines.add(magneticLine);
@@ -695,7 +695,7 @@ public class EditPolygonImageView extends AppCompatImageView {
                 EditPolygonImageView.this.verticalLines2D.addAll(polygonHelper.filterLines(vLines));
 
                 EditPolygonImageView.this.verticalLines.clear();
-                for (Line2D line : vLines) {
+                for (Line2D line : EditPolygonImageView.this.verticalLines2D) {
                     final MagneticLine magneticLine = new MagneticLine();
                     magneticLine.setPoints(line.start, line.end);
                     EditPolygonImageView.this.verticalLines.add(magneticLine);
