@@ -58,6 +58,7 @@ import io.gallero.sdk.ui.camera.util.ScaleTypeTransform
 import licensing.SapManagerProvider
 
 import java.util.LinkedList
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -80,8 +81,8 @@ class GalleroCameraXView : ConstraintLayout, IGalleroCameraView {
     internal var isOrientationHardLocked: Boolean = false
 
     private var lensFacing = CameraSelector.LENS_FACING_BACK
-    internal val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor() // For main camera
-    internal val analyzerExecutor: ExecutorService = Executors.newSingleThreadExecutor() // For analyzer
+    internal var cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor() // For main camera
+    internal var analyzerExecutor: ExecutorService = Executors.newSingleThreadExecutor() // For analyzer
     internal val compoundImageAnalyzer = CompoundImageAnalyzer()
 
     internal val stateCallbacks = mutableSetOf<CameraStateCallback>()
@@ -241,7 +242,7 @@ class GalleroCameraXView : ConstraintLayout, IGalleroCameraView {
 
     internal inner class CompoundImageAnalyzer : ImageAnalysis.Analyzer {
 
-        private val frameHandlers = LinkedList<FrameHandler>()
+        private val frameHandlers = CopyOnWriteArrayList<FrameHandler>()
 
         @SuppressLint("RestrictedApi")
         override fun analyze(image: ImageProxy) {
@@ -560,6 +561,8 @@ class GalleroCameraXView : ConstraintLayout, IGalleroCameraView {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         onOrientationChangeListener.resetOrientation()
+        if (cameraExecutor.isShutdown) cameraExecutor = Executors.newSingleThreadExecutor()
+        if (analyzerExecutor.isShutdown) analyzerExecutor = Executors.newSingleThreadExecutor()
         displayManager.registerDisplayListener(displayListener, null)
         post {
             if (previewView.display != null) {
