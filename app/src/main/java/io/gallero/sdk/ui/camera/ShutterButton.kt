@@ -69,6 +69,7 @@ class ShutterButton(context: Context, attrs: AttributeSet) : FrameLayout(context
     }
 
     private fun initTakePictureAnimations() {
+        if (::innerAnimator.isInitialized && ::outerAnimator.isInitialized) return
         val iconInner = findViewById<AppCompatImageView>(R.id.take_picture_auto_inner)
         val iconsetOuter = findViewById<AppCompatImageView>(R.id.take_picture_auto_outer)
 
@@ -86,6 +87,7 @@ class ShutterButton(context: Context, attrs: AttributeSet) : FrameLayout(context
     }
 
     private fun startAnimation() {
+        initTakePictureAnimations()
         innerAnimator.start()
         outerAnimator.start()
     }
