@@ -115,7 +115,7 @@ object CameraUtils {
             }
         }
 
-        return Collections.max(filtered, comparator)
+        return Collections.max(if (filtered.isEmpty()) sizes else filtered, comparator)
     }
 
     @JvmStatic
