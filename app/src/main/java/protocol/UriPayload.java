@@ -63,7 +63,8 @@ public class UriPayload {
     Uri parsedUri = Uri.parse(uriString);
 
     if (!isValidUri(scheme, parsedUri)) {
-      if (parsedUri.getQueryParameterNames().size() == 0) {
+      if (!parsedUri.isOpaque() && parsedUri.getHost() != null
+          && parsedUri.getQueryParameterNames().size() == 0) {
         return fromPayload(parsedUri.getHost());
       }
       return null;
@@ -82,7 +83,7 @@ public class UriPayload {
       return false;
     }
 
-    if (!uri.getScheme().equalsIgnoreCase(expectedScheme)) {
+    if (uri.getScheme() == null || !uri.getScheme().equalsIgnoreCase(expectedScheme)) {
       return false;
     }
 
