@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Build
@@ -207,6 +208,8 @@ class ScanningFragment : BaseFragment(), FrameCallback,
             setRotate(imageOrientation.toFloat())
         }
         val imageTmp = ByteArrayOutputStream()
+        Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.width, originalBitmap.height, matrix, true)
+            .compress(Bitmap.CompressFormat.JPEG, 100, imageTmp)
         val base64encoded = Base64.encodeToString(imageTmp.toByteArray(), Base64.DEFAULT)
         activity?.runOnUiThread {
             if (activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true) {
@@ -267,6 +270,7 @@ class ScanningFragment : BaseFragment(), FrameCallback,
 
     override fun onPause() {
         super.onPause()
+        mainHandler.removeCallbacksAndMessages(null)
         galleroCameraView.stopCamera()
         stopScanningUi()
     }
