@@ -13,7 +13,7 @@ public abstract class CompleteOfferModule {
 
   @dagger.Subcomponent
   public interface CompleteOfferSubcomponent extends AndroidInjector<CompletePraemienofferteFragment> {
-    @dagger.Subcomponent.Builder
+    @dagger.Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<CompletePraemienofferteFragment> {
 
     }

@@ -13,7 +13,7 @@ public abstract class QrScanModule {
 
   @dagger.Subcomponent
   public interface QrScanSubcomponent extends AndroidInjector<EnrollQrScanFragment> {
-    @dagger.Subcomponent.Builder
+    @dagger.Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<EnrollQrScanFragment> {
 
     }
