@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.home.approve_auth_offline.ApproveAuthOfflineFragment;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public abstract class ApproveAuthOfflineModule {
   }
 
   @dagger.Binds
-  @ClassValue(ApproveAuthOfflineFragment.class)
-  @MethodTag
+  @ClassKey(ApproveAuthOfflineFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(ApproveAuthOfflineSubcomponent.Builder builder);
 }

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.profile.credentials.emailchange.EmailChangeOtpFragment;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class ChangeEmailModule {
   private ChangeEmailModule() {}
 
   @Binds
-  @ClassValue(EmailChangeOtpFragment.class)
-  @MethodTag
+  @ClassKey(EmailChangeOtpFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindChangeEmailInjectorFactory(ChangeEmailSubcomponent.Builder builder);
 
   @Subcomponent

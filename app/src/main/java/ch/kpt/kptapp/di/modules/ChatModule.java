@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.message.chat.ChatFragment;
 import dagger.Binds;
 import dagger.Module;
@@ -21,8 +21,8 @@ public abstract class ChatModule {
     }
 
     @Binds
-    @ClassValue(ChatFragment.class)
-    @MethodTag
+    @ClassKey(ChatFragment.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindChatInjector(
             ChatSubcomponent.SubcomponentBuilder builder);
 

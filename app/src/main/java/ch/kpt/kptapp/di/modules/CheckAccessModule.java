@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.login.check_access.CheckAccessFragment;
 import dagger.Binds;
 import dagger.Module;
@@ -22,8 +22,8 @@ public abstract class CheckAccessModule {
     }
 
     @Binds
-    @ClassValue(CheckAccessFragment.class)
-    @MethodTag
+    @ClassKey(CheckAccessFragment.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindCheckAccessInjector(
             CheckAccessSubcomponent.Factory builder);
 

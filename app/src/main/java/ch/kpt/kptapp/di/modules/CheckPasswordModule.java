@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.login.check_password.PasswordLoginFragment;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public abstract class CheckPasswordModule {
   }
 
   @dagger.Binds
-  @ClassValue(PasswordLoginFragment.class)
-  @MethodTag
+  @ClassKey(PasswordLoginFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(CheckPasswordSubcomponent.Factory builder);
 }

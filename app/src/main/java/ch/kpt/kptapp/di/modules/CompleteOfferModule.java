@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.praemienofferte.step_03_complete_praemienofferte.CompletePraemienofferteFragment;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public abstract class CompleteOfferModule {
   }
 
   @dagger.Binds
-  @ClassValue(CompletePraemienofferteFragment.class)
-  @MethodTag
+  @ClassKey(CompletePraemienofferteFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(CompleteOfferSubcomponent.Builder builder);
 }

@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.profile.coverage.AdditionalCoverageFragment;
 import dagger.android.AndroidInjector;
@@ -15,7 +15,7 @@ public abstract class CoverageModule {
   }
 
   @Binds
-  @ClassValue(
+  @ClassKey(
       AdditionalCoverageFragment.class
   )
   @IntoMap

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.login.edit_data.email.EmailOtpFragment;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class EditEmailModule {
   private EditEmailModule() {}
 
   @Binds
-  @ClassValue(EmailOtpFragment.class)
-  @MethodTag
+  @ClassKey(EmailOtpFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindEditEmailInjectorFactory(EditEmailSubcomponent.Builder builder);
 
   @Subcomponent

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.profile.detail.edit_family_head_wizard.EditFamilyHeadWizardStepOneFragment;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class EditFamilyHeadModule {
   private EditFamilyHeadModule() {}
 
   @Binds
-  @ClassValue(EditFamilyHeadWizardStepOneFragment.class)
-  @MethodTag
+  @ClassKey(EditFamilyHeadWizardStepOneFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindEditFamilyHeadInjectorFactory(EditFamilyHeadSubcomponent.Builder builder);
 
   @Subcomponent

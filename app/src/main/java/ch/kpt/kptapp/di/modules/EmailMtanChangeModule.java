@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.profile.credentials.mtanchange.ChangeMtanFragment;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class EmailMtanChangeModule {
   private EmailMtanChangeModule() {}
 
   @Binds
-  @ClassValue(ChangeMtanFragment.class)
-  @MethodTag
+  @ClassKey(ChangeMtanFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindMtanChangeInjectorFactory(MtanChangeSubcomponent.Builder builder);
 
   @Subcomponent

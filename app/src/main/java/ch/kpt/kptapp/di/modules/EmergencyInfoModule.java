@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.home.emergencyinfo.EmergencyInfoActivity;
 import dagger.Binds;
 import dagger.Module;
@@ -22,8 +22,8 @@ public abstract class EmergencyInfoModule {
     }
 
     @Binds
-    @ClassValue(EmergencyInfoActivity.class)
-    @MethodTag
+    @ClassKey(EmergencyInfoActivity.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindEmergencyInfoInjector(
             EmergencyInfoSubcomponent.SubcomponentBuilder builder);
 }

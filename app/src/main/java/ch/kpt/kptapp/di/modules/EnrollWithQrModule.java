@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.home.enroll_with_qr.EnrollWithQrActivity;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public abstract class EnrollWithQrModule {
   }
 
   @dagger.Binds
-  @ClassValue(EnrollWithQrActivity.class)
-  @MethodTag
+  @ClassKey(EnrollWithQrActivity.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(EnrollWithQrSubcomponent.Builder builder);
 }

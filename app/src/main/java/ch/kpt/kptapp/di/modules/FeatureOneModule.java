@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 import ui.loginhelp.LoginHelpFragment;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class FeatureOneModule {
   private FeatureOneModule() {}
 
   @Binds
-  @ClassValue(LoginHelpFragment.class)
-  @MethodTag
+  @ClassKey(LoginHelpFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindFeatureOneInjectorFactory(FeatureOneSubcomponent.Builder builder);
 
   @Subcomponent

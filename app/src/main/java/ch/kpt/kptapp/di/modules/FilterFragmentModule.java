@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.documentmanagement.filter.FilterFragment;
 import dagger.android.AndroidInjector;
@@ -15,7 +15,7 @@ public abstract class FilterFragmentModule {
   }
 
   @Binds
-  @ClassValue(
+  @ClassKey(
       FilterFragment.class
   )
   @IntoMap

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.travelinsurance.step_05_finaloverview.TravelInsuranceFinalOverviewFragment;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class FinalOverviewModule {
   private FinalOverviewModule() {}
 
   @Binds
-  @ClassValue(TravelInsuranceFinalOverviewFragment.class)
-  @MethodTag
+  @ClassKey(TravelInsuranceFinalOverviewFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindFinalOverviewInjectorFactory(FinalOverviewSubcomponent.Builder builder);
 
   @Subcomponent

@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.praemienofferte.step_02_gegenofferte.gegenofferte_scan_wrapper.GegenofferteScanWrapperFragment;
 import dagger.android.AndroidInjector;
@@ -15,7 +15,7 @@ public abstract class GegenofferteScanModule {
   }
 
   @Binds
-  @ClassValue(
+  @ClassKey(
       GegenofferteScanWrapperFragment.class
   )
   @IntoMap

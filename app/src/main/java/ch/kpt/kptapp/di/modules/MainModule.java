@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.home.MainActivity;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -12,8 +12,8 @@ public abstract class MainModule {
   private MainModule() {}
 
   @Binds
-  @ClassValue(MainActivity.class)
-  @MethodTag
+  @ClassKey(MainActivity.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindMainActivityInjectorFactory(MainActivitySubcomponent.Builder builder);
 
   @Subcomponent

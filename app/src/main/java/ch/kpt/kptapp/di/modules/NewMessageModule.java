@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.message.newmessage.NewMessageFragment;
 import dagger.Binds;
 import dagger.Module;
@@ -22,8 +22,8 @@ public abstract class NewMessageModule {
     }
 
     @Binds
-    @ClassValue(NewMessageFragment.class)
-    @MethodTag
+    @ClassKey(NewMessageFragment.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindNewMessageInjector(
             NewMessageModule.NewMessageSubcomponent.SubcomponentBuilder builder
     );

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.container.overlay_container.OverlayContainerActivity;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public abstract class OverlayContainerModule {
   }
 
   @dagger.Binds
-  @ClassValue(OverlayContainerActivity.class)
-  @MethodTag
+  @ClassKey(OverlayContainerActivity.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(OverlayContainerSubcomponent.Builder builder);
 }

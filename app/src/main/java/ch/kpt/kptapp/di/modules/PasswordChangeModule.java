@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.profile.credentials.passwordchange.ChangePasswordFragment;
 import dagger.Binds;
 import dagger.Module;
@@ -22,8 +22,8 @@ public abstract class PasswordChangeModule {
     }
 
     @Binds
-    @ClassValue(ChangePasswordFragment.class)
-    @MethodTag
+    @ClassKey(ChangePasswordFragment.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindPasswordChangeInjector(
             PasswordChangeSubcomponent.SubcomponentBuilder builder);
 }

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.profile.paymentinformation.PaymentInfoDetailFragment;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public abstract class PaymentInformationModule {
   }
 
   @dagger.Binds
-  @ClassValue(PaymentInfoDetailFragment.class)
-  @MethodTag
+  @ClassKey(PaymentInfoDetailFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(PaymentInformationSubcomponent.Factory builder);
 }

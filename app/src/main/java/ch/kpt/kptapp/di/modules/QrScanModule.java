@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.home.enroll_with_qr.qr_scan.EnrollQrScanFragment;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public abstract class QrScanModule {
   }
 
   @dagger.Binds
-  @ClassValue(EnrollQrScanFragment.class)
-  @MethodTag
+  @ClassKey(EnrollQrScanFragment.class)
+  @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(QrScanSubcomponent.Builder builder);
 }

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.login.register_mtan.IakTokenFragment;
 import dagger.Binds;
 import dagger.Module;
@@ -23,8 +23,8 @@ public abstract class RegisterMtanModule {
     }
 
     @Binds
-    @ClassValue(IakTokenFragment.class)
-    @MethodTag
+    @ClassKey(IakTokenFragment.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindRegisterMtanInjector(
             RegisterMtanSubcomponent.SubcomponentBuilder builder
     );

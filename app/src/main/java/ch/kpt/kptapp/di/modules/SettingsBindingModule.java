@@ -1,6 +1,6 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 import dagger.Binds;
@@ -16,7 +16,7 @@ public abstract class SettingsBindingModule {
   }
 
   @Binds
-  @ClassValue(
+  @ClassKey(
       OfferRequestFragment.class
   )
   @IntoMap

@@ -1,7 +1,7 @@
 package ch.kpt.kptapp.di.modules;
 
-import app.annotations.ClassValue;
-import app.annotations.MethodTag;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import ch.kpt.kptapp.features.virtualinsurancecard.VirtualInsuranceCardSplashFragment;
 import dagger.Binds;
 import dagger.Module;
@@ -23,8 +23,8 @@ public abstract class VirtualInsuranceCardModule {
     }
 
     @Binds
-    @ClassValue(VirtualInsuranceCardSplashFragment.class)
-    @MethodTag
+    @ClassKey(VirtualInsuranceCardSplashFragment.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindVirtualInsuranceCardInjector(
             VirtualInsuranceCardSubcomponent.Factory builder);
 }
