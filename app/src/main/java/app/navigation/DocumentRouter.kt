@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 internal class DocumentRouter @Inject constructor(private val navigator: DocumentManagementNavigator) {
 
-    fun canNavigateBack(): Boolean {
+    fun goBack(): Boolean {
         if (!navigator.isTablet()) {
             navigator.replaceFragment(
                 DocumentManagementOverviewFragment.newInstance(),

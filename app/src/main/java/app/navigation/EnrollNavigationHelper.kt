@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 class EnrollNavigationHelper @Inject constructor(private val navigator: AppNavigator) {
 
-    fun canNavigateBack() = navigator.isTablet()
+    fun goBack() = navigator.isTablet()
 
     fun enrollWithQr(scanResult: String) =
         navigator.replaceFragment(

@@ -27,7 +27,7 @@ class MainRouter @Inject constructor(private val navigator: AppNavigator) {
         navigator.replaceFragment(myCardsFragment, NavigationTransition.NONE)
     }
 
-    fun openSettings() {
+    fun showTravelInsurance() {
         navigator.openTravelInsuranceHome()
     }
 
@@ -94,7 +94,7 @@ class MainRouter @Inject constructor(private val navigator: AppNavigator) {
         navigator.navigateToHomeAndFinishLogout(reason)
     }
 
-    fun openLogout() {
+    fun openPlayStore() {
         navigator.openStore()
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 @Singleton
 class RootNavigator @Inject constructor(private val rootNavigator: AppNavigator) {
 
-    fun canNavigateBack() = rootNavigator.isTablet()
+    fun goBackFromDetail() = rootNavigator.isTablet()
 
     fun openBenefitsCostParticipation(policyNumber: String) {
         rootNavigator.openBenefits("BenefitsCostParticipationFragment", policyNumber)

@@ -6,5 +6,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class GoBack(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, EnrollNavigationHelper::class.java, "goBack", "goBack()Z", 0),
     () -> Any? {
-    override fun invoke(): Boolean = (this.receiver as EnrollNavigationHelper).canNavigateBack()
+    override fun invoke(): Boolean = (this.receiver as EnrollNavigationHelper).goBack()
 }

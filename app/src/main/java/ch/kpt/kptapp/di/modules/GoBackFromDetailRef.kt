@@ -4,6 +4,6 @@ import app.navigation.RootNavigator
 
 internal class GoBackFromDetailRef(private val receiver: RootNavigator) : Function0<Boolean> {
   override operator fun invoke(): Boolean {
-    return receiver.canNavigateBack()
+    return receiver.goBackFromDetail()
   }
 }

@@ -15,5 +15,5 @@ internal class MessageGoBackRef(
     0,
 ),
     () -> Any? {
-    override fun invoke(): Boolean = (receiver as MessageNavigationHelper).canNavigateBack()
+    override fun invoke(): Boolean = (receiver as MessageNavigationHelper).goBack()
 }

@@ -9,6 +9,6 @@ internal class OpenPlayStore(
     () -> Any? {
 
     override fun invoke() {
-        (this.receiver as MainRouter).openLogout()
+        (this.receiver as MainRouter).openPlayStore()
     }
 }

@@ -16,6 +16,6 @@ internal class OpenPlayStoreRef(
 ),
     () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).openLogout()
+        (receiver as MainRouter).openPlayStore()
     }
 }

@@ -8,6 +8,6 @@ internal class ShowTravelInsurance(
 ) : FunctionReferenceImpl(0, receiver, MainRouter::class.java, "showTravelInsurance", "showTravelInsurance()V", 0),
     () -> Any? {
     override fun invoke() {
-        (this.receiver as MainRouter).openSettings()
+        (this.receiver as MainRouter).showTravelInsurance()
     }
 }

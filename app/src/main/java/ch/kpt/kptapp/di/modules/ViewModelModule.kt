@@ -242,11 +242,11 @@ internal class ViewModelModule {
         HomeViewModel(
             mainRouter::openLicenses,
             mainRouter::openFeedback,
-            mainRouter::openSettings,
+            mainRouter::showTravelInsurance,
             mainRouter::openTravelInsuranceDetail,
             mainRouter::openTravelInsuranceExtend,
             mainRouter::openLink,
-            mainRouter::openLogout,
+            mainRouter::openPlayStore,
             mainRouter::openEmailWithSubject,
             mainRouter::openPrivacy,
             mainRouter::openNotifications,
@@ -442,7 +442,7 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(EnrollResultViewModel::class)
     fun provideEnrollResultViewModel(enrollNavigationHelper: EnrollNavigationHelper, alrenixSDK: AlrenixAuthRepository): ViewModel =
-        EnrollResultViewModel(enrollNavigationHelper::enrollWithQr, enrollNavigationHelper::openEnrollHelp, enrollNavigationHelper::canNavigateBack, alrenixSDK)
+        EnrollResultViewModel(enrollNavigationHelper::enrollWithQr, enrollNavigationHelper::openEnrollHelp, enrollNavigationHelper::goBack, alrenixSDK)
 
     @Provides
     @IntoMap
@@ -477,7 +477,7 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(ChatPresenter::class)
     fun provideChatViewModel(mainRouter: MainRouter, messageNavigationHelper: MessageNavigationHelper, userRepository: InsuranceRepository, messageRepository: MessageRepository, fileRepository: FileRepository): ViewModel =
-        ChatPresenter(messageNavigationHelper::canNavigateBack, messageNavigationHelper::openMessagePreview, mainRouter::callPhoneNumber, userRepository, messageRepository, fileRepository)
+        ChatPresenter(messageNavigationHelper::goBack, messageNavigationHelper::openMessagePreview, mainRouter::callPhoneNumber, userRepository, messageRepository, fileRepository)
 
     @Provides
     @IntoMap
@@ -536,7 +536,7 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(VirtualInsuranceCardPresenter::class)
     fun provideVirtualInsuranceCardViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter, backNavigationHandler: BackNavigationHandler, loginService: LoginInteractor, userRepository: InsuranceRepository, statusRepository: AppPreferences): ViewModel =
-        VirtualInsuranceCardPresenter(mainRouter::openLogout, authStepRouter::showPasswordCheck, mainRouter::openMyCards, backNavigationHandler::navigateBackOrStay, backNavigationHandler::handleBack, loginService, userRepository, statusRepository)
+        VirtualInsuranceCardPresenter(mainRouter::openPlayStore, authStepRouter::showPasswordCheck, mainRouter::openMyCards, backNavigationHandler::navigateBackOrStay, backNavigationHandler::handleBack, loginService, userRepository, statusRepository)
 
     @Provides
     @IntoMap
@@ -546,7 +546,7 @@ internal class ViewModelModule {
     @Provides
     @IntoMap
     @ViewModelKey(PreviewViewModel::class)
-    fun provideMessagePreviewWebViewModel(messageNavigationHelper: MessageNavigationHelper): ViewModel = PreviewViewModel(messageNavigationHelper::canNavigateBack)
+    fun provideMessagePreviewWebViewModel(messageNavigationHelper: MessageNavigationHelper): ViewModel = PreviewViewModel(messageNavigationHelper::goBack)
 
     @Provides
     @IntoMap
@@ -568,5 +568,5 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(NewMessageViewModel::class)
     fun provideMessageOverviewViewModel(mainRouter: MainRouter, messageNavigationHelper: MessageNavigationHelper, userRepository: InsuranceRepository, messageRepository: MessageRepository): ViewModel =
-        NewMessageViewModel(mainRouter::callPhoneNumber, messageNavigationHelper::canNavigateBack, messageNavigationHelper::openChat, userRepository, messageRepository)
+        NewMessageViewModel(mainRouter::callPhoneNumber, messageNavigationHelper::goBack, messageNavigationHelper::openChat, userRepository, messageRepository)
 }
