@@ -56,8 +56,8 @@ class AuthStepRouter @Inject constructor(private val navigator: LoginNavigator) 
         }
     }
 
-    fun restartFlow() {
-        navigator.retryCheckAccess()
+    fun goBack() {
+        navigator.goBack()
     }
 
     fun showEmailEntry(email: String) {

@@ -9,7 +9,7 @@ class BackNavigationHandler @Inject constructor(internal val navigator: AppNavig
 
     /** Navigates to login unless on a tablet; the back press is always consumed */
     fun navigateBackOrStay(): Boolean {
-        if (!navigator.isTablet()) {
+        if (!navigator.navigateBack()) {
             navigator.navigateToLogin()
         }
         return true

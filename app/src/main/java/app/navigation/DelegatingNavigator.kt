@@ -22,7 +22,7 @@ class DelegatingNavigator @Inject constructor(private val baseNavigator: Navigat
 
     override fun showTitleRes(titleRes: Int) = baseNavigator.showTitleRes(titleRes)
 
-    override fun isTablet(): Boolean = baseNavigator.isTablet()
+    override fun navigateBack(): Boolean = baseNavigator.navigateBack()
 
     override fun setNavigationListener(activity: BaseDialogActivity) = baseNavigator.setNavigationListener(activity)
 

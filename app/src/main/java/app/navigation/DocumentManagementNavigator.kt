@@ -29,7 +29,7 @@ class DocumentManagementNavigator @Inject constructor(private val baseNavigator:
 
     override fun showTitleRes(titleRes: Int) = baseNavigator.showTitleRes(titleRes)
 
-    override fun isTablet(): Boolean = baseNavigator.isTablet()
+    override fun navigateBack(): Boolean = baseNavigator.navigateBack()
 
     override fun setNavigationListener(activity: BaseDialogActivity) = baseNavigator.setNavigationListener(activity)
 

@@ -14,7 +14,7 @@ import javax.inject.Singleton
 internal class DocumentRouter @Inject constructor(private val navigator: DocumentManagementNavigator) {
 
     fun goBack(): Boolean {
-        if (!navigator.isTablet()) {
+        if (!navigator.navigateBack()) {
             navigator.replaceFragment(
                 DocumentManagementOverviewFragment.newInstance(),
                 NavigationTransition.BACKWARD,

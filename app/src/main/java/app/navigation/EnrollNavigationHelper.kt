@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 class EnrollNavigationHelper @Inject constructor(private val navigator: AppNavigator) {
 
-    fun goBack() = navigator.isTablet()
+    fun goBack() = navigator.navigateBack()
 
     fun enrollWithQr(scanResult: String) =
         navigator.replaceFragment(

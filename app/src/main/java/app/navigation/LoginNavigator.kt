@@ -124,8 +124,8 @@ class LoginNavigator @Inject constructor(private val baseNavigator: Navigator) :
         )
     }
 
-    fun retryCheckAccess() {
-        isTablet()
+    fun goBack() {
+        navigateBack()
     }
 
     fun startLogin() {

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class MessageNavigationHelper @Inject constructor(private val navigator: AppNavigator) {
 
-    fun goBack() = navigator.isTablet()
+    fun goBack() = navigator.navigateBack()
 
     fun openChat(threadID: String) =
         navigator.replaceFragment(

@@ -35,7 +35,7 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
     }
 
     fun handleBack(): Boolean {
-        if (!navigator.isTablet()) {
+        if (!navigator.navigateBack()) {
             navigator.navigateToLogin()
         }
 

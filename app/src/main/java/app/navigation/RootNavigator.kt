@@ -6,7 +6,7 @@ import javax.inject.Singleton
 @Singleton
 class RootNavigator @Inject constructor(private val rootNavigator: AppNavigator) {
 
-    fun goBackFromDetail() = rootNavigator.isTablet()
+    fun goBackFromDetail() = rootNavigator.navigateBack()
 
     fun openBenefitsCostParticipation(policyNumber: String) {
         rootNavigator.openBenefits("BenefitsCostParticipationFragment", policyNumber)

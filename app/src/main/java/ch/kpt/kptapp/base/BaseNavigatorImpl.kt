@@ -152,7 +152,7 @@ open class BaseNavigatorImpl(
         }
     }
 
-    override fun isTablet(): Boolean {
+    override fun navigateBack(): Boolean {
         Timber.d("BackStack: ${currentDialog?.supportFragmentManager?.backStackEntryCount}")
         val count = currentDialog?.supportFragmentManager?.backStackEntryCount ?: 0
         if (count > 0) {

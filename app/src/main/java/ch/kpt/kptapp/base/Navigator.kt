@@ -21,7 +21,7 @@ interface Navigator {
     fun isSessionActive(): Boolean
     fun showTitleRes(@StringRes titleRes: Int)
     fun showMessage(message: String)
-    fun isTablet(): Boolean
+    fun navigateBack(): Boolean
 
     fun setNavigationListener(listener: BaseDialogActivity)
     val currentDialog: BaseDialogActivity?

@@ -286,7 +286,7 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(LoginHelpViewModel::class)
     fun provideLoginSetupViewModel(authStepRouter: AuthStepRouter, mainRouter: MainRouter): ViewModel =
-        LoginHelpViewModel(authStepRouter::restartFlow, mainRouter::callPhoneNumber, mainRouter::sendEmail, mainRouter::openLink, mainRouter::openLink)
+        LoginHelpViewModel(authStepRouter::goBack, mainRouter::callPhoneNumber, mainRouter::sendEmail, mainRouter::openLink, mainRouter::openLink)
 
     @Provides
     @IntoMap
