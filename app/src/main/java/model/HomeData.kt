@@ -8,7 +8,7 @@ import com.alrenix.sdk.model.Account
 data class HomeData(
     val message: Message? = null,
     val menuItem: DynamicMenuItem? = null,
-    val isLoading: Boolean = false,
+    val isLoaded: Boolean = false,
     val mobileAgb: MobileAGB? = null,
     val accounts: List<Account>? = null
 )

@@ -335,7 +335,7 @@ class HomeFragment : BiometricAuthFragment() {
             requireBaseActivity().showConfirmDialog(it.title, it.text ?: "", true, getString(R.string.ok), positiveAction = { vm.sendEvent(HomeEvent.CloseEvent) })
         }
         updateUserNotification(state.homeData.message)
-        setOfferButtonEnabled(state.homeData.isLoading)
+        setOfferButtonEnabled(state.homeData.isLoaded)
 
 
         var version = BuildConfig.VERSION_NAME

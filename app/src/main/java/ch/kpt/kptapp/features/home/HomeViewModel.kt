@@ -83,7 +83,7 @@ class HomeViewModel(
                 state.homeData = state.homeData.copy(
                     message = null,
                     menuItem = status.menuItems.firstOrNull(),
-                    isLoading = true
+                    isLoaded = true
                 )
                 if (state is HomeState.LoggedOutState) {
                     state.blockingPopup = null
@@ -101,14 +101,14 @@ class HomeViewModel(
                         state.homeData.copy(
                             message = null,
                             menuItem = status.menuItems.firstOrNull(),
-                            isLoading = true
+                            isLoaded = true
                         )
 
                 } else {
                     state.homeData = state.homeData.copy(
                         message = message,
                         menuItem = status.menuItems.firstOrNull(),
-                        isLoading = true
+                        isLoaded = true
                     )
                 }
                 if (state is HomeState.LoggedOutState) {
@@ -126,13 +126,13 @@ class HomeViewModel(
                     state.homeData = state.homeData.copy(
                         message = null,
                         menuItem = status.menuItems.firstOrNull(),
-                        isLoading = true
+                        isLoaded = true
                     )
                 } else {
                     state.homeData = state.homeData.copy(
                         message = message,
                         menuItem = status.menuItems.firstOrNull(),
-                        isLoading = true
+                        isLoaded = true
                     )
                 }
                 if (state is HomeState.LoggedOutState) {
