@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.content.Intent
+import androidx.fragment.app.FragmentManager
 import app.credentials.CredentialsOverviewFragment
 import app.model2.NavigationTransition
 import ch.kpt.KPTnetApp.R
@@ -47,7 +48,7 @@ internal class ProfileNavigator @Inject constructor(private val navigator: AppNa
         if (activity != null) {
             if (activity.supportFragmentManager.backStackEntryCount > 0) {
                 val id = activity.supportFragmentManager.getBackStackEntryAt(0).id
-                activity.supportFragmentManager.popBackStack(id, 1)
+                activity.supportFragmentManager.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
 
             val profileIntent = ProfileActivity.createUserNotificationIntent(activity, userNotificationPromptKey, userNotificationCustomMessageRes)
