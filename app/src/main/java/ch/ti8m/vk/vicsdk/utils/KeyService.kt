@@ -59,7 +59,7 @@ class KeyService(val context: Context) {
     fun getPrivKey(): ByteArray {
         return prefs.getString(SP_PrivK, null)?.let {
             decryptRSA(
-                it as String
+                it
             )
         }
                 ?: run {
@@ -70,7 +70,7 @@ class KeyService(val context: Context) {
     }
 
     fun getPubKey(): ByteArray? {
-        return prefs.getString(SP_PubK, null)?.let { decryptRSA(it as String) } ?: run {
+        return prefs.getString(SP_PubK, null)?.let { decryptRSA(it) } ?: run {
             val keyPair = MiladorBuilders.V2.milador().build().generateKeyPair()
             storeKeyPair(keyPair)
             decryptRSA(encryptRSA(keyPair.publicKey.asBytes))
