@@ -51,15 +51,15 @@ class MainRouter @Inject constructor(private val navigator: AppNavigator) {
         return true
     }
 
-    fun openNotifications() {
+    fun openCallbackRequest() {
         navigator.openCallbackRequest()
     }
 
-    fun openDocuments() {
+    fun openEmergencyInfo() {
         navigator.openEmergencyInfo()
     }
 
-    fun openContact() {
+    fun openFilePreview() {
         navigator.openFilePreview()
     }
 
@@ -67,7 +67,7 @@ class MainRouter @Inject constructor(private val navigator: AppNavigator) {
         navigator.openHelpAndSupport()
     }
 
-    fun openSearch() {
+    fun openReportAccident() {
         navigator.openReportAccident()
     }
 
@@ -86,7 +86,7 @@ class MainRouter @Inject constructor(private val navigator: AppNavigator) {
         )
     }
 
-    fun openHelp() {
+    fun openVirtualInsuranceCard() {
         navigator.openVirtualInsuranceCard()
     }
 
@@ -114,27 +114,27 @@ class MainRouter @Inject constructor(private val navigator: AppNavigator) {
         navigator.openFile(file)
     }
 
-    fun openType(type: DocumentType) {
+    fun openDocument(type: DocumentType) {
         navigator.openDocument(type)
     }
 
-    fun openTerms() {
+    fun openEnrollWithQr() {
         navigator.openEnrollWithQr()
     }
 
-    fun openPrivacy() {
+    fun openFeedback() {
         navigator.openFeedback()
     }
 
-    fun openAbout() {
+    fun openOfflineApproval() {
         navigator.openOfflineApproval()
     }
 
-    fun openLicenses() {
+    fun openPremiumOffer() {
         navigator.openPremiumOffer()
     }
 
-    fun openFeedback() {
+    fun openPremiumCalculator() {
         navigator.openPremiumCalculator()
     }
 

@@ -4,7 +4,7 @@ import app.navigation.MainRouter
 
 internal class GoToCallbackRequestRef(private val receiver: MainRouter) : Function0<Unit> {
   fun goToCallbackRequest() {
-    receiver.openNotifications()
+    receiver.openCallbackRequest()
   }
 
   override operator fun invoke() {

@@ -2,4 +2,4 @@ package ch.kpt.kptapp.di.modules
 
 import app.navigation.MainRouter
 
-internal class GoToEmergencyInfoAction(router: MainRouter): () -> Unit by router::openDocuments
+internal class GoToEmergencyInfoAction(router: MainRouter): () -> Unit by router::openEmergencyInfo

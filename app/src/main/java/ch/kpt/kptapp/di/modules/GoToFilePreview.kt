@@ -8,6 +8,6 @@ internal class GoToFilePreview(
 ) : FunctionReferenceImpl(0, receiver, MainRouter::class.java, "goToFilePreview", "goToFilePreview()V", 0),
     () -> Any? {
     override fun invoke() {
-        (this.receiver as MainRouter).openContact()
+        (this.receiver as MainRouter).openFilePreview()
     }
 }

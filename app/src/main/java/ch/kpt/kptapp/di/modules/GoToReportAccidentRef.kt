@@ -16,6 +16,6 @@ internal class GoToReportAccidentRef(
 ),
     () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).openSearch()
+        (receiver as MainRouter).openReportAccident()
     }
 }

@@ -16,6 +16,6 @@ internal class GoToVirtualInsuranceCardRef(
 ),
     () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).openHelp()
+        (receiver as MainRouter).openVirtualInsuranceCard()
     }
 }

@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.MainRouter
 
 internal class ShowEnrollWithQrRef(private val receiver: MainRouter) : () -> Unit {
-    override fun invoke() = receiver.openTerms()
+    override fun invoke() = receiver.openEnrollWithQr()
 }

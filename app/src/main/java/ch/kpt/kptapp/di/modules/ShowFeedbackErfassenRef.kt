@@ -4,7 +4,7 @@ import app.navigation.MainRouter
 
 internal class ShowFeedbackErfassenRef(private val receiver: MainRouter) : Function0<Unit> {
   fun showFeedbackErfassen() {
-    receiver.openPrivacy()
+    receiver.openFeedback()
   }
 
   override operator fun invoke() {

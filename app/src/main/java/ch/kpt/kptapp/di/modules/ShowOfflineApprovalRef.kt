@@ -3,5 +3,5 @@ package ch.kpt.kptapp.di.modules
 import app.navigation.MainRouter
 
 internal class ShowOfflineApprovalRef(private val receiver: MainRouter) : () -> Unit {
-    override fun invoke() = receiver.openAbout()
+    override fun invoke() = receiver.openOfflineApproval()
 }

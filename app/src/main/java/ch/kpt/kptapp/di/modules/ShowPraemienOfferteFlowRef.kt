@@ -16,6 +16,6 @@ internal class ShowPraemienOfferteFlowRef(
 ),
     () -> Any? {
     override fun invoke() {
-        (receiver as MainRouter).openLicenses()
+        (receiver as MainRouter).openPremiumOffer()
     }
 }

@@ -240,28 +240,28 @@ internal class ViewModelModule {
         messageRepository: MessageRepository,
     ): ViewModel =
         HomeViewModel(
-            mainRouter::openLicenses,
-            mainRouter::openFeedback,
+            mainRouter::openPremiumOffer,
+            mainRouter::openPremiumCalculator,
             mainRouter::showTravelInsurance,
             mainRouter::openTravelInsuranceDetail,
             mainRouter::openTravelInsuranceExtend,
             mainRouter::openLink,
             mainRouter::openPlayStore,
             mainRouter::openEmailWithSubject,
-            mainRouter::openPrivacy,
-            mainRouter::openNotifications,
-            mainRouter::openDocuments,
+            mainRouter::openFeedback,
+            mainRouter::openCallbackRequest,
+            mainRouter::openEmergencyInfo,
             mainRouter::openSupport,
             mainRouter::callPhoneNumber,
             mainRouter::openUrl,
-            mainRouter::openType,
+            mainRouter::openDocument,
             documentRouter::openUnreadDocuments,
-            mainRouter::openHelp,
+            mainRouter::openVirtualInsuranceCard,
             messageNavigationHelper::openNewMessage,
-            mainRouter::openSearch,
-            mainRouter::openTerms,
+            mainRouter::openReportAccident,
+            mainRouter::openEnrollWithQr,
             profileNavigator::openProfile,
-            mainRouter::openAbout,
+            mainRouter::openOfflineApproval,
             authStepRouter::showPasswordCheck,
             statusRepository,
             userRepository,
@@ -346,7 +346,7 @@ internal class ViewModelModule {
             profileNavigator::openProfileForDevice,
             profileNavigator::openProfile,
             profileNavigator::openProfileForUser,
-            mainRouter::openHelp,
+            mainRouter::openVirtualInsuranceCard,
             { loginService.logoutAndForget(); mainRouter.openFeature() },
             loginService,
             userRepository,
@@ -448,7 +448,7 @@ internal class ViewModelModule {
     @IntoMap
     @ViewModelKey(FileDownloadViewModel::class)
     fun provideFileDocumentViewModel(mainRouter: MainRouter, fileRepository: FileRepository, documentRepository: DocumentRepository): ViewModel =
-        FileDownloadViewModel(mainRouter::openContact, mainRouter::openFile, fileRepository, documentRepository)
+        FileDownloadViewModel(mainRouter::openFilePreview, mainRouter::openFile, fileRepository, documentRepository)
 
     @Provides
     @IntoMap
