@@ -105,6 +105,7 @@ class HomeJobsTest {
         host.tap("bt_feedback")
         assertTrue(host.top() is FeedbackActivity)
         assertTrue(!host.find("bt_next")!!.isEnabled)
+        host.leaveAndReturn() // the form goes on after the app was left
         host.tap("et_topic")
         choose(0)
         (host.find("et_name") as TextView).text = "Anna Muster"

@@ -168,6 +168,7 @@ class MessageJobsTest {
         assertEquals("Neue Versicherungskarte", thread["subject"].asString)
         assertEquals("100200300", thread["partnerNumber"].asString)
         assertEquals(thread["id"].asString, AisMessages.held("conversationmessages").last().asJsonObject["threadId"].asString)
+        assertEquals("Anna Muster", AisMessages.held("conversationmessages").last().asJsonObject["senderName"].asString)
         assertEquals(listOf("Bitte senden Sie mir eine neue Versicherungskarte."), texts("tv_message_text"))
     }
 

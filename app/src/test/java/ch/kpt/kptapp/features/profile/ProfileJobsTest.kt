@@ -203,6 +203,18 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun familyHeadWizardKeepsTheTypedCityOfAPostalCodeWithSeveral() {
+        openProfile()
+        host.tap("bt_profile_details")
+        host.tap("bt_save")
+        tapAndWait("bt_save")
+        host.type("et_address_postal", "3053")
+        host.type("et_address_city", "Deisswil b. Münchenbuchsee")
+        tapAndWait("bt_save")
+        assertEquals("Deisswil b. Münchenbuchsee", SelfService.insurants[0].asJsonObject["city"].asString)
+    }
+
+    @Test
     fun aMembersAdditionalCoverageIsListed() {
         openProfile()
         (host.find("ll_family") as ViewGroup).getChildAt(0).performClick(); host.settle()
