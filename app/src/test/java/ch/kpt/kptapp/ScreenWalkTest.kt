@@ -50,7 +50,7 @@ class ScreenWalkTest {
         val view = host.find(id) ?: error("no view $id")
         assertTrue("$id is not shown", view.isShown)
         onScreen(view, root)
-        root.views().filter { it.isShown && it.isClickable && it.id != View.NO_ID }.forEach { onScreen(it, root) }
+        host.views(root).filter { it.isShown && it.isClickable && it.id != View.NO_ID }.forEach { onScreen(it, root) }
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
@@ -76,9 +76,6 @@ class ScreenWalkTest {
         val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(group) ?: return null
         return first.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(first) as View?
     }
-
-    private fun View.views(): Sequence<View> = sequenceOf(this) +
-        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).views() } } ?: emptySequence())
 
     private fun describe(view: View) = (if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null) ?: view.javaClass.simpleName
 }

@@ -604,7 +604,7 @@ class StartApp {
     private fun shownText(text: String): View? = listOfNotNull(dialog()?.window?.decorView, top()?.window?.decorView)
         .firstNotNullOfOrNull { root -> views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }
 
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+    internal fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     /** What is handed to another app, with its action, uri and type (a chooser shows the intent it offers). */
