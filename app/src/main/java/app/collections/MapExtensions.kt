@@ -10,7 +10,7 @@ inline fun <K, V> Map<out K, V>.getOrDefaultValue(key: K, defaultValue: V): V {
 
 @SinceKotlin("1.2")
 @kotlin.internal.InlineOnly
-inline fun <K, V> Map<out K, V>.removeEntry(key: K, value: V): Boolean {
+inline fun <K, V> MutableMap<out K, V>.removeEntry(key: K, value: V): Boolean {
     // delegates to the platform's Map.remove(key, value)
     return (this as MutableMap<K, V>).remove(key, value)
 }

@@ -107,6 +107,20 @@ data class Page(
         override fun newArray(size: Int) = arrayOfNulls<Page>(size)
     }
 
+    // PointF and TuneOperation are not Serializable: the page is serialized in its parcel form
+    private fun writeReplace(): Any = Parcel.obtain().let { parcel ->
+        writeToParcel(parcel, 0)
+        SerializedPage(parcel.marshall()).also { parcel.recycle() }
+    }
+
+    private class SerializedPage(private val bytes: ByteArray) : Serializable {
+        private fun readResolve(): Any = Parcel.obtain().let { parcel ->
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        }
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Page> = ParcelCreator()

@@ -192,7 +192,7 @@ class CostParticipationBinder(
         return this?.let {
             val now = LocalDate()
             when {
-                now.isEqual(this) -> ctx.getString(R.string.docMgmtYesterdayTitleText)
+                now.isEqual(this) -> ctx.getString(R.string.todayPlaceholder)
                 now.minusDays(1).isEqual(this) -> ctx.getString(R.string.docMgmtYesterdayTitleText)
                 else -> this.formatDate()
             }

@@ -83,6 +83,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onNewIntent(intent: Intent?) {
+        setIntent(intent)
         handleIntent(intent)
         super.onNewIntent(intent)
     }

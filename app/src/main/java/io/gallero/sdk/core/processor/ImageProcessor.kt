@@ -11,10 +11,10 @@ class ImageProcessor : Disposable {
 
     init {
         this.nativePtr = ctor()
-        this.disposer = DisposableReference(this, NativeDisposer(this, this.nativePtr))
         if (this.nativePtr == 0L) {
             throw IllegalStateException("Failed to create native resources.")
         }
+        this.disposer = DisposableReference(this, NativeDisposer(this.nativePtr))
     }
 
     fun isDisposed(): Boolean {
@@ -46,17 +46,21 @@ class ImageProcessor : Disposable {
     ): Bitmap? = processNv21(nativePtr, data, imageWidth, imageHeight, operations, forceCpu)
 
     private external fun ctor(): Long
-    private external fun dtor(instance: Long)
     private external fun processImage(instance: Long, image: Bitmap, operations: String, forceCpu: Boolean): Bitmap?
     private external fun processJpeg(instance: Long, jpeg: ByteArray, operations: String, forceCpu: Boolean): Bitmap?
     private external fun processNv21(instance: Long, jpeg: ByteArray, imageWidth: Int, imageHeight: Int, operations: String, forceCpu: Boolean): Bitmap?
 
+    // holds no processor, so that the registry does not keep it from being collected
     private class NativeDisposer(
-        private val processor: ImageProcessor,
         private val pointer: Long
     ) : Disposable {
         override fun dispose() {
-            processor.dtor(pointer)
+            dtor(pointer)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        private external fun dtor(instance: Long)
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.StandIns
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KPTApplication::class)
@@ -79,7 +80,12 @@ class BenefitsJobsTest {
 
     @Test
     fun overviewShowsCostParticipationPerYearAndProductAndOpensTheInvoicePdf() {
-        openBenefits()
+        host.logIn()
+        val accountings = StandIns.data("ais-protected/benefitAccountings")!!.asJsonArray
+        accountings[0].asJsonObject.addProperty("lastStatusUpdate", java.time.LocalDate.now().toString())
+        StandIns.put("ais-protected/benefitAccountings", accountings)
+        host.tap("bt_dialog_negative")
+        host.tap("menu_benefits")
 
         assertEquals("2025", host.text("tv_cost_participation_filter_year"))
         assertEquals("Grundversicherung KVG", host.text("tv_cost_participation_filter_product"))
@@ -98,6 +104,7 @@ class BenefitsJobsTest {
         assertEquals("Prämienrechnung Dezember 2026", host.text("tv_invoice_title"))
         assertEquals("01.12.2026 – offen", host.text("tv_invoice_date_state"))
         assertEquals("Hausarztpraxis Dr. med. Keller", host.text("tv_cost_participation_care_provider_name"))
+        assertEquals("Heute", host.text("tv_cost_participation_date")) // updated today
 
         host.tap("ll_invoice_dropdown_container")
         assertTrue(host.top() is FilePreviewActivity)

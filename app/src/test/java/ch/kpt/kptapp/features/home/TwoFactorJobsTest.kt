@@ -1,5 +1,6 @@
 package ch.kpt.kptapp.features.home
 
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import ch.kpt.KPTnetApp.R
@@ -133,5 +134,16 @@ class TwoFactorJobsTest {
         host.tap("tv_reject_auth")
         assertTrue(host.find("ll_rejected_container")!!.isShown)
         assertEquals("fraud", held(Alrenix.REPLIES).single()["reply"].asString)
+    }
+
+    @Test
+    fun aWebLoginRequestThatArrivesWhileTheAppIsOpenOpensWithItsOwnSession() {
+        host.launch()
+        assertTrue(host.top() is MainActivity)
+        host.start(MainActivity.createBaseIntent(RuntimeEnvironment.getApplication()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .putExtra(MainActivity.EXTRA_GO_TO_APPROVE_AUTH, true).putExtra("BUNDLE_KEY_USER_ID", "user-2").putExtra("BUNDLE_KEY_SESSION_ID", "session-2"))
+        host.settle()
+        assertTrue(host.top() is OverlayContainerActivity)
+        assertEquals("session-2", host.top()!!.intent.getStringExtra("BUNDLE_KEY_SESSION_ID"))
     }
 }

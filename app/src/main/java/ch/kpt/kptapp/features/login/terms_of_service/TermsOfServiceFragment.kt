@@ -107,6 +107,7 @@ class TermsOfServiceFragment : IamLoginBaseFragment() {
     private fun showHtml(html: String) {
         pbContentLoader.hide()
         val data = Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING)
+        wvContent.resumeTimers() // paused for all web views when a payment page closed
         wvContent.loadData(data, "text/html", "base64")
         wvContent.show()
         tvFooter.show()

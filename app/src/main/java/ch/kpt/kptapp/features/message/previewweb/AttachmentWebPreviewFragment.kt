@@ -63,6 +63,7 @@ class AttachmentWebPreviewFragment : BaseFragment() {
             }
         }
         wvAttachmentWebPreview = view.findViewById(R.id.wv_attachment_web_preview)
+        wvAttachmentWebPreview.resumeTimers() // paused for all web views when a payment page closed
         wvAttachmentWebPreview.loadData(body, "text/html", "utf-8")
         wvAttachmentWebPreview.webViewClient = object : WebViewClient() {
             override fun onReceivedError(

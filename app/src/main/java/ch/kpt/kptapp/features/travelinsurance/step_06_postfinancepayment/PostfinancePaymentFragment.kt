@@ -55,6 +55,7 @@ class PostfinancePaymentFragment : BaseFragment() {
     override fun setupView(view: View) {
         val uri = Uri.parse(arguments!!.getString(URL_KEY))
         wvPostfinancePayment = view.findViewById(R.id.wv_postfinance_payment)
+        wvPostfinancePayment.resumeTimers() // paused for all web views when the last payment page closed
         wvPostfinancePayment.loadPaymentPage(uri,
             alert = { message, continueCallback -> requireBaseActivity().showConfirmDialog(null, message, false, positiveAction = { continueCallback() }) },
             confirm = { message, cancelCallback, acceptCallback -> requireBaseActivity().showConfirmDialog(null, message, false, positiveAction = { acceptCallback() }, negativeActionText = getString(R.string.cancel), negativeAction = { cancelCallback() }) },
